@@ -1,0 +1,15 @@
+package com.baijiayun.livecore.models.graphiclive;
+
+import unnamed.SerializedName;
+
+/**
+ * Names the content block to remove by the graphicId it was created with.
+ */
+public class LPGraphicDeleteMessageModel {
+
+    /**
+     * 图文 id
+     */
+    @SerializedName("graphic_id")
+    public int graphicId;
+}

@@ -1,0 +1,13 @@
+package com.baijiayun.livecore.models.livereward;
+
+import unnamed.SerializedName;
+
+public class LPRewardCountModel {
+    @SerializedName("total_count")
+    public int totalCount;
+    /**
+     * Money is a float, so large totals can lose precision in their decimals.
+     */
+    @SerializedName("total_money")
+    public float totalMoney;
+}

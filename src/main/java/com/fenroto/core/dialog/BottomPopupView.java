@@ -1,0 +1,176 @@
+package com.fenroto.core.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.R;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupStatus;
+import com.lxj.xpopup.util.KeyboardUtils;
+import com.lxj.xpopup.widget.SmartDragLayout;
+
+import unnamed.BottomAnimator;
+import unnamed.ContentAnimator;
+import unnamed.DensityUtils;
+import unnamed.PopupListener;
+
+/**
+ * Description: 底部弹窗的实现
+ */
+public class BottomPopupView extends BasePopupView {
+  /**
+   * Holds the inner layout; in drag mode it opens and closes instead of the base animations.
+   */
+  protected SmartDragLayout dragLayout;
+  private BottomAnimator animator;
+
+  public BottomPopupView(@NonNull Context context) {
+    super(context);
+    dragLayout = findViewById(R.id.bottomPopupContainer);
+  }
+
+  @Override
+  public void dismiss() {
+    // In drag mode, dragLayout.close() starts the close, and its onClose callback finishes the
+    // dismissal.
+    if (a_4 == null) return;
+    if (a_4.isDrag) {
+      // A second call while Dismissing returns, so close is not started twice.
+      if (f == PopupStatus.Dismissing) return;
+      f = PopupStatus.Dismissing;
+      if (a_4.hasInput) KeyboardUtils.hideSoftInput(this);
+      clearFocus();
+      dragLayout.close();
+    } else super.dismiss();
+  }
+
+  @Override
+  public void doDismissAnimation() {
+    if (a_4 == null) return;
+    if (a_4.isDrag) {
+      // The content animation runs beside the drag close only when hasAnimation is set.
+      if (a_4.hasAnimation && d != null) d.animateDismiss();
+      dragLayout.close();
+    } else super.doDismissAnimation();
+  }
+
+  @Override
+  public void doShowAnimation() {
+    if (a_4 == null) return;
+    if (a_4.isDrag) {
+      if (a_4.hasAnimation && d != null) d.animateShow();
+      dragLayout.open();
+    } else super.doShowAnimation();
+  }
+
+  /**
+   * Final, so subclasses supply content through getInnerLayoutView rather than swapping this
+   * layout.
+   */
+  @Override protected final int getInnerLayoutId() {
+    return R.layout._xpopup_bottom_popup_view;
+  }
+
+  @Override
+  protected int getMaxWidth() {
+    final int maxWidth = a_4.maxWidth;
+    // 0 means unset and falls back to the app width.
+    return maxWidth == 0 ? DensityUtils.getAppWidth(getContext()) : maxWidth;
+  }
+
+  @Override
+  protected ContentAnimator getPopupAnimator() {
+    if (a_4 == null) return null;
+    // Created once and cached; drag mode returns null so dragLayout alone drives the motion.
+    if (animator == null) animator = new BottomAnimator(getPopupContentView(), getAnimationDuration(), PopupAnimation.TranslateFromBottom);
+    return a_4.isDrag ? null : animator;
+  }
+
+  @Override
+  protected void h() {
+    if (a_4 == null) return;
+    if (a_4.isDrag) {
+      if (a_4.hasInput) KeyboardUtils.hideSoftInput(this);
+      // q is removed before it is posted again, so at most one run is queued.
+      k.removeCallbacks(q);
+      k.postDelayed(q, 0);
+    } else super.h();
+  }
+
+  @Override protected void n() {
+    super.n();
+    // The inner layout is added only when empty, so a repeat call does not insert it twice.
+    if(dragLayout.getChildCount() == 0) addInnerLayout();
+    dragLayout.setDuration(getAnimationDuration());
+    dragLayout.enableDrag(a_4.isDrag);
+    if (a_4.isDrag) {
+      // Drag mode drops any custom animator and puts the offsets on the inner view, not the
+      // content view.
+      a_4.customAnimator = null;
+      getPopupImplView().setTranslationX(a_4.translationX);
+      getPopupImplView().setTranslationY(a_4.translationY);
+    } else {
+      getPopupContentView().setTranslationX(a_4.translationX);
+      getPopupContentView().setTranslationY(a_4.translationY);
+    }
+    dragLayout.dismissOnTouchOutside(a_4.touchOutside);
+    dragLayout.isThreeDrag(a_4.isThreeDrag);
+    DensityUtils.applyPopupSize((ViewGroup) getPopupContentView(), getMaxWidth(), getMaxHeight(), getPopupWidth(), getPopupHeight(), null);
+    dragLayout.setOnCloseListener(new SmartDragLayout.OnCloseListener() {
+      @Override public void onClose() {
+        BottomPopupView.this.f();
+        if (a_4 != null) {
+          PopupListener listener = a_4.listener;
+          if (listener != null) listener.beforeDismiss(BottomPopupView.this);
+        }
+        BottomPopupView.this.h();
+      }
+      @Override public void onOpen() { }
+      @Override public void onDrag(int value, float percent, boolean isOpen) {
+        if (a_4 == null) return;
+        PopupListener listener = a_4.listener;
+        if (listener != null) listener.onDrag(BottomPopupView.this, value, percent, isOpen);
+        // The background follows the drag percent only when no animation is enabled.
+        if (a_4.isBgColorChange && !a_4.hasAnimation) BottomPopupView.this.setBackgroundColor(BottomPopupView.this.c.calculateBgColor(percent));
+      }
+    });
+    dragLayout.setOnClickListener(new OnClickListener() {
+      @Override public void onClick(View v) {
+        if (a_4 == null) return;
+        PopupListener listener = a_4.listener;
+        if (listener != null) listener.onClickOutside(BottomPopupView.this);
+        // The listener is told of every outside click, but dismissal happens only when
+        // touchOutside is non-null.
+        if (a_4.touchOutside != null) dismiss();
+      }
+    });
+  }
+
+  @Override protected void onDetachedFromWindow() {
+    // Outside drag mode, the content view is set back to the animator's stored translation before
+    // detaching.
+    if (a_4 != null && !a_4.isDrag && animator != null) {
+      getPopupContentView().setTranslationX(animator.translationX);
+      getPopupContentView().setTranslationY(animator.translationY);
+      animator.isAttached = true;
+    }
+    super.onDetachedFromWindow();
+  }
+
+  /**
+   * 将自定义弹窗插入到SmartDragLayout中
+   */
+  protected void addInnerLayout() {
+    View child = getInnerLayoutView();
+    dragLayout.addView(child);
+  }
+
+  protected View getInnerLayoutView(){
+    // Returns null here; subclasses override it to supply the view placed in dragLayout.
+    return null;
+  }
+}

@@ -1,0 +1,87 @@
+package com.fenroto.core.dialog.questionanswer.read;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import com.fenroto.core.databinding.DialogQuestionanswerreadBinding;
+import com.fenroto.core.dialog.BottomPopupView;
+import com.fenroto.core.entity.QuestionPracticeDateEntity;
+import com.module.framework.base.BaseViewModel;
+
+import unnamed.ItemListViewModel;
+import unnamed.NonNull2;
+
+/**
+ * Bottom sheet for reading answers, built on ItemListViewModel. It opens scrolled to currentIndex.
+ */
+public class QuestionAnswerReadDialog extends BottomPopupView {
+
+    public Context context;
+    private DialogQuestionanswerreadBinding binding;
+    private ItemListViewModel viewModel;
+
+    public QuestionAnswerReadDialog(@NonNull @NonNull2 Context context, BaseViewModel baseViewModel, QuestionPracticeDateEntity entity, int currentIndex, @Nullable Integer selectedType) {
+        super(context);
+        this.context = context;
+        viewModel = new ItemListViewModel(baseViewModel, entity, currentIndex, selectedType);
+    }
+
+    @Override
+    protected View getInnerLayoutView() {
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        binding = DialogQuestionanswerreadBinding.inflate(inflater, dragLayout, false);
+        return binding.getRoot();
+    }
+
+    /**
+     * Empty and does not call super.onDismiss().
+     */
+    @Override
+    protected void onDismiss() {
+    }
+
+    @Override
+    protected boolean onBackPressed() {
+        // Back is consumed without closing. The sheet closes through the view model's finish
+        // event.
+        return true;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        binding.setViewModel(viewModel);
+        observeFinishEvent();
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+
+        // A negative currentIndex skips the scroll. The null check covers onShow without an
+        // inflated binding.
+        if (binding != null && viewModel.currentIndex >= 0) {
+            // Posting waits for the RecyclerView layout, so the target position exists before
+            // scrolling.
+            binding.recyclerView.post(() ->
+                    binding.recyclerView.scrollToPosition(viewModel.currentIndex)
+            );
+        }
+    }
+
+    protected void observeFinishEvent() {
+        // The observer is tied to the popup's lifecycle.
+        viewModel.getUC().getFinishEvent().observe(this, new Observer<Void>() {
+            @Override
+            public void onChanged(@Nullable Void parameter) {
+                dismiss();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+/**
+ * An algorithm identifier held as a sequence of an object identifier
+ * and the parameters of the algorithm.
+ */
+public class AlgorithmIdSequence
+    extends AlgorithmBase
+{
+    AlgorithmIdSequence(
+        org.bouncycastle.asn1.m   seq)
+    {
+        // Element 0 is cast to the identifier type and element 1 is taken as the parameters.
+        this((org.bouncycastle.asn1.x0) seq.getObjectAt(0), seq.getObjectAt(1));
+    }
+
+    /**
+     * @param objectId the id of the algorithm.
+     * @param parameters parameters for the algorithm.
+     */
+    public AlgorithmIdSequence(
+        org.bouncycastle.asn1.x0   objectId,
+        Asn1Value   parameters)
+    {
+        super(objectId, parameters);
+    }
+
+    /**
+     * return an AlgorithmIdSequence object.
+     * @param obj containing Algorithm object identifier and parameters.
+     */
+    public static final AlgorithmBase getInstance(
+        Object obj)
+    {
+        // An existing instance is returned as is; a sequence is parsed into a new one.
+        if (obj instanceof AlgorithmIdSequence)
+        {
+            return (AlgorithmIdSequence)obj;
+        }
+        else if (obj instanceof org.bouncycastle.asn1.m)
+        {
+            return new AlgorithmIdSequence((org.bouncycastle.asn1.m)obj);
+        }
+
+        // Any other type throws; a null obj reaches getClass and throws NullPointerException.
+        throw new IllegalArgumentException("unknown object in factory: " + obj.getClass().getName());
+    }
+
+    /**
+     * Encodes the object ID and the parameters as a DER sequence.
+     */
+    @Override
+    public org.bouncycastle.asn1.w0 getDERObject()
+    {
+        org.bouncycastle.asn1.b v = new org.bouncycastle.asn1.b();
+
+        // Order matters: identifier first, then parameters.
+        v.add(getObjectId());
+        v.add(getParameters());
+
+        return new org.bouncycastle.asn1.c1(v);
+    }
+
+    /**
+     * Returns the parameters as a DER object.
+     */
+    public org.bouncycastle.asn1.w0 getObject()
+    {
+        // The cast throws if the parameters are not of that type.
+        return (org.bouncycastle.asn1.w0) getParameters();
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.zxing.NotFoundException;
+
+/**
+ * Turns luminance data into black and white. Width and height always come from the wrapped source,
+ * which never changes.
+ */
+public abstract class Binarizer
+{
+    private final LuminanceSource source;
+
+    protected Binarizer(LuminanceSource source)
+    {
+        this.source = source;
+    }
+
+    public abstract BitMatrix getBlackMatrix() throws NotFoundException;
+
+
+    public abstract BitRow getBlackRow (int y, BitRow row) throws NotFoundException;
+
+    public abstract Binarizer createBinarizer(LuminanceSource source);
+
+    public final int getHeight()
+    {
+        return source.getHeight();
+    }
+
+
+    public final LuminanceSource getLuminanceSource()
+    {
+        return source;
+    }
+
+
+    public final int getWidth()
+    {
+        return source.getWidth();
+    }
+}

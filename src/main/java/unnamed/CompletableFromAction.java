@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class CompletableFromAction extends Completable {
+
+    final Action action;
+
+    public CompletableFromAction(Action action) {
+        this.action = action;
+    }
+
+    /**
+     * Subscribes first so the subscriber can dispose during the action. After disposal, completion
+     * is dropped and errors go to RxJavaPlugins.
+     */
+    @Override
+    protected void subscribeActual(Subscriber3 s) {
+        Disposable d = io.reactivex.disposables.Disposables.empty();
+        s.onSubscribe(d);
+        try {
+            action.run();
+        } catch (Throwable e) {
+            Exceptions.throwIfFatal(e);
+            if (!d.isDisposed()) {
+                s.onError(e);
+            } else {
+                RxJavaPlugins.onError(e);
+            }
+            return;
+        }
+        if (!d.isDisposed()) {
+            s.onComplete();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Converter2<I,O>{
+    O handle(I i);
+}

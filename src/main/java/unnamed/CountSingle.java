@@ -1,0 +1,80 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.operators.observable.ObservableCount;
+
+/**
+ * Emits how many onNext signals the source sent, once the source completes. An empty source yields
+ * 0.
+ */
+public final class CountSingle<T> extends AbstractSingle<Long> implements FuseToObservable<Long> {
+
+    final ObservableSource<T> source;
+
+    public CountSingle(ObservableSource<T> source) {
+        this.source = source;
+    }
+
+    @Override
+    public Observable3<Long> fuseToObservable() {
+        return RxJavaPlugins.onAssembly(new ObservableCount(source));
+    }
+
+    @Override
+    public void subscribeActual(SingleObserverCallback<? super Long> s) {
+        source.subscribe(new CountObserver(s));
+    }
+
+    static final class CountObserver implements Observer3<Object>, Disposable {
+
+        final SingleObserverCallback<? super Long> downstream;
+
+        Disposable upstream;
+
+        long count;
+
+        CountObserver(SingleObserverCallback<? super Long> downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void dispose() {
+            upstream.dispose();
+            // Cancels first, then keeps isDisposed reporting true from the marker.
+            upstream = DisposableHelper.DISPOSED;
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            // A second onSubscribe is refused, so only the first upstream is kept.
+            if (DisposableHelper.validate(this.upstream, d)) {
+                this.upstream = d;
+                downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onNext(Object value) {
+            count++;
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            // Termination swaps in the DISPOSED marker, so a later dispose or isDisposed never
+            // touches the finished upstream.
+            upstream = DisposableHelper.DISPOSED;
+            downstream.onError(e);
+        }
+
+        @Override
+        public void onComplete() {
+            upstream = DisposableHelper.DISPOSED;
+            downstream.onSuccess(count);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface FusionRequester<T> extends ValueSource<T> {
+    /**
+     * Mode constants 0 to 4, declared for use with requestFusion.
+     */
+    int STATE_0 = 0;
+    int STATE_1 = 1;
+    int STATE_2 = 2;
+    int STATE_3 = 3;
+    int STATE_4 = 4;
+
+    int requestFusion(int sortType);
+}

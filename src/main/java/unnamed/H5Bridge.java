@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class H5Bridge {
+
+    public abstract void h5ToApp(String json);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Allows adding {@link LifecycleListener}s.
+ */
+public interface ListenerRegistrar {
+  /**
+   * Registers a listener for lifecycle events.
+   */
+  public void addListener(LifecycleListener listener);
+}

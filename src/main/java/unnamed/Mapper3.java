@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Interfaz funcional genérica que convierte un Completable en un valor
+ * @param <R> El valor resultante de la transformación
+ */
+public interface Mapper3<R>
+{
+    /**
+     * Aplica una función al argumento <code>source</code> y devuelve un resultado
+     * @param source Parámetro de entrada
+     * @return El resultado de la aplicación de la función al parámetro de entrada
+     */
+    @NonNull2
+    R apply(@NonNull2 Completable source);
+}

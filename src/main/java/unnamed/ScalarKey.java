@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.math.BigInteger;
+
+/**
+ * Key holding the scalar d together with its key parameters.
+ */
+public class ScalarKey extends KeyParamsSpec {
+    private BigInteger scalar;
+
+    public ScalarKey(BigInteger scalar, KeyParams parameters) {
+        super(parameters);
+        this.scalar = scalar;
+    }
+
+    public BigInteger getD() {
+        return scalar;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.math.BigInteger;
+import java.util.Enumeration;
+
+/**
+ * ASN.1 holder for the integers p and g, encoded as a SEQUENCE with p first.
+ */
+public class SignatureParams extends Asn1Base
+{
+    org.bouncycastle.asn1.t0 p;
+    org.bouncycastle.asn1.t0 g;
+
+    public SignatureParams(
+            BigInteger  p,
+            BigInteger  g)
+    {
+        this.p = new org.bouncycastle.asn1.t0(p);
+        this.g = new org.bouncycastle.asn1.t0(g);
+    }
+
+    /**
+     * The first element becomes p and the second becomes g. A shorter sequence makes nextElement
+     * throw, and an element of another type fails the cast.
+     */
+    public SignatureParams(
+            org.bouncycastle.asn1.m seq)
+    {
+        Enumeration     e = seq.getObjects();
+
+        p = (org.bouncycastle.asn1.t0)e.nextElement();
+        g = (org.bouncycastle.asn1.t0)e.nextElement();
+    }
+
+    public BigInteger getG()
+    {
+        return g.getPositiveValue();
+    }
+
+    public BigInteger getP()
+    {
+        return p.getPositiveValue();
+    }
+
+    /**
+     * <pre>
+     *  SignatureParams ::= SEQUENCE {
+     *      p       INTEGER,
+     *      g       INTEGER }
+     * </pre>
+     */
+    @Override
+    public org.bouncycastle.asn1.w0 toASN1Object()
+    {
+        org.bouncycastle.asn1.b v = new org.bouncycastle.asn1.b();
+
+        // The order must match the sequence constructor: p first, then g.
+        v.add(p);
+        v.add(g);
+
+        return new org.bouncycastle.asn1.c1(v);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Calls onStart at once on registration and keeps no reference, so no later callbacks reach the
+ * listener.
+ */
+class StartOnlyLifecycleObserver implements ListenerRegistrar {
+    @Override
+    public void addListener(LifecycleListener listener) {
+        listener.onStart();
+    }
+}

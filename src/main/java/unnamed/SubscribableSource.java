@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Subscribers are handed over as an array in a single call.
+ */
+public interface SubscribableSource<T> {
+
+    void subscribe(Subscriber2<? super T>[] mVideoObservers);
+}

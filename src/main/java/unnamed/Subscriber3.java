@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Completion-only subscriber: no item callback, just completion, error and the cancel handle.
+ */
+public interface Subscriber3
+{
+    /**
+     * Se llama una vez que el emisor completa la emisión con éxito
+     */
+    void onComplete();
+
+    /**
+     * Se invoca para enviar el posible error que ocurrió durante la emisión
+     * @param e Error ocurrido durante la emisión de los componentes
+     */
+    void onError(@NonNull2 Throwable e);
+
+    /**
+     * Recibe el Disposable con el que se puede cancelar la suscripción.
+     */
+    void onSubscribe(@NonNull2 Disposable d);
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class ViewHoverObservable
+        extends Observable3<MotionEvent> {
+    private final View view;
+    private final Predicate2<? super MotionEvent> predicate;
+
+    ViewHoverObservable(View view, Predicate2<? super MotionEvent> predicate) {
+        this.view = view;
+        this.predicate = predicate;
+    }
+
+    @Override
+    protected void subscribeActual(Observer3<? super MotionEvent> observer) {
+        // Subscribing is allowed only on the main thread. Otherwise no listener is attached.
+        if (!RxPreconditions.checkMainThread(observer)) {
+            return;
+        }
+        ViewHoverObservable.ViewHoverDisposable listener = new ViewHoverObservable.ViewHoverDisposable(this.view, this.predicate, observer);
+        // onSubscribe comes before the listener is attached, so the observer can dispose before
+        // any event arrives.
+        observer.onSubscribe(listener);
+        // A View holds one hover listener, so this replaces any earlier one.
+        this.view.setOnHoverListener(listener);
+    }
+
+    static final class ViewHoverDisposable extends MainThreadDisposable implements View.OnHoverListener {
+        private final View view;
+        private final Predicate2<? super MotionEvent> predicate;
+        private final Observer3<? super MotionEvent> observer;
+
+        ViewHoverDisposable(View view, Predicate2<? super MotionEvent> predicate, Observer3<? super MotionEvent> observer) {
+            this.view = view;
+            this.predicate = predicate;
+            this.observer = observer;
+        }
+
+        @Override
+        protected void onDispose() {
+            // Clears the listener entirely, including one set by someone else after this
+            // subscription.
+            this.view.setOnHoverListener(null);
+        }
+
+        @Override
+        public boolean onHover(View hoveredView, MotionEvent event) {
+            if (!this.isDisposed()) {
+                try {
+                    if (this.predicate.test(event)) {
+                        this.observer.onNext(event);
+                        // Returns true, consuming the event, only when the predicate accepts it.
+                        // Otherwise the view handles it as usual.
+                        return true;
+                    }
+                } catch (Exception e) {
+                    // If the predicate throws, the error goes to the observer and the listener is
+                    // detached, so no further events are delivered.
+                    this.observer.onError(e);
+                    this.dispose();
+                }
+            }
+
+            return false;
+        }
+    }
+}

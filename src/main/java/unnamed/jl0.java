@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Rewrites a Completable chain as one reusable step.
+ */
+public interface jl0  {
+    /**
+     * Applies a function to the upstream Completable and returns a CompletableSource.
+     *
+     * @param upstream the Completable to transform
+     * @return the CompletableSource that results from transforming the upstream
+     */
+    @NonNull
+    CompletableSource apply(@NonNull Completable upstream);
+}
