@@ -30,7 +30,7 @@ unpack "$T/aar" "$T/classes"
 unpack "$T/test-aar" "$T/test-classes"
 
 # R for the app, for the modules of the tree that have their own R, and for each library
-packages="com.fenroto.core:com.baijiayun.liveuibase:com.baijiayun.livebase:com.baijiayun.videoplayer.ui:com.example.SpeedDialog"
+packages="com.fenroto.core:com.baijiayun.liveuibase:com.baijiayun.livebase:com.baijiayun.videoplayer.ui:com.example.SpeedDialog:com.lxj.xpopup"
 resdirs=()
 for m in "$T"/aar/*/*.x/AndroidManifest.xml; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1)

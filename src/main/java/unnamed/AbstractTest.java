@@ -3,6 +3,10 @@ package unnamed;
 import java.io.PrintStream;
 
 import org.bouncycastle.util.test.TestFailedException;
+import org.bouncycastle.util.Arrays;
+import org.bouncycastle.util.test.Test;
+import org.bouncycastle.util.test.TestResult;
+import org.bouncycastle.util.test.SimpleTestResult;
 
 public abstract class AbstractTest implements Test
 {
@@ -29,12 +33,12 @@ public abstract class AbstractTest implements Test
 
     private TestResult success()
     {
-        return TestResults.successful(this, DEFAULT_SUCCESS_MESSAGE);
+        return SimpleTestResult.successful(this, DEFAULT_SUCCESS_MESSAGE);
     }
 
     protected boolean bytesEqual(byte[] data1, byte[] data2)
     {
-        return ByteArrays.areEqual(data1, data2);
+        return Arrays.areEqual(data1, data2);
     }
 
     /**
@@ -42,17 +46,17 @@ public abstract class AbstractTest implements Test
      */
     protected void failTest(String message)
     {
-        throw new TestFailedException(TestResults.failed(this, message));
+        throw new TestFailedException(SimpleTestResult.failed(this, message));
     }
 
     protected void failWithValues(String message, Object expected, Object observed)
     {
-        throw new TestFailedException(TestResults.failed(this, message, expected, observed));
+        throw new TestFailedException(SimpleTestResult.failed(this, message, expected, observed));
     }
 
     protected void failWithCause(String message, Throwable cause)
     {
-        throw new TestFailedException(TestResults.failed(this, message, cause));
+        throw new TestFailedException(SimpleTestResult.failed(this, message, cause));
     }
 
     @Override
@@ -76,7 +80,7 @@ public abstract class AbstractTest implements Test
         }
         catch(Exception e)
         {
-            return TestResults.failed(this, "Exception: " + e, e);
+            return SimpleTestResult.failed(this, "Exception: " + e, e);
         }
     }
 

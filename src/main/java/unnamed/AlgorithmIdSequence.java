@@ -1,17 +1,20 @@
 package unnamed;
 
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.DEREncodable;
+
 /**
  * An algorithm identifier held as a sequence of an object identifier
  * and the parameters of the algorithm.
  */
 public class AlgorithmIdSequence
-    extends AlgorithmBase
+    extends AlgorithmIdentifier
 {
     AlgorithmIdSequence(
-        org.bouncycastle.asn1.m   seq)
+        org.bouncycastle.asn1.ASN1Sequence   seq)
     {
         // Element 0 is cast to the identifier type and element 1 is taken as the parameters.
-        this((org.bouncycastle.asn1.x0) seq.getObjectAt(0), seq.getObjectAt(1));
+        this((org.bouncycastle.asn1.DERObjectIdentifier) seq.getObjectAt(0), seq.getObjectAt(1));
     }
 
     /**
@@ -19,8 +22,8 @@ public class AlgorithmIdSequence
      * @param parameters parameters for the algorithm.
      */
     public AlgorithmIdSequence(
-        org.bouncycastle.asn1.x0   objectId,
-        Asn1Value   parameters)
+        org.bouncycastle.asn1.DERObjectIdentifier   objectId,
+        DEREncodable   parameters)
     {
         super(objectId, parameters);
     }
@@ -29,7 +32,7 @@ public class AlgorithmIdSequence
      * return an AlgorithmIdSequence object.
      * @param obj containing Algorithm object identifier and parameters.
      */
-    public static final AlgorithmBase getInstance(
+    public static final AlgorithmIdentifier getInstance(
         Object obj)
     {
         // An existing instance is returned as is; a sequence is parsed into a new one.
@@ -37,9 +40,9 @@ public class AlgorithmIdSequence
         {
             return (AlgorithmIdSequence)obj;
         }
-        else if (obj instanceof org.bouncycastle.asn1.m)
+        else if (obj instanceof org.bouncycastle.asn1.ASN1Sequence)
         {
-            return new AlgorithmIdSequence((org.bouncycastle.asn1.m)obj);
+            return new AlgorithmIdSequence((org.bouncycastle.asn1.ASN1Sequence)obj);
         }
 
         // Any other type throws; a null obj reaches getClass and throws NullPointerException.
@@ -50,23 +53,23 @@ public class AlgorithmIdSequence
      * Encodes the object ID and the parameters as a DER sequence.
      */
     @Override
-    public org.bouncycastle.asn1.w0 getDERObject()
+    public org.bouncycastle.asn1.DERObject getDERObject()
     {
-        org.bouncycastle.asn1.b v = new org.bouncycastle.asn1.b();
+        org.bouncycastle.asn1.ASN1EncodableVector v = new org.bouncycastle.asn1.ASN1EncodableVector();
 
         // Order matters: identifier first, then parameters.
         v.add(getObjectId());
         v.add(getParameters());
 
-        return new org.bouncycastle.asn1.c1(v);
+        return new org.bouncycastle.asn1.DERSequence(v);
     }
 
     /**
      * Returns the parameters as a DER object.
      */
-    public org.bouncycastle.asn1.w0 getObject()
+    public org.bouncycastle.asn1.DERObject getObject()
     {
         // The cast throws if the parameters are not of that type.
-        return (org.bouncycastle.asn1.w0) getParameters();
+        return (org.bouncycastle.asn1.DERObject) getParameters();
     }
 }

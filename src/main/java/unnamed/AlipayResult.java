@@ -26,7 +26,7 @@ public class AlipayResult {
      * 重复请求状态的结果字符串
      */
     public static String describeDoubleRequest() {
-        c status = c.a(c.DOUBLE_REQUEST.c());
+        c status = c.a(c.i.c());
         return AlipayResult.formatResult(status.c(), status.b(), "");
     }
 
@@ -50,7 +50,7 @@ public class AlipayResult {
      * 参数错误状态的结果字符串
      */
     public static String describeParamsError() {
-        c status = c.a(c.PARAMS_ERROR.c());
+        c status = c.a(c.h.c());
         return AlipayResult.formatResult(status.c(), status.b(), "");
     }
 
@@ -62,7 +62,7 @@ public class AlipayResult {
      * 取消状态的结果字符串
      */
     public static String describeCanceled() {
-        c status = c.a(c.CANCELED.c());
+        c status = c.a(c.e.c());
         return AlipayResult.formatResult(status.c(), status.b(), "");
     }
 

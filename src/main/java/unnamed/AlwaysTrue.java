@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.RestrictTo;
 
 import java.util.concurrent.Callable;
+import io.reactivex.functions.Predicate;
 
 /**
  * 提供一个共享的、永远输出真值的实例，
@@ -16,7 +17,7 @@ public final class AlwaysTrue {
     /** 直接提供真值的 Callable */
     public static final Callable<Boolean> CALLABLE = TRUE_HOLDER;
     /** 对任何输入都返回真的断言 */
-    public static final Predicate2<Object> PREDICATE = TRUE_HOLDER;
+    public static final Predicate<Object> PREDICATE = TRUE_HOLDER;
 
     /**
      * Throws even when reached through reflection, so no instance ever exists.
@@ -29,7 +30,7 @@ public final class AlwaysTrue {
      * 实际持有常量值的实现类
      */
     private static final class ConstantTrue implements Callable<Boolean>,
-            Predicate2<Object> {
+            Predicate<Object> {
         private final Boolean value;
 
         ConstantTrue(Boolean value) {

@@ -74,6 +74,7 @@ import com.module.framework.http.ResultEntity;
 
 import java.io.File;
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Some calls carry their data in the second type argument of ResultEntity and leave the first
@@ -85,287 +86,287 @@ public interface ApiService {
 
     // === 认证登录 ===
     /** 密码登录 */
-    Observable3<ResultEntity<JSONObject, Void>> pwlogin(
+    Observable<ResultEntity<JSONObject, Void>> pwlogin(
             String account,
             String password,
             String captcha);
 
     /** 短信登录 */
-    Observable3<ResultEntity<JSONObject, Void>> smslogin(
+    Observable<ResultEntity<JSONObject, Void>> smslogin(
             String phone,
             String code,
             String inviteCode);
 
     /** 发送短信验证码 */
-    Observable3<ResultEntity<String, Void>> smsSend(String phone);
+    Observable<ResultEntity<String, Void>> smsSend(String phone);
 
     /** 注销登录 */
-    Observable3<ResultEntity<String, Void>> logout();
+    Observable<ResultEntity<String, Void>> logout();
 
     // === 基础信息 ===
     /** 客服信息 */
-    Observable3<ResultEntity<CustomerEntity, Void>> customerservice();
+    Observable<ResultEntity<CustomerEntity, Void>> customerservice();
 
     /** 协议信息 */
-    Observable3<ResultEntity<String, Void>> appterms();
+    Observable<ResultEntity<String, Void>> appterms();
 
     /** 版本信息 */
-    Observable3<ResultEntity<VersionEntity, Void>> versions(String platform);
+    Observable<ResultEntity<VersionEntity, Void>> versions(String platform);
 
     /** 地区信息 */
-    Observable3<ResultEntity<Void, List<RegionEntity>>> regionlist();
+    Observable<ResultEntity<Void, List<RegionEntity>>> regionlist();
 
     /** 文件上传 */
-    Observable3<ResultEntity<JSONObject, Void>> fileupload(List<File> files);
+    Observable<ResultEntity<JSONObject, Void>> fileupload(List<File> files);
 
     /** 楼层推荐 */
-    Observable3<ResultEntity<List<RecommendEntity>, Void>> recommendByFloor(
+    Observable<ResultEntity<List<RecommendEntity>, Void>> recommendByFloor(
             String bizId, String floorId);
 
     /** 轮播 */
-    Observable3<ResultEntity<List<BannerBean>, Void>> bannerlistByFloor(
+    Observable<ResultEntity<List<BannerBean>, Void>> bannerlistByFloor(
             String bizId, String floorId);
 
     /** 导航 */
-    Observable3<ResultEntity<List<NavEntity>, Void>> navlistByFloor(
+    Observable<ResultEntity<List<NavEntity>, Void>> navlistByFloor(
             String bizId, String floorId);
 
     /** 楼层热门课程 */
-    Observable3<ResultEntity<List<HotCourseEntity>, Void>> hotCourselistByFloor(
+    Observable<ResultEntity<List<HotCourseEntity>, Void>> hotCourselistByFloor(
             String floorId);
 
     /** 课程详情列表 */
-    Observable3<ResultEntity<List<CourseEntity>, Void>> listdetail(
+    Observable<ResultEntity<List<CourseEntity>, Void>> listdetail(
             List<HotCourseEntity> courses);
 
     /** 楼层试听课程 */
-    Observable3<ResultEntity<List<TrialCourseMaterialEntity>, Void>> trialCourselistByFloor(
+    Observable<ResultEntity<List<TrialCourseMaterialEntity>, Void>> trialCourselistByFloor(
             String floorId);
 
     /** 图书信息 */
-    Observable3<ResultEntity<Void, List<BookEntity>>> bookPage(
+    Observable<ResultEntity<Void, List<BookEntity>>> bookPage(
             String bizId, String keyword,
             Integer pageNum, Integer pageSize,
             Integer type);
 
     /** 图书简介 */
-    Observable3<ResultEntity<BookDetailEntity, Void>> bookDetail(String bookId);
+    Observable<ResultEntity<BookDetailEntity, Void>> bookDetail(String bookId);
 
     /** 服务推荐 */
-    Observable3<ResultEntity<List<ServiceRecommendMaterialEntity>, Void>> serviceRecommendlistByFloor(
+    Observable<ResultEntity<List<ServiceRecommendMaterialEntity>, Void>> serviceRecommendlistByFloor(
             String bizId, String floorId);
 
     /** 业务列表 */
-    Observable3<ResultEntity<Void, List<BizEntity>>> bizlist();
+    Observable<ResultEntity<Void, List<BizEntity>>> bizlist();
 
     /** 批量保存 */
-    Observable3<ResultEntity<String, Void>> bizbatchSave(
+    Observable<ResultEntity<String, Void>> bizbatchSave(
             String bizId, List<BizListEntity> items);
 
     /** APP业务分类 */
-    Observable3<ResultEntity<JSONObject, Void>> bizappcategory();
+    Observable<ResultEntity<JSONObject, Void>> bizappcategory();
 
     /** 楼层数据 */
-    Observable3<ResultEntity<List<FloorEntity>, Void>> floorlistByBiz(
+    Observable<ResultEntity<List<FloorEntity>, Void>> floorlistByBiz(
             String bizId, String position);
 
     /** 业务关联列表 */
-    Observable3<ResultEntity<List<BizListEntity>, Void>> bizrellist(
+    Observable<ResultEntity<List<BizListEntity>, Void>> bizrellist(
             String bizId);
 
     /** 业务树保存 */
-    Observable3<ResultEntity<String, Void>> biztreesave(
+    Observable<ResultEntity<String, Void>> biztreesave(
             String bizId, String bizRels);
 
     /** 即将开始的直播 */
-    Observable3<ResultEntity<List<UpcomingLiveEntity>, Void>> upcominglive(
+    Observable<ResultEntity<List<UpcomingLiveEntity>, Void>> upcominglive(
             String bizId, int limit);
 
     /** 学科获取 */
-    Observable3<ResultEntity<Void, List<SubjectEntity>>> subjectTree(
+    Observable<ResultEntity<Void, List<SubjectEntity>>> subjectTree(
             String bizId);
 
     /** 练习倒计时 */
-    Observable3<ResultEntity<String, Void>> practiceContDown();
+    Observable<ResultEntity<String, Void>> practiceContDown();
 
     // === 用户信息 ===
     /** 用户信息 */
-    Observable3<ResultEntity<User, Void>> userinfo();
+    Observable<ResultEntity<User, Void>> userinfo();
 
     /** 保存用户数据 */
-    Observable3<ResultEntity<JSONObject, Void>> usersave(
+    Observable<ResultEntity<JSONObject, Void>> usersave(
             String name, String avatar,
             String gender, String birthday);
 
     // === 课程 ===
     /** 类型获取 */
-    Observable3<ResultEntity<Void, List<CourseTypeEntity>>> coursetypelist(
+    Observable<ResultEntity<Void, List<CourseTypeEntity>>> coursetypelist(
             String parentId);
 
     /** 获取课程列表 */
-    Observable3<ResultEntity<Void, List<CourseEntity>>> coursepagelist(
+    Observable<ResultEntity<Void, List<CourseEntity>>> coursepagelist(
             Integer pageNum, Integer pageSize,
             Integer status, String categoryId,
             String keyword, String sort);
 
     /** 课程详情 */
-    Observable3<ResultEntity<CourseDetailEntity, Void>> coursedetail(
+    Observable<ResultEntity<CourseDetailEntity, Void>> coursedetail(
             String courseId);
 
     /** 课程讲师列表 */
-    Observable3<ResultEntity<List<LecturerEntity>, Void>> courselecturerlist(
+    Observable<ResultEntity<List<LecturerEntity>, Void>> courselecturerlist(
             String courseId);
 
     /** 上次学习时间 */
-    Observable3<ResultEntity<Long, Void>> coursepointcontentlastTime(
+    Observable<ResultEntity<Long, Void>> coursepointcontentlastTime(
             String pointId);
 
     /** 离开内容 */
-    Observable3<ResultEntity<Object, Void>> coursepointcontentleave(
+    Observable<ResultEntity<Object, Void>> coursepointcontentleave(
             String pointId, long duration);
 
     /** 课程讲义 */
-    Observable3<ResultEntity<CourseHandoutEntity, Void>> coursehandout(
+    Observable<ResultEntity<CourseHandoutEntity, Void>> coursehandout(
             String courseId);
 
     /** 课程资料 */
-    Observable3<ResultEntity<CourseMaterialEntity, Void>> coursematerial(
+    Observable<ResultEntity<CourseMaterialEntity, Void>> coursematerial(
             String courseId);
 
     /** 课程文件 */
-    Observable3<ResultEntity<List<CourseFileMaterialEntity>, Void>> courseFileMaterialList(
+    Observable<ResultEntity<List<CourseFileMaterialEntity>, Void>> courseFileMaterialList(
             String courseId);
 
     /** 试听列表 */
-    Observable3<ResultEntity<TrySeeListEntity, Void>> trySeeList(
+    Observable<ResultEntity<TrySeeListEntity, Void>> trySeeList(
             String courseId, String chapterId);
 
     /** 协议页面地址 */
-    Observable3<ResultEntity<String, Void>> courseagreementpageUrl(
+    Observable<ResultEntity<String, Void>> courseagreementpageUrl(
             String agreementId);
 
     /** 课程协议列表 */
-    Observable3<ResultEntity<Void, List<CourseAgreementEntity>>> courseagreementlist(
+    Observable<ResultEntity<Void, List<CourseAgreementEntity>>> courseagreementlist(
             Integer pageNum, Integer pageSize);
 
     /** 协议草签接口 */
-    Observable3<ResultEntity<String, Void>> courseagreementdraft(
+    Observable<ResultEntity<String, Void>> courseagreementdraft(
             String orderId, String signer,
             String signerIdCard);
 
     /** 房间签到 */
-    Observable3<ResultEntity<JSONObject, Void>> roomsign(
+    Observable<ResultEntity<JSONObject, Void>> roomsign(
             String chapterId, String anchorId,
             String userAvatar, Integer roomId,
             String userName, Integer channelId);
 
     /** 课时消耗 */
-    Observable3<ResultEntity<Object, Void>> lessonConsume(String lessonId);
+    Observable<ResultEntity<Object, Void>> lessonConsume(String lessonId);
 
     /** 课程评价 */
-    Observable3<ResultEntity<Object, Void>> lessonEvaluate(
+    Observable<ResultEntity<Object, Void>> lessonEvaluate(
             String lessonId, String evaluation);
 
     /** 课程章节目录 */
-    Observable3<ResultEntity<List<CourseContentTreeEntity>, Void>> coursecontenttreelist(
+    Observable<ResultEntity<List<CourseContentTreeEntity>, Void>> coursecontenttreelist(
             String courseId);
 
     /** 进入内容 */
-    Observable3<ResultEntity<String, Void>> coursepointcontententer(
+    Observable<ResultEntity<String, Void>> coursepointcontententer(
             String pointId);
 
     // === 我的直播 ===
     /** 近期直播 */
-    Observable3<ResultEntity<List<AppLiveCourseCardEntity>, Void>> liveRecent(
+    Observable<ResultEntity<List<AppLiveCourseCardEntity>, Void>> liveRecent(
             String userId);
 
     /** 近期直播内容 */
-    Observable3<ResultEntity<AppLiveCourseCardEntity, Void>> liveRecentContent(
+    Observable<ResultEntity<AppLiveCourseCardEntity, Void>> liveRecentContent(
             String liveId);
 
     /** 近期直播分页 */
-    Observable3<ResultEntity<Void, List<AppLiveCoursePageEntity>>> liveRecentPage(
+    Observable<ResultEntity<Void, List<AppLiveCoursePageEntity>>> liveRecentPage(
             Integer liveId, Integer status,
             String showtime);
 
     /** 往期直播 */
-    Observable3<ResultEntity<List<AppLiveCourseCardEntity>, Void>> livePast(
+    Observable<ResultEntity<List<AppLiveCourseCardEntity>, Void>> livePast(
             String userId);
 
     /** 往期直播分页 */
-    Observable3<ResultEntity<Void, List<AppLiveCoursePageEntity>>> livePastPage(
+    Observable<ResultEntity<Void, List<AppLiveCoursePageEntity>>> livePastPage(
             Integer liveId, Integer status,
             String userId);
 
     // === 我的课程 ===
     /** 我的课程列表 */
-    Observable3<ResultEntity<Void, List<UserCourseEntity>>> usercourselist(
+    Observable<ResultEntity<Void, List<UserCourseEntity>>> usercourselist(
             Integer pageNum, Integer pageSize,
             Integer progress);
 
     /** 我的课程详情 */
-    Observable3<ResultEntity<CourseDetailEntity, Void>> userCourseDetail(
+    Observable<ResultEntity<CourseDetailEntity, Void>> userCourseDetail(
             String courseId);
 
     // === 消息管理 ===
     /** 未读消息数量 */
-    Observable3<ResultEntity<JSONObject, Void>> usermessageunreadcount();
+    Observable<ResultEntity<JSONObject, Void>> usermessageunreadcount();
 
     /** 消息列表 */
-    Observable3<ResultEntity<Void, List<UserMessageEntity>>> usermessagelist(
+    Observable<ResultEntity<Void, List<UserMessageEntity>>> usermessagelist(
             Integer pageNum, Integer pageSize);
 
     /** 已读消息 */
-    Observable3<ResultEntity<JSONObject, Void>> usermessageread(
+    Observable<ResultEntity<JSONObject, Void>> usermessageread(
             String messageId);
 
     /** 消息反馈 */
-    Observable3<ResultEntity<JSONObject, Void>> msgfeedback(
+    Observable<ResultEntity<JSONObject, Void>> msgfeedback(
             String messageId, String content);
 
     // === 账号注销 ===
     /** 校验注销 */
-    Observable3<ResultEntity<CancelCheckEntity, Void>> checkBeforeCancel();
+    Observable<ResultEntity<CancelCheckEntity, Void>> checkBeforeCancel();
 
     /** 申请注销 */
-    Observable3<ResultEntity<Object, Void>> cancelapp(
+    Observable<ResultEntity<Object, Void>> cancelapp(
             String reason, String userId);
 
     /** 按用户查询注销申请 */
-    Observable3<ResultEntity<AppCancelEntity, Void>> cancelappgetByUserId(
+    Observable<ResultEntity<AppCancelEntity, Void>> cancelappgetByUserId(
             String userId);
 
     // === 搜索相关 ===
     /** 分页搜索 */
-    Observable3<ResultEntity<Void, List<AppSearchItemEntity>>> searchPage(
+    Observable<ResultEntity<Void, List<AppSearchItemEntity>>> searchPage(
             String keyword, Integer pageNum,
             Integer pageSize);
 
     /** 最近热度 */
-    Observable3<ResultEntity<List<AppSearchRankEntity>, Void>> searchRecentHot();
+    Observable<ResultEntity<List<AppSearchRankEntity>, Void>> searchRecentHot();
 
     /** 最近销售 */
-    Observable3<ResultEntity<List<AppSearchRankEntity>, Void>> searchRecentSale();
+    Observable<ResultEntity<List<AppSearchRankEntity>, Void>> searchRecentSale();
 
     /** 热门标签 */
-    Observable3<ResultEntity<List<String>, Void>> searchHotTags();
+    Observable<ResultEntity<List<String>, Void>> searchHotTags();
 
     // === 订单管理 ===
     /** 取消订单列表 */
-    Observable3<ResultEntity<Void, List<OrdeCancelEntity>>> ordercancellist(
+    Observable<ResultEntity<Void, List<OrdeCancelEntity>>> ordercancellist(
             Integer pageNum, Integer pageSize,
             String status, String startTime,
             String endTime);
 
     /** 订单取消 */
-    Observable3<ResultEntity<JSONObject, Void>> ordercancel(
+    Observable<ResultEntity<JSONObject, Void>> ordercancel(
             String reason, String orderId);
 
     /** 订单已付款 */
-    Observable3<ResultEntity<Boolean, Void>> orderpaid(String orderId);
+    Observable<ResultEntity<Boolean, Void>> orderpaid(String orderId);
 
     /** 订单创建 */
-    Observable3<ResultEntity<OrderCreateEntity, Void>> ordercreate(
+    Observable<ResultEntity<OrderCreateEntity, Void>> ordercreate(
             String courseId, String customerName,
             String customerPhone, String customerEmail,
             String province, String city,
@@ -375,7 +376,7 @@ public interface ApiService {
             Integer payType);
 
     /** 订单创建 */
-    Observable3<ResultEntity<OrderCreateEntity, Void>> ordercreate(
+    Observable<ResultEntity<OrderCreateEntity, Void>> ordercreate(
             String courseId, String customerName,
             String customerPhone, String customerEmail,
             String province, String city,
@@ -386,7 +387,7 @@ public interface ApiService {
             String sourceId);
 
     /** 订单创建 */
-    Observable3<ResultEntity<OrderCreateEntity, Void>> ordercreate(
+    Observable<ResultEntity<OrderCreateEntity, Void>> ordercreate(
             String courseId, String customerName,
             String customerPhone, String customerEmail,
             String province, String city,
@@ -397,35 +398,35 @@ public interface ApiService {
             String sourceId, String sourceType);
 
     /** 订单详情 */
-    Observable3<ResultEntity<OrderDetailEntity, Void>> orderdetail(String orderId);
+    Observable<ResultEntity<OrderDetailEntity, Void>> orderdetail(String orderId);
 
     /** 订单编辑 */
-    Observable3<ResultEntity<JSONObject, Void>> orderedit(
+    Observable<ResultEntity<JSONObject, Void>> orderedit(
             String remark, String orderId);
 
     /** 订单分页列表 */
-    Observable3<ResultEntity<Void, List<OrderListEntity>>> userorderlist(
+    Observable<ResultEntity<Void, List<OrderListEntity>>> userorderlist(
             Integer pageNum, Integer pageSize,
             String status);
 
     /** 订单确认支付 */
-    Observable3<ResultEntity<OrderPayConfirmEntity, Void>> orderpayconfirm(
+    Observable<ResultEntity<OrderPayConfirmEntity, Void>> orderpayconfirm(
             String payAmount, String orderId);
 
     // === 地址服务 ===
     /** 地址信息 */
-    Observable3<ResultEntity<Void, List<AddressInfoEntity>>> addressinfo();
+    Observable<ResultEntity<Void, List<AddressInfoEntity>>> addressinfo();
 
     /** 地址详情 */
-    Observable3<ResultEntity<AddressInfoEntity, Void>> useraddress(
+    Observable<ResultEntity<AddressInfoEntity, Void>> useraddress(
             String addressId);
 
     /** 删除地址 */
-    Observable3<ResultEntity<JSONObject, Void>> useraddressdelete(
+    Observable<ResultEntity<JSONObject, Void>> useraddressdelete(
             String addressId);
 
     /** 修改 or 保存 */
-    Observable3<ResultEntity<String, Void>> useraddresssave(
+    Observable<ResultEntity<String, Void>> useraddresssave(
             String addressId, String name,
             String phone, String province,
             String city, String district,
@@ -434,228 +435,228 @@ public interface ApiService {
 
     // === 优惠券 ===
     /** 我的优惠券 */
-    Observable3<ResultEntity<List<CouponEntity>, Void>> couponMine(
+    Observable<ResultEntity<List<CouponEntity>, Void>> couponMine(
             String status);
 
     /** 获取可用优惠券 */
-    Observable3<ResultEntity<List<CouponEntity>, Void>> couponAvailable(
+    Observable<ResultEntity<List<CouponEntity>, Void>> couponAvailable(
             String courseId, Double orderAmount,
             String orderType);
 
     // === 更换账户 ===
     /** 发送原账号验证码 */
-    Observable3<ResultEntity<String, Void>> usersmscheckaccount(
+    Observable<ResultEntity<String, Void>> usersmscheckaccount(
             String oldPhone);
 
     /** 验证原账号 */
-    Observable3<ResultEntity<JSONObject, Void>> usercheckaccount(
+    Observable<ResultEntity<JSONObject, Void>> usercheckaccount(
             String oldPhone, String oldCode);
 
     /** 发送新账号验证码 */
-    Observable3<ResultEntity<String, Void>> usersmschangeaccount(
-            String newPhone);
+    Observable<ResultEntity<String, Void>> usersmschangeaccount(
+            String userId, String newPhone);
 
     /** 密码方式更换账号 */
-    Observable3<ResultEntity<String, Void>> userpwdchangeaccount(
+    Observable<ResultEntity<String, Void>> userpwdchangeaccount(
             String newPhone, String newCode);
 
     /** 更换账户 */
-    Observable3<ResultEntity<JSONObject, Void>> userchangeaccount(
+    Observable<ResultEntity<JSONObject, Void>> userchangeaccount(
             String oldPhone, String oldCode,
             String newPhone, String newCode);
 
     // === 院校与学员 ===
     /** 院校分页 */
-    Observable3<ResultEntity<Void, List<SchoolEntity>>> schoolPageAll(
+    Observable<ResultEntity<Void, List<SchoolEntity>>> schoolPageAll(
             Integer pageNum, Integer pageSize,
             String keyword);
 
     /** 院校研究方向 */
-    Observable3<ResultEntity<Void, List<SchoolMajorEntity>>> schoolResearchAll(
+    Observable<ResultEntity<Void, List<SchoolMajorEntity>>> schoolResearchAll(
             String schoolId, String degreeTypeId,
             Integer pageNum, Integer pageSize);
 
     /** 院校学位层次 */
-    Observable3<ResultEntity<Void, List<SchoolMajorEntity>>> schoolDegreeAll(
+    Observable<ResultEntity<Void, List<SchoolMajorEntity>>> schoolDegreeAll(
             String schoolId, Integer pageNum,
             Integer pageSize);
 
     /** 学员详情 */
-    Observable3<ResultEntity<StudentDetailEntity, Void>> studentDetail(
+    Observable<ResultEntity<StudentDetailEntity, Void>> studentDetail(
             String studentId);
 
     /** 保存学员 */
-    Observable3<ResultEntity<Void, Void>> studentSave(StudentDetailEntity student);
+    Observable<ResultEntity<Void, Void>> studentSave(StudentDetailEntity student);
 
     // === 会员 ===
     /** 会员预览 */
-    Observable3<ResultEntity<MembershipPreviewEntity, Void>> membershipPreview(
+    Observable<ResultEntity<MembershipPreviewEntity, Void>> membershipPreview(
             String memberId);
 
     /** 会员课程 */
-    Observable3<ResultEntity<Void, List<MemberCourseEntity>>> memberCoursePage(
+    Observable<ResultEntity<Void, List<MemberCourseEntity>>> memberCoursePage(
             String memberId, Integer pageNum,
             Integer pageSize);
 
     /** 会员图书 */
-    Observable3<ResultEntity<Void, List<BookEntity>>> memberBookPage(
+    Observable<ResultEntity<Void, List<BookEntity>>> memberBookPage(
             String memberId, Integer pageNum,
             Integer pageSize);
 
     /** 会员考试 */
-    Observable3<ResultEntity<Void, List<MemberExamEntity>>> memberExamPage(
+    Observable<ResultEntity<Void, List<MemberExamEntity>>> memberExamPage(
             String memberId, Integer pageNum,
             Integer pageSize);
 
     // === 题库 ===
     /** 错题列表 */
-    Observable3<ResultEntity<Void, List<QuestionEntity>>> errorlist(
+    Observable<ResultEntity<Void, List<QuestionEntity>>> errorlist(
             String bankId, String subjectId,
             String questionType, Integer pageNum,
             Integer pageSize);
 
     /** 错题统计 */
-    Observable3<ResultEntity<QuestionStatsEntity, Void>> questionerrorstats(
+    Observable<ResultEntity<QuestionStatsEntity, Void>> questionerrorstats(
             Integer bankId, List<String> subjectIds);
 
     /** 错题分析 */
-    Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> questionerroranalysis(
+    Observable<ResultEntity<QuestionPracticeDateEntity, Void>> questionerroranalysis(
             List<String> questionIds);
 
     /** 错题答题卡 */
-    Observable3<ResultEntity<List<QuestionAnswerCardEntity>, Void>> questionerroranswerCard(
+    Observable<ResultEntity<List<QuestionAnswerCardEntity>, Void>> questionerroranswerCard(
             List<String> subjectIds);
 
     /** 错题进度 */
-    Observable3<ResultEntity<JSONObject, Void>> questionerrorprocess(
+    Observable<ResultEntity<JSONObject, Void>> questionerrorprocess(
             QuestionErrorProcessEntity recordData);
 
     /** 错题作答 */
-    Observable3<ResultEntity<JSONObject, Void>> questionerroranswer(
+    Observable<ResultEntity<JSONObject, Void>> questionerroranswer(
             List<QuestionErrorAnswerEntity> list);
 
     /** 今日统计 */
-    Observable3<ResultEntity<QuestionTodayStatsEntity, Void>> questionTodayStats();
+    Observable<ResultEntity<QuestionTodayStatsEntity, Void>> questionTodayStats();
 
     /** 题目统计 */
-    Observable3<ResultEntity<QuestionStatsEntity, Void>> questionstats(
+    Observable<ResultEntity<QuestionStatsEntity, Void>> questionstats(
             String bankId, String memberId);
 
     /** 目录信息 */
-    Observable3<ResultEntity<QuestionCatalogEntity, Void>> questionusercatalog(
+    Observable<ResultEntity<QuestionCatalogEntity, Void>> questionusercatalog(
             String bankId);
 
     /** 做题记录 */
-    Observable3<ResultEntity<QuestionRecordEntity, Void>> questionuserRecord(
+    Observable<ResultEntity<QuestionRecordEntity, Void>> questionuserRecord(
             String bankId);
 
     /** 每日练习进度 */
-    Observable3<ResultEntity<JSONObject, Void>> everydayprocess(
+    Observable<ResultEntity<JSONObject, Void>> everydayprocess(
             EveryDayProcessEntity recordData);
 
     /** 每日练习作答 */
-    Observable3<ResultEntity<JSONObject, Void>> everydayanswer(
+    Observable<ResultEntity<JSONObject, Void>> everydayanswer(
             EveryDaySubmitEntity list);
 
     /** 每日练习分析 */
-    Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> everydayanalysis(
+    Observable<ResultEntity<QuestionPracticeDateEntity, Void>> everydayanalysis(
             List<String> questionIds);
 
     /** 每日练习统计 */
-    Observable3<ResultEntity<QuestionStatsEntity, Void>> everydaystats(
+    Observable<ResultEntity<QuestionStatsEntity, Void>> everydaystats(
             Integer bankId, List<String> memberId);
 
     /** 今日题目 */
-    Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> questiontoday(
+    Observable<ResultEntity<QuestionPracticeDateEntity, Void>> questiontoday(
             String questionType);
 
     /** 知识点题目 */
-    Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> knowledgePointQuestions(
+    Observable<ResultEntity<QuestionPracticeDateEntity, Void>> knowledgePointQuestions(
             String pointId, Integer chapterId,
             Integer subjectId);
 
     /** 练习列表 */
-    Observable3<ResultEntity<Void, List<QuestionPracticeEntity>>> questionpracticelist(
+    Observable<ResultEntity<Void, List<QuestionPracticeEntity>>> questionpracticelist(
             String questionId, String bizType,
             String questionType, Integer pageNum,
             Integer pageSize);
 
     /** 知识目录树 */
-    Observable3<ResultEntity<KnowledgeTrunkRootEntity, Void>> knowledgeTrunkTree(
+    Observable<ResultEntity<KnowledgeTrunkRootEntity, Void>> knowledgeTrunkTree(
             String bankId);
 
     /** 练习进度 */
-    Observable3<ResultEntity<JSONObject, Void>> questionpracticeprocess(
+    Observable<ResultEntity<JSONObject, Void>> questionpracticeprocess(
             QuestionPracticeAnswerEntity recordData);
 
     /** 练习作答 */
-    Observable3<ResultEntity<JSONObject, Void>> questionpracticeanswer(
+    Observable<ResultEntity<JSONObject, Void>> questionpracticeanswer(
             QuestionPracticeAnswerEntity list);
 
     /** 题目解析 */
-    Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> questionanalysis(
+    Observable<ResultEntity<QuestionPracticeDateEntity, Void>> questionanalysis(
             String id, String intid, String uuid);
 
     /** 练习题目 */
-    Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> questionpractice(
+    Observable<ResultEntity<QuestionPracticeDateEntity, Void>> questionpractice(
             String practiceId, String typeQuantity,
             Integer equalQuantity, Integer attr);
 
     /** 答题卡 */
-    Observable3<ResultEntity<List<QuestionAnswerCardEntity>, Void>> questionanswerCard(
+    Observable<ResultEntity<List<QuestionAnswerCardEntity>, Void>> questionanswerCard(
             String practiceId, String equalQuantity,
             Integer attr);
 
     // === 智能题库 ===
     /** 试卷解析 */
-    Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> itemBankPaperAnalysis(
+    Observable<ResultEntity<QuestionPracticeDateEntity, Void>> itemBankPaperAnalysis(
             String paperId, String id, String uuid);
 
     /** 试卷答题卡 */
-    Observable3<ResultEntity<List<QuestionAnswerCardEntity>, Void>> itemBankAnswerCard(
+    Observable<ResultEntity<List<QuestionAnswerCardEntity>, Void>> itemBankAnswerCard(
             String paperId, String uuid);
 
     /** 归档 */
-    Observable3<ResultEntity<Object, Void>> itemBankPaperArchive(
+    Observable<ResultEntity<Object, Void>> itemBankPaperArchive(
             ItemBankPaperSubmitEntity data);
 
     /** 试卷提交 */
-    Observable3<ResultEntity<Object, Void>> itemBankPaperSubmit(
+    Observable<ResultEntity<Object, Void>> itemBankPaperSubmit(
             ItemBankPaperSubmitEntity data);
 
     /** 题库目录统计 */
-    Observable3<ResultEntity<QuestionStatsEntity, Void>> itemBankDirectoryStats(
+    Observable<ResultEntity<QuestionStatsEntity, Void>> itemBankDirectoryStats(
             String bankId, String imid);
 
     /** 弹窗信息 */
-    Observable3<ResultEntity<PopupAppInfoEntity, Void>> popupAppInfo(
+    Observable<ResultEntity<PopupAppInfoEntity, Void>> popupAppInfo(
             String isPage);
 
     // === 套餐 ===
     /** 套餐分页 */
-    Observable3<ResultEntity<Void, List<ComboCourseEntity>>> comboAppPage(
+    Observable<ResultEntity<Void, List<ComboCourseEntity>>> comboAppPage(
             Integer pageNum, Integer pageSize);
 
     /** 套餐详情 */
-    Observable3<ResultEntity<ComboDetailEntity, Void>> comboAppPreview(
+    Observable<ResultEntity<ComboDetailEntity, Void>> comboAppPreview(
             String id, String courseId);
 
     /** 套餐负责老师 */
-    Observable3<ResultEntity<ComboHeadTeacherEntity, Void>> comboHeadTeacher(
+    Observable<ResultEntity<ComboHeadTeacherEntity, Void>> comboHeadTeacher(
             String id);
 
     /** 获取提前课程最小值 */
-    Observable3<ResultEntity<String, Void>> getAdvanceCourseMin();
+    Observable<ResultEntity<String, Void>> getAdvanceCourseMin();
 
     // === AI 聊天 ===
     /** 获取会话 */
-    Observable3<ResultEntity<AiChatSessionEntity, Void>> aiChatSession();
+    Observable<ResultEntity<AiChatSessionEntity, Void>> aiChatSession();
 
     /** 问题示例 */
-    Observable3<ResultEntity<List<String>, Void>> aiChatExamples();
+    Observable<ResultEntity<List<String>, Void>> aiChatExamples();
 
     /** 提问（流式） */
-    Observable3<AiChatStreamChunkEntity> aiChatAsk(
+    Observable<AiChatStreamChunkEntity> aiChatAsk(
             String question, String sessionId);
 
 }

@@ -92,7 +92,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import unnamed.BufferedSource;
+import okio.BufferedSource;
+import io.reactivex.Observable;
+import com.alibaba.fastjson.JSON;
 
 /**
  * Turns call arguments into query maps or JSON bodies for MemberApiService and returns its
@@ -136,12 +138,12 @@ public class ApiServiceImpl implements ApiService {
      * these two steps by hand, so they must be kept in step with this method.
      */
     private RequestBody createRequestBody(TreeMap treeMap) {
-        byte[] jsonBytes = JsonUtils.toJSONBytes(treeMap);
+        byte[] jsonBytes = JSON.toJSONBytes(treeMap);
         return RequestBody.create(MediaType.parse("application/json"), ByteEncoder.encode(jsonBytes));
     }
 
     private RequestBody createRequestBodyFromList(List<?> listObj) {
-        byte[] jsonBytes = JsonUtils.toJSONBytes(listObj);
+        byte[] jsonBytes = JSON.toJSONBytes(listObj);
         return RequestBody.create(MediaType.parse("application/json"), ByteEncoder.encode(jsonBytes));
     }
 
@@ -187,7 +189,7 @@ public class ApiServiceImpl implements ApiService {
         // This part is typed text/plain even though it holds the JSON bytes. Unlike
         // createRequestBody, these bytes are not passed through ByteEncoder. A null fileList sends
         // only this part.
-        byte[] jsonBytes = JsonUtils.toJSONBytes(treeMap);
+        byte[] jsonBytes = JSON.toJSONBytes(treeMap);
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 // 添加一个随报文提交的JSON参数
@@ -205,9 +207,9 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<AddressInfoEntity>>> addressinfo() {
+    public Observable<ResultEntity<Void, List<AddressInfoEntity>>> addressinfo() {
         RequestBody requestBody = createRequestBody(new TreeMap());
-        Observable3<ResultEntity<Void, List<AddressInfoEntity>>> addressinfo = service.addressinfo(requestBody);
+        Observable<ResultEntity<Void, List<AddressInfoEntity>>> addressinfo = service.addressinfo(requestBody);
         return addressinfo;
     }
 
@@ -215,9 +217,9 @@ public class ApiServiceImpl implements ApiService {
      * SSE：单次 HTTP 长连接，逐行解析 data:；onNext 多次，结束 onComplete 或 dispose 关流。
      */
     @Override
-    public Observable3<AiChatStreamChunkEntity> aiChatAsk(String sessionId, String content) {
+    public Observable<AiChatStreamChunkEntity> aiChatAsk(String sessionId, String content) {
         // This block runs once per subscription, and each run builds and sends its own request.
-        return Observable3.create(emitter -> {
+        return Observable.create(emitter -> {
             // sessionId goes out as a number when it parses as a long, otherwise as the raw
             // string. It is not trimmed here, so " 5" stays a string and a null sessionId is sent
             // as null.
@@ -287,7 +289,7 @@ public class ApiServiceImpl implements ApiService {
                     if (json.isEmpty() || "[DONE]".equals(json)) {
                         continue;
                     }
-                    AiChatStreamChunkEntity chunk = JsonUtils.parseObject(json, AiChatStreamChunkEntity.class);
+                    AiChatStreamChunkEntity chunk = JSON.parseObject(json, AiChatStreamChunkEntity.class);
                     if (chunk == null) {
                         continue;
                     }
@@ -317,36 +319,36 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<List<String>, Void>> aiChatExamples() {
+    public Observable<ResultEntity<List<String>, Void>> aiChatExamples() {
         return service.aiChatExamples();
     }
 
     @Override
-    public Observable3<ResultEntity<AiChatSessionEntity, Void>> aiChatSession() {
+    public Observable<ResultEntity<AiChatSessionEntity, Void>> aiChatSession() {
         TreeMap treeMap = new TreeMap();
         treeMap.put("terminal", "app");
         return service.aiChatSession(createRequestBody(treeMap));
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> appterms() {
+    public Observable<ResultEntity<String, Void>> appterms() {
         return service.appterms();
     }
 
     @Override
-    public Observable3<ResultEntity<List<BannerBean>, Void>> bannerlistByFloor(String floorId, String deviceType) {
+    public Observable<ResultEntity<List<BannerBean>, Void>> bannerlistByFloor(String floorId, String deviceType) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("deviceType", deviceType);
         return service.bannerlistByFloor(floorId, treeMap);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> bizappcategory() {
+    public Observable<ResultEntity<JSONObject, Void>> bizappcategory() {
         return service.bizappcategory();
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> bizbatchSave(String userId, List<BizListEntity> data) {
+    public Observable<ResultEntity<String, Void>> bizbatchSave(String userId, List<BizListEntity> data) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("userId", userId);
         RequestBody requestBody = createRequestBodyFromList(data);
@@ -355,19 +357,19 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<BizEntity>>> bizlist() {
+    public Observable<ResultEntity<Void, List<BizEntity>>> bizlist() {
         return service.bizlist();
     }
 
     @Override
-    public Observable3<ResultEntity<List<BizListEntity>, Void>> bizrellist(String userId) {
+    public Observable<ResultEntity<List<BizListEntity>, Void>> bizrellist(String userId) {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("userId", userId);
         return service.bizrellist(map);
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> biztreesave(String userId, String bizId) {
+    public Observable<ResultEntity<String, Void>> biztreesave(String userId, String bizId) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("userId", userId);
         treeMap.put("content", bizId);
@@ -376,12 +378,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<BookDetailEntity, Void>> bookDetail(String bookId) {
+    public Observable<ResultEntity<BookDetailEntity, Void>> bookDetail(String bookId) {
         return service.bookDetail(bookId);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<BookEntity>>> bookPage(String bizId, String bookName, Integer free, Integer pageNum, Integer pageSize) {
+    public Observable<ResultEntity<Void, List<BookEntity>>> bookPage(String bizId, String bookName, Integer free, Integer pageNum, Integer pageSize) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("bizId", bizId);
         treeMap.put("pageNum", pageNum);
@@ -397,7 +399,7 @@ public class ApiServiceImpl implements ApiService {
 
 
     @Override
-    public Observable3<ResultEntity<Object, Void>> cancelapp(String userId, String remark) {
+    public Observable<ResultEntity<Object, Void>> cancelapp(String userId, String remark) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("userId", userId);
         treeMap.put("remark", remark);
@@ -407,17 +409,17 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<AppCancelEntity, Void>> cancelappgetByUserId(String userId) {
+    public Observable<ResultEntity<AppCancelEntity, Void>> cancelappgetByUserId(String userId) {
         return service.cancelappgetByUserId(userId);
     }
 
     @Override
-    public Observable3<ResultEntity<CancelCheckEntity, Void>> checkBeforeCancel() {
+    public Observable<ResultEntity<CancelCheckEntity, Void>> checkBeforeCancel() {
         return service.checkBeforeCancel();
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<ComboCourseEntity>>> comboAppPage(Integer pageNum, Integer pageSize) {
+    public Observable<ResultEntity<Void, List<ComboCourseEntity>>> comboAppPage(Integer pageNum, Integer pageSize) {
         TreeMap treeMap = new TreeMap();
         treeMap.put("pageNum", pageNum);
         treeMap.put("pageSize", pageSize);
@@ -426,17 +428,17 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<ComboDetailEntity, Void>> comboAppPreview(String id, String bizId) {
+    public Observable<ResultEntity<ComboDetailEntity, Void>> comboAppPreview(String id, String bizId) {
         return service.comboAppPreview(id, bizId);
     }
 
     @Override
-    public Observable3<ResultEntity<ComboHeadTeacherEntity, Void>> comboHeadTeacher(String comboId) {
+    public Observable<ResultEntity<ComboHeadTeacherEntity, Void>> comboHeadTeacher(String comboId) {
         return service.comboHeadTeacher(comboId);
     }
 
     @Override
-    public Observable3<ResultEntity<List<CouponEntity>, Void>> couponAvailable(String productType, Double totalFee, String productId) {
+    public Observable<ResultEntity<List<CouponEntity>, Void>> couponAvailable(String productType, Double totalFee, String productId) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("productType", productType);
         // A null totalFee is sent as 0.0. productId is trimmed and left out when it is empty or
@@ -449,7 +451,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<List<CouponEntity>, Void>> couponMine(String status) {
+    public Observable<ResultEntity<List<CouponEntity>, Void>> couponMine(String status) {
         // A null or blank status falls back to "UNUSED". Other values are trimmed, so " USED " is
         // sent as "USED".
         String s = status == null || status.trim().isEmpty() ? "UNUSED" : status.trim();
@@ -457,12 +459,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<List<CourseFileMaterialEntity>, Void>> courseFileMaterialList(String courseId) {
+    public Observable<ResultEntity<List<CourseFileMaterialEntity>, Void>> courseFileMaterialList(String courseId) {
         return service.courseFileMaterialList(courseId);
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> courseagreementdraft(String userCourseId, String name, String idno) {
+    public Observable<ResultEntity<String, Void>> courseagreementdraft(String userCourseId, String name, String idno) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("userCourseId", userCourseId);
         treeMap.put("name", name);
@@ -472,7 +474,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<CourseAgreementEntity>>> courseagreementlist(Integer pageSize, Integer pageNum) {
+    public Observable<ResultEntity<Void, List<CourseAgreementEntity>>> courseagreementlist(Integer pageSize, Integer pageNum) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("pageSize", pageSize);
         treeMap.put("pageNum", pageNum);
@@ -480,12 +482,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> courseagreementpageUrl(String courseAgreeId) {
+    public Observable<ResultEntity<String, Void>> courseagreementpageUrl(String courseAgreeId) {
         return service.courseagreementpageUrl(courseAgreeId);
     }
 
     @Override
-    public Observable3<ResultEntity<List<CourseContentTreeEntity>, Void>> coursecontenttreelist(String userCourseId) {
+    public Observable<ResultEntity<List<CourseContentTreeEntity>, Void>> coursecontenttreelist(String userCourseId) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("id", userCourseId);
         RequestBody requestBody = createRequestBody(treeMap);
@@ -493,7 +495,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<CourseDetailEntity, Void>> coursedetail(String contentId) {
+    public Observable<ResultEntity<CourseDetailEntity, Void>> coursedetail(String contentId) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("id", contentId);
         RequestBody requestBody = createRequestBody(treeMap);
@@ -501,7 +503,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<CourseHandoutEntity, Void>> coursehandout(String handoutId) {
+    public Observable<ResultEntity<CourseHandoutEntity, Void>> coursehandout(String handoutId) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("id", handoutId);
         RequestBody requestBody = createRequestBody(treeMap);
@@ -509,7 +511,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<List<LecturerEntity>, Void>> courselecturerlist(String courseId) {
+    public Observable<ResultEntity<List<LecturerEntity>, Void>> courselecturerlist(String courseId) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("courseId", courseId);
         RequestBody requestBody = createRequestBody(treeMap);
@@ -517,7 +519,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<CourseMaterialEntity, Void>> coursematerial(String contentId) {
+    public Observable<ResultEntity<CourseMaterialEntity, Void>> coursematerial(String contentId) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("id", contentId);
         RequestBody requestBody = createRequestBody(treeMap);
@@ -525,7 +527,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<CourseEntity>>> coursepagelist(Integer pageSize, Integer pageNum, Integer courseMode, String bizId, String type, String id) {
+    public Observable<ResultEntity<Void, List<CourseEntity>>> coursepagelist(Integer pageSize, Integer pageNum, Integer courseMode, String bizId, String type, String id) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("pageSize", pageSize);
         treeMap.put("pageNum", pageNum);
@@ -535,13 +537,13 @@ public class ApiServiceImpl implements ApiService {
         treeMap.put("courseType", id);
         // WriteMapNullValue keeps keys whose value is null, so unset filters are sent as explicit
         // nulls. createRequestBody passes no such feature.
-        byte[] jsonBytes = JsonUtils.toJSONBytes(treeMap, SerializerFeature.WriteMapNullValue);
+        byte[] jsonBytes = JSON.toJSONBytes(treeMap, SerializerFeature.WriteMapNullValue);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), ByteEncoder.encode(jsonBytes));
         return service.coursepagelist(requestBody);
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> coursepointcontententer(String contentId) {
+    public Observable<ResultEntity<String, Void>> coursepointcontententer(String contentId) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("contentId", contentId);
         RequestBody requestBody = createRequestBody(treeMap);
@@ -549,19 +551,19 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<Long, Void>> coursepointcontentlastTime(String pointContentId) {
+    public Observable<ResultEntity<Long, Void>> coursepointcontentlastTime(String pointContentId) {
         return service.coursepointcontentlastTime(pointContentId);
     }
 
     @Override
-    public Observable3<ResultEntity<Object, Void>> coursepointcontentleave(String id, long lastTime) {
+    public Observable<ResultEntity<Object, Void>> coursepointcontentleave(String id, long lastTime) {
         // An empty or null logId sends no request. A local result with code 200 and msg "skip
         // empty logId" is returned instead, so callers see it as a success.
         if (TextUtils.isEmpty(id)) {
             ResultEntity<Object, Void> skip = new ResultEntity<>();
             skip.setCode(200);
             skip.setMsg("skip empty logId");
-            return Observable3.just(skip);
+            return Observable.just(skip);
         }
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("logId", id);
@@ -571,20 +573,20 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<CourseTypeEntity>>> coursetypelist(String bizId) {
+    public Observable<ResultEntity<Void, List<CourseTypeEntity>>> coursetypelist(String bizId) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("bizId", bizId);
         return service.coursetypelist(treeMap);
     }
 
     @Override
-    public Observable3<ResultEntity<CustomerEntity, Void>> customerservice() {
+    public Observable<ResultEntity<CustomerEntity, Void>> customerservice() {
         RequestBody requestBody = createRequestBody(new TreeMap());
         return service.customerservice(requestBody);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<QuestionEntity>>> errorlist(String userId, String bizId, String subId, Integer pageNum, Integer pageSize) {
+    public Observable<ResultEntity<Void, List<QuestionEntity>>> errorlist(String userId, String bizId, String subId, Integer pageNum, Integer pageSize) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("userId", userId);
         treeMap.put("bizId", bizId);
@@ -595,14 +597,14 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> everydayanalysis(List<String> queIds) {
+    public Observable<ResultEntity<QuestionPracticeDateEntity, Void>> everydayanalysis(List<String> queIds) {
         RequestBody requestBody = createRequestBodyFromQueIdsAsNumberJsonArray(queIds);
         return service.everydayanalysis(requestBody);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> everydayanswer(EveryDaySubmitEntity entity) {
-        JSONObject json = (JSONObject) JsonUtils.toJSON(entity);
+    public Observable<ResultEntity<JSONObject, Void>> everydayanswer(EveryDaySubmitEntity entity) {
+        JSONObject json = (JSONObject) JSON.toJSON(entity);
         // The entity is converted to a JSONObject, and its inner map is copied into a TreeMap so
         // it can go through createRequestBody. The cast throws ClassCastException if the entity
         // does not convert to a JSON object.
@@ -612,15 +614,15 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> everydayprocess(EveryDayProcessEntity entity) {
-        JSONObject json = (JSONObject) JsonUtils.toJSON(entity);
+    public Observable<ResultEntity<JSONObject, Void>> everydayprocess(EveryDayProcessEntity entity) {
+        JSONObject json = (JSONObject) JSON.toJSON(entity);
         TreeMap treeMap = new TreeMap(json.getInnerMap());
         RequestBody requestBody = createRequestBody(treeMap);
         return service.everydayprocess(requestBody);
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionStatsEntity, Void>> everydaystats(Integer totalTime, List<String> queIds) {
+    public Observable<ResultEntity<QuestionStatsEntity, Void>> everydaystats(Integer totalTime, List<String> queIds) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("totalTime", totalTime);
         RequestBody requestBody = createRequestBodyFromQueIdsAsNumberJsonArray(queIds);
@@ -630,30 +632,30 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> fileupload(List<File> fileList) {
+    public Observable<ResultEntity<JSONObject, Void>> fileupload(List<File> fileList) {
         MultipartBody multipartBody = fileRequestBody(new TreeMap(), fileList);
         return service.fileupload(multipartBody);
     }
 
     @Override
-    public Observable3<ResultEntity<List<FloorEntity>, Void>> floorlistByBiz(String bizId, String deviceType) {
+    public Observable<ResultEntity<List<FloorEntity>, Void>> floorlistByBiz(String bizId, String deviceType) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("deviceType", deviceType);
         return service.floorlistByBiz(bizId, treeMap);
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> getAdvanceCourseMin() {
+    public Observable<ResultEntity<String, Void>> getAdvanceCourseMin() {
         return service.getAdvanceCourseMin();
     }
 
     @Override
-    public Observable3<ResultEntity<List<HotCourseEntity>, Void>> hotCourselistByFloor(String floorId) {
+    public Observable<ResultEntity<List<HotCourseEntity>, Void>> hotCourselistByFloor(String floorId) {
         return service.hotCourselistByFloor(floorId);
     }
 
     @Override
-    public Observable3<ResultEntity<List<QuestionAnswerCardEntity>, Void>> itemBankAnswerCard(String bookId, String subjectId) {
+    public Observable<ResultEntity<List<QuestionAnswerCardEntity>, Void>> itemBankAnswerCard(String bookId, String subjectId) {
         TreeMap<String, Object> params = new TreeMap<>();
         // bookId is sent as poiId, and dirId is added only when subjectId is non-empty.
         params.put("poiId", bookId);
@@ -680,7 +682,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionStatsEntity, Void>> itemBankDirectoryStats(String bookId, String subjectId) {
+    public Observable<ResultEntity<QuestionStatsEntity, Void>> itemBankDirectoryStats(String bookId, String subjectId) {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("poiId", bookId);
         if (!TextUtils.isEmpty(subjectId)) {
@@ -690,7 +692,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> itemBankPaperAnalysis(String bookId, String subjectId, String mode) {
+    public Observable<ResultEntity<QuestionPracticeDateEntity, Void>> itemBankPaperAnalysis(String bookId, String subjectId, String mode) {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("poiId", bookId);
         if (!TextUtils.isEmpty(subjectId)) {
@@ -715,8 +717,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<Object, Void>> itemBankPaperArchive(ItemBankPaperSubmitEntity entity) {
-        JSONObject json = (JSONObject) JsonUtils.toJSON(entity);
+    public Observable<ResultEntity<Object, Void>> itemBankPaperArchive(ItemBankPaperSubmitEntity entity) {
+        JSONObject json = (JSONObject) JSON.toJSON(entity);
         // Same conversion as everydayanswer: entity to JSONObject to TreeMap.
         TreeMap treeMap = new TreeMap(json.getInnerMap());
         RequestBody requestBody = createRequestBody(treeMap);
@@ -724,15 +726,15 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<Object, Void>> itemBankPaperSubmit(ItemBankPaperSubmitEntity entity) {
-        JSONObject json = (JSONObject) JsonUtils.toJSON(entity);
+    public Observable<ResultEntity<Object, Void>> itemBankPaperSubmit(ItemBankPaperSubmitEntity entity) {
+        JSONObject json = (JSONObject) JSON.toJSON(entity);
         TreeMap treeMap = new TreeMap(json.getInnerMap());
         RequestBody requestBody = createRequestBody(treeMap);
         return service.itemBankPaperSubmit(requestBody);
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> knowledgePointQuestions(String poiId, Integer doneQuestionCount, Integer totalQuestionCount) {
+    public Observable<ResultEntity<QuestionPracticeDateEntity, Void>> knowledgePointQuestions(String poiId, Integer doneQuestionCount, Integer totalQuestionCount) {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("poiId", poiId);
         if (doneQuestionCount != null) {
@@ -759,14 +761,14 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<KnowledgeTrunkRootEntity, Void>> knowledgeTrunkTree(String id) {
+    public Observable<ResultEntity<KnowledgeTrunkRootEntity, Void>> knowledgeTrunkTree(String id) {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("subId", id);
         return service.knowledgeTrunkTree(params);
     }
 
     @Override
-    public Observable3<ResultEntity<Object, Void>> lessonConsume(String id) {
+    public Observable<ResultEntity<Object, Void>> lessonConsume(String id) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("courseContentId", parseLongId(id));
         RequestBody requestBody = createRequestBody(treeMap);
@@ -774,7 +776,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<Object, Void>> lessonEvaluate(String id, String conformMsg) {
+    public Observable<ResultEntity<Object, Void>> lessonEvaluate(String id, String conformMsg) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("courseContentId", parseLongId(id));
         treeMap.put("evaluateContent", conformMsg);
@@ -783,13 +785,13 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<List<CourseEntity>, Void>> listdetail(List<HotCourseEntity> courseEntities) {
+    public Observable<ResultEntity<List<CourseEntity>, Void>> listdetail(List<HotCourseEntity> courseEntities) {
         RequestBody requestBody = createRequestBodyFromList(courseEntities);
         return service.listdetail(requestBody);
     }
 
     @Override
-    public Observable3<ResultEntity<List<AppLiveCourseCardEntity>, Void>> livePast(String bizId) {
+    public Observable<ResultEntity<List<AppLiveCourseCardEntity>, Void>> livePast(String bizId) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         // bizId stays a string here and is left out when empty.
         if (!TextUtils.isEmpty(bizId)) {
@@ -799,7 +801,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<AppLiveCoursePageEntity>>> livePastPage(Integer pageNum, Integer pageSize, String bizId) {
+    public Observable<ResultEntity<Void, List<AppLiveCoursePageEntity>>> livePastPage(Integer pageNum, Integer pageSize, String bizId) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("pageNum", pageNum);
         treeMap.put("pageSize", pageSize);
@@ -813,7 +815,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<List<AppLiveCourseCardEntity>, Void>> liveRecent(String bizId) {
+    public Observable<ResultEntity<List<AppLiveCourseCardEntity>, Void>> liveRecent(String bizId) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         if (!TextUtils.isEmpty(bizId)) {
             treeMap.put("bizId", bizId);
@@ -822,12 +824,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<AppLiveCourseCardEntity, Void>> liveRecentContent(String id) {
+    public Observable<ResultEntity<AppLiveCourseCardEntity, Void>> liveRecentContent(String id) {
         return service.liveRecentContent(id);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<AppLiveCoursePageEntity>>> liveRecentPage(Integer pageNum, Integer pageSize, String bizId) {
+    public Observable<ResultEntity<Void, List<AppLiveCoursePageEntity>>> liveRecentPage(Integer pageNum, Integer pageSize, String bizId) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("pageNum", pageNum);
         treeMap.put("pageSize", pageSize);
@@ -841,13 +843,13 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> logout() {
+    public Observable<ResultEntity<String, Void>> logout() {
         RequestBody requestBody = createRequestBody(new TreeMap());
         return service.logout(requestBody);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<BookEntity>>> memberBookPage(String membershipId, Integer pageNum, Integer pageSize) {
+    public Observable<ResultEntity<Void, List<BookEntity>>> memberBookPage(String membershipId, Integer pageNum, Integer pageSize) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("membershipId", membershipId);
         treeMap.put("bizId", "1");
@@ -857,7 +859,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<MemberCourseEntity>>> memberCoursePage(String membershipId, Integer pageNum, Integer pageSize) {
+    public Observable<ResultEntity<Void, List<MemberCourseEntity>>> memberCoursePage(String membershipId, Integer pageNum, Integer pageSize) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("pageNum", pageNum);
         treeMap.put("pageSize", pageSize);
@@ -871,7 +873,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<MemberExamEntity>>> memberExamPage(String membershipId, Integer pageNum, Integer pageSize) {
+    public Observable<ResultEntity<Void, List<MemberExamEntity>>> memberExamPage(String membershipId, Integer pageNum, Integer pageSize) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("membershipId", membershipId);
         treeMap.put("pageNum", pageNum);
@@ -880,14 +882,14 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<MembershipPreviewEntity, Void>> membershipPreview(String id) {
+    public Observable<ResultEntity<MembershipPreviewEntity, Void>> membershipPreview(String id) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("membershipId", id);
         return service.membershipPreview(treeMap);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> msgfeedback(String contact, String content) {
+    public Observable<ResultEntity<JSONObject, Void>> msgfeedback(String contact, String content) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("phone", contact);
         treeMap.put("content", content);
@@ -903,14 +905,14 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<List<NavEntity>, Void>> navlistByFloor(String floorId, String deviceType) {
+    public Observable<ResultEntity<List<NavEntity>, Void>> navlistByFloor(String floorId, String deviceType) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("deviceType", deviceType);
         return service.navlistByFloor(floorId, treeMap);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> ordercancel(String id, String content) {
+    public Observable<ResultEntity<JSONObject, Void>> ordercancel(String id, String content) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("orderId", id);
         treeMap.put("reason", content);
@@ -919,7 +921,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<OrdeCancelEntity>>> ordercancellist(Integer pageSize, Integer pageNum, String id, String bizId, String status) {
+    public Observable<ResultEntity<Void, List<OrdeCancelEntity>>> ordercancellist(Integer pageSize, Integer pageNum, String id, String bizId, String status) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("pageSize", pageSize);
         treeMap.put("pageNum", pageNum);
@@ -933,18 +935,18 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<OrderCreateEntity, Void>> ordercreate(String courseId, String examId, String raceId, String bookId, String appCombo, String userId, String contact, String consignee, String email, String issue, Boolean check, String defaultFlag, Integer num) {
+    public Observable<ResultEntity<OrderCreateEntity, Void>> ordercreate(String courseId, String examId, String raceId, String bookId, String appCombo, String userId, String contact, String consignee, String email, String issue, Boolean check, String defaultFlag, Integer num) {
         // Delegates with null skuCode and skuId. The next overload then adds a null couponId.
         return ordercreate(courseId, examId, raceId, bookId, appCombo, userId, contact, consignee, email, issue, check, defaultFlag, num, null, null);
     }
 
     @Override
-    public Observable3<ResultEntity<OrderDetailEntity, Void>> orderdetail(String id) {
+    public Observable<ResultEntity<OrderDetailEntity, Void>> orderdetail(String id) {
         return service.orderdetail(id);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> orderedit(String id, String defaultFlag) {
+    public Observable<ResultEntity<JSONObject, Void>> orderedit(String id, String defaultFlag) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("orderId", id);
         treeMap.put("addressId", defaultFlag);
@@ -953,12 +955,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<Boolean, Void>> orderpaid(String id) {
+    public Observable<ResultEntity<Boolean, Void>> orderpaid(String id) {
         return service.orderpaid(id);
     }
 
     @Override
-    public Observable3<ResultEntity<OrderPayConfirmEntity, Void>> orderpayconfirm(String id, String payMethod) {
+    public Observable<ResultEntity<OrderPayConfirmEntity, Void>> orderpayconfirm(String id, String payMethod) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("orderId", id);
         treeMap.put("payType", payMethod);
@@ -967,17 +969,17 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<PopupAppInfoEntity, Void>> popupAppInfo(String appId) {
+    public Observable<ResultEntity<PopupAppInfoEntity, Void>> popupAppInfo(String appId) {
         return service.popupAppInfo(appId);
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> practiceContDown() {
+    public Observable<ResultEntity<String, Void>> practiceContDown() {
         return service.practiceContDown();
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> pwlogin(String mobile, String password, String ecode) {
+    public Observable<ResultEntity<JSONObject, Void>> pwlogin(String mobile, String password, String ecode) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("phone", mobile);
         treeMap.put("password", password);
@@ -987,12 +989,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionTodayStatsEntity, Void>> questionTodayStats() {
+    public Observable<ResultEntity<QuestionTodayStatsEntity, Void>> questionTodayStats() {
         return service.questionTodayStats();
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> questionanalysis(String praId, String catId, String mode) {
+    public Observable<ResultEntity<QuestionPracticeDateEntity, Void>> questionanalysis(String praId, String catId, String mode) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("praId", praId);
         treeMap.put("catId", catId);
@@ -1001,7 +1003,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<List<QuestionAnswerCardEntity>, Void>> questionanswerCard(String praId, String catId, Integer pattern) {
+    public Observable<ResultEntity<List<QuestionAnswerCardEntity>, Void>> questionanswerCard(String praId, String catId, Integer pattern) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("praId", praId);
         treeMap.put("catId", catId);
@@ -1010,33 +1012,33 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> questionerroranalysis(List<String> queIds) {
+    public Observable<ResultEntity<QuestionPracticeDateEntity, Void>> questionerroranalysis(List<String> queIds) {
         RequestBody requestBody = createRequestBodyFromQueIdsAsNumberJsonArray(queIds);
         return service.questionerroranalysis(requestBody);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> questionerroranswer(List<QuestionErrorAnswerEntity> entity) {
+    public Observable<ResultEntity<JSONObject, Void>> questionerroranswer(List<QuestionErrorAnswerEntity> entity) {
         RequestBody requestBody = createRequestBodyFromList(entity);
         return service.questionerroranswer(requestBody);
     }
 
     @Override
-    public Observable3<ResultEntity<List<QuestionAnswerCardEntity>, Void>> questionerroranswerCard(List<String> queIds) {
+    public Observable<ResultEntity<List<QuestionAnswerCardEntity>, Void>> questionerroranswerCard(List<String> queIds) {
         RequestBody requestBody = createRequestBodyFromQueIdsAsNumberJsonArray(queIds);
         return service.questionerroranswerCard(requestBody);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> questionerrorprocess(QuestionErrorProcessEntity entity) {
-        JSONObject json = (JSONObject) JsonUtils.toJSON(entity);
+    public Observable<ResultEntity<JSONObject, Void>> questionerrorprocess(QuestionErrorProcessEntity entity) {
+        JSONObject json = (JSONObject) JSON.toJSON(entity);
         TreeMap treeMap = new TreeMap(json.getInnerMap());
         RequestBody requestBody = createRequestBody(treeMap);
         return service.questionerrorprocess(requestBody);
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionStatsEntity, Void>> questionerrorstats(Integer totalTime, List<String> queIds) {
+    public Observable<ResultEntity<QuestionStatsEntity, Void>> questionerrorstats(Integer totalTime, List<String> queIds) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("totalTime", totalTime);
         RequestBody requestBody = createRequestBodyFromQueIdsAsNumberJsonArray(queIds);
@@ -1046,7 +1048,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> questionpractice(String praId, String catId, Integer pattern, Integer essence) {
+    public Observable<ResultEntity<QuestionPracticeDateEntity, Void>> questionpractice(String praId, String catId, Integer pattern, Integer essence) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("praId", praId);
         treeMap.put("catId", catId);
@@ -1056,15 +1058,15 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> questionpracticeanswer(QuestionPracticeAnswerEntity entity) {
-        JSONObject json = (JSONObject) JsonUtils.toJSON(entity);
+    public Observable<ResultEntity<JSONObject, Void>> questionpracticeanswer(QuestionPracticeAnswerEntity entity) {
+        JSONObject json = (JSONObject) JSON.toJSON(entity);
         TreeMap treeMap = new TreeMap(json.getInnerMap());
         RequestBody requestBody = createRequestBody(treeMap);
         return service.questionpracticeanswer(requestBody);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<QuestionPracticeEntity>>> questionpracticelist(String userId, String bizId, String subId, Integer pageNum, Integer pageSize) {
+    public Observable<ResultEntity<Void, List<QuestionPracticeEntity>>> questionpracticelist(String userId, String bizId, String subId, Integer pageNum, Integer pageSize) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("userId", userId);
         treeMap.put("bizId", bizId);
@@ -1083,15 +1085,15 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> questionpracticeprocess(QuestionPracticeAnswerEntity entity) {
-        JSONObject json = (JSONObject) JsonUtils.toJSON(entity);
+    public Observable<ResultEntity<JSONObject, Void>> questionpracticeprocess(QuestionPracticeAnswerEntity entity) {
+        JSONObject json = (JSONObject) JSON.toJSON(entity);
         TreeMap treeMap = new TreeMap(json.getInnerMap());
         RequestBody requestBody = createRequestBody(treeMap);
         return service.questionpracticeprocess(requestBody);
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionStatsEntity, Void>> questionstats(String praId, String catId) {
+    public Observable<ResultEntity<QuestionStatsEntity, Void>> questionstats(String praId, String catId) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("praId", praId);
         treeMap.put("catId", catId);
@@ -1099,41 +1101,41 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> questiontoday(String subId) {
+    public Observable<ResultEntity<QuestionPracticeDateEntity, Void>> questiontoday(String subId) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("subId", subId);
         return service.questiontoday(treeMap);
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionRecordEntity, Void>> questionuserRecord(String praId) {
+    public Observable<ResultEntity<QuestionRecordEntity, Void>> questionuserRecord(String praId) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("praId", praId);
         return service.questionuserRecord(treeMap);
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionCatalogEntity, Void>> questionusercatalog(String praId) {
+    public Observable<ResultEntity<QuestionCatalogEntity, Void>> questionusercatalog(String praId) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("praId", praId);
         return service.questionusercatalog(treeMap);
     }
 
     @Override
-    public Observable3<ResultEntity<List<RecommendEntity>, Void>> recommendByFloor(String floorId, String deviceType) {
+    public Observable<ResultEntity<List<RecommendEntity>, Void>> recommendByFloor(String floorId, String deviceType) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("deviceType", deviceType);
         return service.recommendByFloor(floorId, treeMap);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<RegionEntity>>> regionlist() {
+    public Observable<ResultEntity<Void, List<RegionEntity>>> regionlist() {
         RequestBody requestBody = createRequestBody(new TreeMap());
         return service.regionlist(requestBody);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> roomsign(String roomId, String userNumber, String userName, Integer userRole, String userAvatar, Integer groupId) {
+    public Observable<ResultEntity<JSONObject, Void>> roomsign(String roomId, String userNumber, String userName, Integer userRole, String userAvatar, Integer groupId) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("room_id", roomId);
         treeMap.put("user_number", userNumber);
@@ -1146,7 +1148,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<SchoolMajorEntity>>> schoolDegreeAll(String schoolCode, Integer pageNum, Integer pageSize) {
+    public Observable<ResultEntity<Void, List<SchoolMajorEntity>>> schoolDegreeAll(String schoolCode, Integer pageNum, Integer pageSize) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("schoolCode", schoolCode);
         treeMap.put("pageNum", pageNum);
@@ -1155,7 +1157,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<SchoolEntity>>> schoolPageAll(Integer pageNum, Integer pageSize, String name) {
+    public Observable<ResultEntity<Void, List<SchoolEntity>>> schoolPageAll(Integer pageNum, Integer pageSize, String name) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("pageNum", pageNum);
         treeMap.put("pageSize", pageSize);
@@ -1168,7 +1170,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<SchoolMajorEntity>>> schoolResearchAll(String schoolCode, String degreeCode, Integer pageNum, Integer pageSize) {
+    public Observable<ResultEntity<Void, List<SchoolMajorEntity>>> schoolResearchAll(String schoolCode, String degreeCode, Integer pageNum, Integer pageSize) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("schoolCode", schoolCode);
         treeMap.put("degreeCode", degreeCode);
@@ -1178,12 +1180,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<List<String>, Void>> searchHotTags() {
+    public Observable<ResultEntity<List<String>, Void>> searchHotTags() {
         return service.searchHotTags();
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<AppSearchItemEntity>>> searchPage(String keyword, Integer pageNum, Integer pageSize) {
+    public Observable<ResultEntity<Void, List<AppSearchItemEntity>>> searchPage(String keyword, Integer pageNum, Integer pageSize) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         // A null keyword is sent as "" so the key is always present.
         treeMap.put("keyword", keyword == null ? "" : keyword);
@@ -1193,24 +1195,24 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<List<AppSearchRankEntity>, Void>> searchRecentHot() {
+    public Observable<ResultEntity<List<AppSearchRankEntity>, Void>> searchRecentHot() {
         return service.searchRecentHot();
     }
 
     @Override
-    public Observable3<ResultEntity<List<AppSearchRankEntity>, Void>> searchRecentSale() {
+    public Observable<ResultEntity<List<AppSearchRankEntity>, Void>> searchRecentSale() {
         return service.searchRecentSale();
     }
 
     @Override
-    public Observable3<ResultEntity<List<ServiceRecommendMaterialEntity>, Void>> serviceRecommendlistByFloor(String floorId, String deviceType) {
+    public Observable<ResultEntity<List<ServiceRecommendMaterialEntity>, Void>> serviceRecommendlistByFloor(String floorId, String deviceType) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("deviceType", deviceType);
         return service.serviceRecommendlistByFloor(floorId, treeMap);
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> smsSend(String contact) {
+    public Observable<ResultEntity<String, Void>> smsSend(String contact) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("phone", contact);
         RequestBody requestBody = createRequestBody(treeMap);
@@ -1218,7 +1220,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> smslogin(String mobile, String verificationCode, String ecode) {
+    public Observable<ResultEntity<JSONObject, Void>> smslogin(String mobile, String verificationCode, String ecode) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("phone", mobile);
         treeMap.put("smsCode", verificationCode);
@@ -1228,12 +1230,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<StudentDetailEntity, Void>> studentDetail(String userId) {
+    public Observable<ResultEntity<StudentDetailEntity, Void>> studentDetail(String userId) {
         return service.studentDetail(userId);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, Void>> studentSave(StudentDetailEntity entity) {
+    public Observable<ResultEntity<Void, Void>> studentSave(StudentDetailEntity entity) {
         // entity must be non-null, because every getter is read up front.
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("realName", entity.getRealName());
@@ -1252,31 +1254,31 @@ public class ApiServiceImpl implements ApiService {
         // A null remark is sent as "". The other fields keep their nulls, and WriteMapNullValue
         // writes them out.
         treeMap.put("remark", entity.getRemark() == null ? "" : entity.getRemark());
-        byte[] jsonBytes = JsonUtils.toJSONBytes(treeMap, SerializerFeature.WriteMapNullValue);
+        byte[] jsonBytes = JSON.toJSONBytes(treeMap, SerializerFeature.WriteMapNullValue);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), ByteEncoder.encode(jsonBytes));
         return service.studentSave(requestBody);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<SubjectEntity>>> subjectTree(String bizId) {
+    public Observable<ResultEntity<Void, List<SubjectEntity>>> subjectTree(String bizId) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("bizId", bizId);
         return service.subjectTree(treeMap);
     }
 
     @Override
-    public Observable3<ResultEntity<List<TrialCourseMaterialEntity>, Void>> trialCourselistByFloor(String floorId) {
+    public Observable<ResultEntity<List<TrialCourseMaterialEntity>, Void>> trialCourselistByFloor(String floorId) {
 
         return service.trialCourselistByFloor(floorId);
     }
 
     @Override
-    public Observable3<ResultEntity<TrySeeListEntity, Void>> trySeeList(String userId, String type) {
+    public Observable<ResultEntity<TrySeeListEntity, Void>> trySeeList(String userId, String type) {
         return service.trySeeList(userId, type);
     }
 
     @Override
-    public Observable3<ResultEntity<List<UpcomingLiveEntity>, Void>> upcominglive(String contentId, int num) {
+    public Observable<ResultEntity<List<UpcomingLiveEntity>, Void>> upcominglive(String contentId, int num) {
 
         TreeMap treeMap = new TreeMap<>();
         // The body carries only count; contentId is passed to the service separately.
@@ -1286,22 +1288,22 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<CourseDetailEntity, Void>> userCourseDetail(String userCourseId) {
+    public Observable<ResultEntity<CourseDetailEntity, Void>> userCourseDetail(String userCourseId) {
         return service.userCourseDetail(userCourseId);
     }
 
     @Override
-    public Observable3<ResultEntity<AddressInfoEntity, Void>> useraddress(String defaultFlag) {
+    public Observable<ResultEntity<AddressInfoEntity, Void>> useraddress(String defaultFlag) {
         return service.useraddress(defaultFlag);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> useraddressdelete(String id) {
+    public Observable<ResultEntity<JSONObject, Void>> useraddressdelete(String id) {
         return service.useraddressdelete(id);
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> useraddresssave(String id, String userId, String addressId, String provinceId, String cityId, String districtId, String addressDetail, String contact, String consignee, String defaultFlag) {
+    public Observable<ResultEntity<String, Void>> useraddresssave(String id, String userId, String addressId, String provinceId, String cityId, String districtId, String addressDetail, String contact, String consignee, String defaultFlag) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("userAddressId", id);
         treeMap.put("userId", userId);
@@ -1318,7 +1320,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> userchangeaccount(String token, String captcha, String captcha1, String verificationCode) {
+    public Observable<ResultEntity<JSONObject, Void>> userchangeaccount(String token, String captcha, String captcha1, String verificationCode) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("userId", token);
         treeMap.put("phone", captcha);
@@ -1329,12 +1331,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> usercheckaccount(String contact, String verificationCode) {
+    public Observable<ResultEntity<JSONObject, Void>> usercheckaccount(String contact, String verificationCode) {
         return service.usercheckaccount(contact, verificationCode);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<UserCourseEntity>>> usercourselist(Integer pageSize, Integer pageNum, Integer courseMode) {
+    public Observable<ResultEntity<Void, List<UserCourseEntity>>> usercourselist(Integer pageSize, Integer pageNum, Integer courseMode) {
         TreeMap treeMap = new TreeMap();
         treeMap.put("pageSize", pageSize);
         treeMap.put("pageNum", pageNum);
@@ -1344,14 +1346,14 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<User, Void>> userinfo() {
+    public Observable<ResultEntity<User, Void>> userinfo() {
         RequestBody requestBody = createRequestBody(new TreeMap());
         return service.userinfo(requestBody);
     }
 
 
     @Override
-    public Observable3<ResultEntity<Void, List<UserMessageEntity>>> usermessagelist(Integer pageSize, Integer pageNum) {
+    public Observable<ResultEntity<Void, List<UserMessageEntity>>> usermessagelist(Integer pageSize, Integer pageNum) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("pageSize", pageSize);
         treeMap.put("pageNum", pageNum);
@@ -1360,7 +1362,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> usermessageread(String id) {
+    public Observable<ResultEntity<JSONObject, Void>> usermessageread(String id) {
         TreeMap map = new TreeMap();
         map.put("id", id);
         RequestBody requestBody = createRequestBody(map);
@@ -1368,13 +1370,13 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> usermessageunreadcount() {
+    public Observable<ResultEntity<JSONObject, Void>> usermessageunreadcount() {
         RequestBody requestBody = createRequestBody(new TreeMap());
         return service.usermessageunreadcount(requestBody);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<OrderListEntity>>> userorderlist(Integer pageSize, Integer pageNum, String status) {
+    public Observable<ResultEntity<Void, List<OrderListEntity>>> userorderlist(Integer pageSize, Integer pageNum, String status) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("pageSize", pageSize);
         treeMap.put("pageNum", pageNum);
@@ -1387,7 +1389,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> userpwdchangeaccount(String id, String contact) {
+    public Observable<ResultEntity<String, Void>> userpwdchangeaccount(String id, String contact) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("userId", id);
         treeMap.put("password", contact);
@@ -1396,7 +1398,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> usersave(String ecode, String mobile, String version, String verificationCode) {
+    public Observable<ResultEntity<JSONObject, Void>> usersave(String ecode, String mobile, String version, String verificationCode) {
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("userId", ecode);
         treeMap.put("avatar", mobile);
@@ -1407,30 +1409,30 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> usersmschangeaccount(String id, String contact) {
+    public Observable<ResultEntity<String, Void>> usersmschangeaccount(String id, String contact) {
         return service.usersmschangeaccount(id, contact);
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> usersmscheckaccount(String captcha) {
+    public Observable<ResultEntity<String, Void>> usersmscheckaccount(String captcha) {
         return service.usersmscheckaccount(captcha);
     }
 
     @Override
-    public Observable3<ResultEntity<VersionEntity, Void>> versions(String type) {
+    public Observable<ResultEntity<VersionEntity, Void>> versions(String type) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("versionType", type);
         return service.versions(treeMap);
     }
 
     @Override
-    public Observable3<ResultEntity<OrderCreateEntity, Void>> ordercreate(String courseId, String examId, String raceId, String bookId, String appCombo, String userId, String contact, String consignee, String email, String issue, Boolean check, String defaultFlag, Integer num, String skuCode, String skuId) {
+    public Observable<ResultEntity<OrderCreateEntity, Void>> ordercreate(String courseId, String examId, String raceId, String bookId, String appCombo, String userId, String contact, String consignee, String email, String issue, Boolean check, String defaultFlag, Integer num, String skuCode, String skuId) {
         // Delegates with a null couponId, which leaves couponId out of the body.
         return ordercreate(courseId, examId, raceId, bookId, appCombo, userId, contact, consignee, email, issue, check, defaultFlag, num, skuCode, skuId, null);
     }
 
     @Override
-    public Observable3<ResultEntity<OrderCreateEntity, Void>> ordercreate(String courseId, String examId, String raceId, String bookId, String appCombo, String userId, String contact, String consignee, String email, String issue, Boolean check, String defaultFlag, Integer num, String skuCode, String skuId, String couponId) {
+    public Observable<ResultEntity<OrderCreateEntity, Void>> ordercreate(String courseId, String examId, String raceId, String bookId, String appCombo, String userId, String contact, String consignee, String email, String issue, Boolean check, String defaultFlag, Integer num, String skuCode, String skuId, String couponId) {
         // Wire keys differ from parameter names here: examId goes out as practiceId, raceId as
         // examId, appCombo as membershipId, contact as sysUserId, consignee as addressId, email as
         // userMessage, issue as remark, check as isAgree, defaultFlag as deviceType, num as
@@ -1456,7 +1458,7 @@ public class ApiServiceImpl implements ApiService {
         if (!TextUtils.isEmpty(couponId)) {
             treeMap.put("couponId", couponId.trim());
         }
-        byte[] jsonBytes = JsonUtils.toJSONBytes(treeMap, SerializerFeature.WriteMapNullValue);
+        byte[] jsonBytes = JSON.toJSONBytes(treeMap, SerializerFeature.WriteMapNullValue);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), ByteEncoder.encode(jsonBytes));
         return service.ordercreate(requestBody);
     }

@@ -9,6 +9,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.fastjson.JSON;
 
 public class AppPreferences {
 	private static AppPreferences instance;
@@ -61,7 +62,7 @@ public class AppPreferences {
 	public void bizlist(List<BizEntity> list) {
 		final MMKV sp = getSP();
 		if (sp != null) {
-			sp.encode("bizlist", JsonHelper.toJSONString(list));
+			sp.encode("bizlist", JSON.toJSONString(list));
 		}
 	}
 
@@ -115,7 +116,7 @@ public class AppPreferences {
 			if (list == null) {
 				list = new ArrayList<>();
 			}
-			sp.encode("searchHistory", JsonHelper.toJSONString(list));
+			sp.encode("searchHistory", JSON.toJSONString(list));
 		}
 	}
 
@@ -190,7 +191,7 @@ public class AppPreferences {
 		if (text == null || text.isEmpty()) {
 			return new ArrayList<>();
 		}
-		return JsonHelper.parseArray(text, String.class);
+		return JSON.parseArray(text, String.class);
 	}
 
 	public String sysUserId() {
@@ -218,6 +219,6 @@ public class AppPreferences {
 		if (text == null || text.isEmpty()) {
 			return new ArrayList<>();
 		}
-		return JsonHelper.parseArray(text, BizEntity.class);
+		return JSON.parseArray(text, BizEntity.class);
 	}
 }

@@ -75,6 +75,8 @@ import com.module.framework.http.ResultEntity;
 
 import java.io.File;
 import java.util.List;
+import io.reactivex.Observable;
+import androidx.annotation.NonNull;
 
 /**
  * 统一数据仓库，组合远程API和本地数据管理
@@ -115,7 +117,7 @@ public class AppRepository extends AppSession implements ApiService, LocalStore 
      * Reachable only through getInstance. Both collaborators are fixed for the object's life, and
      * every method below delegates to one of them.
      */
-    private AppRepository(@NotNullParam ApiService remoteApi, @NotNullParam LocalStore localStore) {
+    private AppRepository(@NonNull ApiService remoteApi, @NonNull LocalStore localStore) {
         this.remoteApi = remoteApi;
         this.localStore = localStore;
     }
@@ -132,7 +134,7 @@ public class AppRepository extends AppSession implements ApiService, LocalStore 
     // ==================== ApiService ====================
 
     @Override
-    public Observable3<ResultEntity<Void, List<AddressInfoEntity>>> addressinfo() {
+    public Observable<ResultEntity<Void, List<AddressInfoEntity>>> addressinfo() {
         // Every ApiService method in this block forwards straight to remoteApi with its arguments
         // unchanged and returns its result. Nothing is cached in localStore, retried or checked
         // for null here.
@@ -144,37 +146,37 @@ public class AppRepository extends AppSession implements ApiService, LocalStore 
      * result envelope to unwrap.
      */
     @Override
-    public Observable3<AiChatStreamChunkEntity> aiChatAsk(String str, String str2) {
+    public Observable<AiChatStreamChunkEntity> aiChatAsk(String str, String str2) {
         return remoteApi.aiChatAsk(str, str2);
     }
 
     @Override
-    public Observable3<ResultEntity<List<String>, Void>> aiChatExamples() {
+    public Observable<ResultEntity<List<String>, Void>> aiChatExamples() {
         return remoteApi.aiChatExamples();
     }
 
     @Override
-    public Observable3<ResultEntity<AiChatSessionEntity, Void>> aiChatSession() {
+    public Observable<ResultEntity<AiChatSessionEntity, Void>> aiChatSession() {
         return remoteApi.aiChatSession();
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> appterms() {
+    public Observable<ResultEntity<String, Void>> appterms() {
         return remoteApi.appterms();
     }
 
     @Override
-    public Observable3<ResultEntity<List<BannerBean>, Void>> bannerlistByFloor(String str, String str2) {
+    public Observable<ResultEntity<List<BannerBean>, Void>> bannerlistByFloor(String str, String str2) {
         return remoteApi.bannerlistByFloor(str, str2);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> bizappcategory() {
+    public Observable<ResultEntity<JSONObject, Void>> bizappcategory() {
         return remoteApi.bizappcategory();
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> bizbatchSave(String str, List<BizListEntity> list) {
+    public Observable<ResultEntity<String, Void>> bizbatchSave(String str, List<BizListEntity> list) {
         return remoteApi.bizbatchSave(str, list);
     }
 
@@ -183,12 +185,12 @@ public class AppRepository extends AppSession implements ApiService, LocalStore 
      * Single results use the first parameter with Void second.
      */
     @Override
-    public Observable3<ResultEntity<Void, List<BizEntity>>> bizlist() {
+    public Observable<ResultEntity<Void, List<BizEntity>>> bizlist() {
         return remoteApi.bizlist();
     }
 
     @Override
-    public Observable3<ResultEntity<List<BizListEntity>, Void>> bizrellist(String str) {
+    public Observable<ResultEntity<List<BizListEntity>, Void>> bizrellist(String str) {
         return remoteApi.bizrellist(str);
     }
 
@@ -197,12 +199,12 @@ public class AppRepository extends AppSession implements ApiService, LocalStore 
      * saveBiztree.
      */
     @Override
-    public Observable3<ResultEntity<String, Void>> biztreesave(String str, String str2) {
+    public Observable<ResultEntity<String, Void>> biztreesave(String str, String str2) {
         return remoteApi.biztreesave(str, str2);
     }
 
     @Override
-    public Observable3<ResultEntity<BookDetailEntity, Void>> bookDetail(String str) {
+    public Observable<ResultEntity<BookDetailEntity, Void>> bookDetail(String str) {
         return remoteApi.bookDetail(str);
     }
 
@@ -211,147 +213,147 @@ public class AppRepository extends AppSession implements ApiService, LocalStore 
      * here.
      */
     @Override
-    public Observable3<ResultEntity<Void, List<BookEntity>>> bookPage(String str, String str2, Integer num, Integer num2, Integer num3) {
+    public Observable<ResultEntity<Void, List<BookEntity>>> bookPage(String str, String str2, Integer num, Integer num2, Integer num3) {
         return remoteApi.bookPage(str, str2, num, num2, num3);
     }
 
     @Override
-    public Observable3<ResultEntity<Object, Void>> cancelapp(String str, String str2) {
+    public Observable<ResultEntity<Object, Void>> cancelapp(String str, String str2) {
         return remoteApi.cancelapp(str, str2);
     }
 
     @Override
-    public Observable3<ResultEntity<AppCancelEntity, Void>> cancelappgetByUserId(String str) {
+    public Observable<ResultEntity<AppCancelEntity, Void>> cancelappgetByUserId(String str) {
         return remoteApi.cancelappgetByUserId(str);
     }
 
     @Override
-    public Observable3<ResultEntity<CancelCheckEntity, Void>> checkBeforeCancel() {
+    public Observable<ResultEntity<CancelCheckEntity, Void>> checkBeforeCancel() {
         return remoteApi.checkBeforeCancel();
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<ComboCourseEntity>>> comboAppPage(Integer num, Integer num2) {
+    public Observable<ResultEntity<Void, List<ComboCourseEntity>>> comboAppPage(Integer num, Integer num2) {
         return remoteApi.comboAppPage(num, num2);
     }
 
     @Override
-    public Observable3<ResultEntity<ComboDetailEntity, Void>> comboAppPreview(String str, String str2) {
+    public Observable<ResultEntity<ComboDetailEntity, Void>> comboAppPreview(String str, String str2) {
         return remoteApi.comboAppPreview(str, str2);
     }
 
     @Override
-    public Observable3<ResultEntity<ComboHeadTeacherEntity, Void>> comboHeadTeacher(String str) {
+    public Observable<ResultEntity<ComboHeadTeacherEntity, Void>> comboHeadTeacher(String str) {
         return remoteApi.comboHeadTeacher(str);
     }
 
     @Override
-    public Observable3<ResultEntity<List<CouponEntity>, Void>> couponAvailable(String str, Double d, String str2) {
+    public Observable<ResultEntity<List<CouponEntity>, Void>> couponAvailable(String str, Double d, String str2) {
         return remoteApi.couponAvailable(str, d, str2);
     }
 
     @Override
-    public Observable3<ResultEntity<List<CouponEntity>, Void>> couponMine(String str) {
+    public Observable<ResultEntity<List<CouponEntity>, Void>> couponMine(String str) {
         return remoteApi.couponMine(str);
     }
 
     @Override
-    public Observable3<ResultEntity<List<CourseFileMaterialEntity>, Void>> courseFileMaterialList(String str) {
+    public Observable<ResultEntity<List<CourseFileMaterialEntity>, Void>> courseFileMaterialList(String str) {
         return remoteApi.courseFileMaterialList(str);
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> courseagreementdraft(String courseId, String name, String draft) {
+    public Observable<ResultEntity<String, Void>> courseagreementdraft(String courseId, String name, String draft) {
         return remoteApi.courseagreementdraft(courseId, name, draft);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<CourseAgreementEntity>>> courseagreementlist(Integer num, Integer num2) {
+    public Observable<ResultEntity<Void, List<CourseAgreementEntity>>> courseagreementlist(Integer num, Integer num2) {
         return remoteApi.courseagreementlist(num, num2);
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> courseagreementpageUrl(String str) {
+    public Observable<ResultEntity<String, Void>> courseagreementpageUrl(String str) {
         return remoteApi.courseagreementpageUrl(str);
     }
 
     @Override
-    public Observable3<ResultEntity<List<CourseContentTreeEntity>, Void>> coursecontenttreelist(String str) {
+    public Observable<ResultEntity<List<CourseContentTreeEntity>, Void>> coursecontenttreelist(String str) {
         return remoteApi.coursecontenttreelist(str);
     }
 
     @Override
-    public Observable3<ResultEntity<CourseDetailEntity, Void>> coursedetail(String str) {
+    public Observable<ResultEntity<CourseDetailEntity, Void>> coursedetail(String str) {
         return remoteApi.coursedetail(str);
     }
 
     @Override
-    public Observable3<ResultEntity<CourseHandoutEntity, Void>> coursehandout(String str) {
+    public Observable<ResultEntity<CourseHandoutEntity, Void>> coursehandout(String str) {
         return remoteApi.coursehandout(str);
     }
 
     @Override
-    public Observable3<ResultEntity<List<LecturerEntity>, Void>> courselecturerlist(String str) {
+    public Observable<ResultEntity<List<LecturerEntity>, Void>> courselecturerlist(String str) {
         return remoteApi.courselecturerlist(str);
     }
 
     @Override
-    public Observable3<ResultEntity<CourseMaterialEntity, Void>> coursematerial(String str) {
+    public Observable<ResultEntity<CourseMaterialEntity, Void>> coursematerial(String str) {
         return remoteApi.coursematerial(str);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<CourseEntity>>> coursepagelist(Integer num, Integer num2, Integer num3, String str, String str2, String str3) {
+    public Observable<ResultEntity<Void, List<CourseEntity>>> coursepagelist(Integer num, Integer num2, Integer num3, String str, String str2, String str3) {
         return remoteApi.coursepagelist(num, num2, num3, str, str2, str3);
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> coursepointcontententer(String str) {
+    public Observable<ResultEntity<String, Void>> coursepointcontententer(String str) {
         return remoteApi.coursepointcontententer(str);
     }
 
     @Override
-    public Observable3<ResultEntity<Long, Void>> coursepointcontentlastTime(String str) {
+    public Observable<ResultEntity<Long, Void>> coursepointcontentlastTime(String str) {
         return remoteApi.coursepointcontentlastTime(str);
     }
 
     @Override
-    public Observable3<ResultEntity<Object, Void>> coursepointcontentleave(String str, long duration) {
+    public Observable<ResultEntity<Object, Void>> coursepointcontentleave(String str, long duration) {
         return remoteApi.coursepointcontentleave(str, duration);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<CourseTypeEntity>>> coursetypelist(String str) {
+    public Observable<ResultEntity<Void, List<CourseTypeEntity>>> coursetypelist(String str) {
         return remoteApi.coursetypelist(str);
     }
 
     @Override
-    public Observable3<ResultEntity<CustomerEntity, Void>> customerservice() {
+    public Observable<ResultEntity<CustomerEntity, Void>> customerservice() {
         return remoteApi.customerservice();
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<QuestionEntity>>> errorlist(String str, String str2, String str3, Integer num, Integer num2) {
+    public Observable<ResultEntity<Void, List<QuestionEntity>>> errorlist(String str, String str2, String str3, Integer num, Integer num2) {
         return remoteApi.errorlist(str, str2, str3, num, num2);
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> everydayanalysis(List<String> list) {
+    public Observable<ResultEntity<QuestionPracticeDateEntity, Void>> everydayanalysis(List<String> list) {
         return remoteApi.everydayanalysis(list);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> everydayanswer(EveryDaySubmitEntity everyDaySubmitEntity) {
+    public Observable<ResultEntity<JSONObject, Void>> everydayanswer(EveryDaySubmitEntity everyDaySubmitEntity) {
         return remoteApi.everydayanswer(everyDaySubmitEntity);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> everydayprocess(EveryDayProcessEntity everyDayProcessEntity) {
+    public Observable<ResultEntity<JSONObject, Void>> everydayprocess(EveryDayProcessEntity everyDayProcessEntity) {
         return remoteApi.everydayprocess(everyDayProcessEntity);
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionStatsEntity, Void>> everydaystats(Integer num, List<String> list) {
+    public Observable<ResultEntity<QuestionStatsEntity, Void>> everydaystats(Integer num, List<String> list) {
         return remoteApi.everydaystats(num, list);
     }
 
@@ -359,12 +361,12 @@ public class AppRepository extends AppSession implements ApiService, LocalStore 
      * The list is handed over as it is. Files are not checked for existence or read in this class.
      */
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> fileupload(List<File> list) {
+    public Observable<ResultEntity<JSONObject, Void>> fileupload(List<File> list) {
         return remoteApi.fileupload(list);
     }
 
     @Override
-    public Observable3<ResultEntity<List<FloorEntity>, Void>> floorlistByBiz(String str, String str2) {
+    public Observable<ResultEntity<List<FloorEntity>, Void>> floorlistByBiz(String str, String str2) {
         return remoteApi.floorlistByBiz(str, str2);
     }
 
@@ -373,87 +375,87 @@ public class AppRepository extends AppSession implements ApiService, LocalStore 
      * converts nor stores it, so caching it is left to the caller through advanceCourseMin(int).
      */
     @Override
-    public Observable3<ResultEntity<String, Void>> getAdvanceCourseMin() {
+    public Observable<ResultEntity<String, Void>> getAdvanceCourseMin() {
         return remoteApi.getAdvanceCourseMin();
     }
 
     @Override
-    public Observable3<ResultEntity<List<HotCourseEntity>, Void>> hotCourselistByFloor(String str) {
+    public Observable<ResultEntity<List<HotCourseEntity>, Void>> hotCourselistByFloor(String str) {
         return remoteApi.hotCourselistByFloor(str);
     }
 
     @Override
-    public Observable3<ResultEntity<List<QuestionAnswerCardEntity>, Void>> itemBankAnswerCard(String str, String str2) {
+    public Observable<ResultEntity<List<QuestionAnswerCardEntity>, Void>> itemBankAnswerCard(String str, String str2) {
         return remoteApi.itemBankAnswerCard(str, str2);
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionStatsEntity, Void>> itemBankDirectoryStats(String str, String str2) {
+    public Observable<ResultEntity<QuestionStatsEntity, Void>> itemBankDirectoryStats(String str, String str2) {
         return remoteApi.itemBankDirectoryStats(str, str2);
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> itemBankPaperAnalysis(String str, String str2, String str3) {
+    public Observable<ResultEntity<QuestionPracticeDateEntity, Void>> itemBankPaperAnalysis(String str, String str2, String str3) {
         return remoteApi.itemBankPaperAnalysis(str, str2, str3);
     }
 
     @Override
-    public Observable3<ResultEntity<Object, Void>> itemBankPaperArchive(ItemBankPaperSubmitEntity itemBankPaperSubmitEntity) {
+    public Observable<ResultEntity<Object, Void>> itemBankPaperArchive(ItemBankPaperSubmitEntity itemBankPaperSubmitEntity) {
         return remoteApi.itemBankPaperArchive(itemBankPaperSubmitEntity);
     }
 
     @Override
-    public Observable3<ResultEntity<Object, Void>> itemBankPaperSubmit(ItemBankPaperSubmitEntity itemBankPaperSubmitEntity) {
+    public Observable<ResultEntity<Object, Void>> itemBankPaperSubmit(ItemBankPaperSubmitEntity itemBankPaperSubmitEntity) {
         return remoteApi.itemBankPaperSubmit(itemBankPaperSubmitEntity);
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> knowledgePointQuestions(String str, Integer num, Integer num2) {
+    public Observable<ResultEntity<QuestionPracticeDateEntity, Void>> knowledgePointQuestions(String str, Integer num, Integer num2) {
         return remoteApi.knowledgePointQuestions(str, num, num2);
     }
 
     @Override
-    public Observable3<ResultEntity<KnowledgeTrunkRootEntity, Void>> knowledgeTrunkTree(String str) {
+    public Observable<ResultEntity<KnowledgeTrunkRootEntity, Void>> knowledgeTrunkTree(String str) {
         return remoteApi.knowledgeTrunkTree(str);
     }
 
     @Override
-    public Observable3<ResultEntity<Object, Void>> lessonConsume(String str) {
+    public Observable<ResultEntity<Object, Void>> lessonConsume(String str) {
         return remoteApi.lessonConsume(str);
     }
 
     @Override
-    public Observable3<ResultEntity<Object, Void>> lessonEvaluate(String str, String str2) {
+    public Observable<ResultEntity<Object, Void>> lessonEvaluate(String str, String str2) {
         return remoteApi.lessonEvaluate(str, str2);
     }
 
     @Override
-    public Observable3<ResultEntity<List<CourseEntity>, Void>> listdetail(List<HotCourseEntity> list) {
+    public Observable<ResultEntity<List<CourseEntity>, Void>> listdetail(List<HotCourseEntity> list) {
         return remoteApi.listdetail(list);
     }
 
     @Override
-    public Observable3<ResultEntity<List<AppLiveCourseCardEntity>, Void>> livePast(String str) {
+    public Observable<ResultEntity<List<AppLiveCourseCardEntity>, Void>> livePast(String str) {
         return remoteApi.livePast(str);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<AppLiveCoursePageEntity>>> livePastPage(Integer num, Integer num2, String str) {
+    public Observable<ResultEntity<Void, List<AppLiveCoursePageEntity>>> livePastPage(Integer num, Integer num2, String str) {
         return remoteApi.livePastPage(num, num2, str);
     }
 
     @Override
-    public Observable3<ResultEntity<List<AppLiveCourseCardEntity>, Void>> liveRecent(String str) {
+    public Observable<ResultEntity<List<AppLiveCourseCardEntity>, Void>> liveRecent(String str) {
         return remoteApi.liveRecent(str);
     }
 
     @Override
-    public Observable3<ResultEntity<AppLiveCourseCardEntity, Void>> liveRecentContent(String str) {
+    public Observable<ResultEntity<AppLiveCourseCardEntity, Void>> liveRecentContent(String str) {
         return remoteApi.liveRecentContent(str);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<AppLiveCoursePageEntity>>> liveRecentPage(Integer num, Integer num2, String str) {
+    public Observable<ResultEntity<Void, List<AppLiveCoursePageEntity>>> liveRecentPage(Integer num, Integer num2, String str) {
         return remoteApi.liveRecentPage(num, num2, str);
     }
 
@@ -462,47 +464,47 @@ public class AppRepository extends AppSession implements ApiService, LocalStore 
      * they are. Clearing them goes through setLogin, clearUser and the other LocalStore methods.
      */
     @Override
-    public Observable3<ResultEntity<String, Void>> logout() {
+    public Observable<ResultEntity<String, Void>> logout() {
         return remoteApi.logout();
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<BookEntity>>> memberBookPage(String str, Integer num, Integer num2) {
+    public Observable<ResultEntity<Void, List<BookEntity>>> memberBookPage(String str, Integer num, Integer num2) {
         return remoteApi.memberBookPage(str, num, num2);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<MemberCourseEntity>>> memberCoursePage(String str, Integer num, Integer num2) {
+    public Observable<ResultEntity<Void, List<MemberCourseEntity>>> memberCoursePage(String str, Integer num, Integer num2) {
         return remoteApi.memberCoursePage(str, num, num2);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<MemberExamEntity>>> memberExamPage(String str, Integer num, Integer num2) {
+    public Observable<ResultEntity<Void, List<MemberExamEntity>>> memberExamPage(String str, Integer num, Integer num2) {
         return remoteApi.memberExamPage(str, num, num2);
     }
 
     @Override
-    public Observable3<ResultEntity<MembershipPreviewEntity, Void>> membershipPreview(String str) {
+    public Observable<ResultEntity<MembershipPreviewEntity, Void>> membershipPreview(String str) {
         return remoteApi.membershipPreview(str);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> msgfeedback(String str, String str2) {
+    public Observable<ResultEntity<JSONObject, Void>> msgfeedback(String str, String str2) {
         return remoteApi.msgfeedback(str, str2);
     }
 
     @Override
-    public Observable3<ResultEntity<List<NavEntity>, Void>> navlistByFloor(String str, String str2) {
+    public Observable<ResultEntity<List<NavEntity>, Void>> navlistByFloor(String str, String str2) {
         return remoteApi.navlistByFloor(str, str2);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> ordercancel(String str, String str2) {
+    public Observable<ResultEntity<JSONObject, Void>> ordercancel(String str, String str2) {
         return remoteApi.ordercancel(str, str2);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<OrdeCancelEntity>>> ordercancellist(Integer num, Integer num2, String str, String str2, String str3) {
+    public Observable<ResultEntity<Void, List<OrdeCancelEntity>>> ordercancellist(Integer num, Integer num2, String str, String str2, String str3) {
         return remoteApi.ordercancellist(num, num2, str, str2, str3);
     }
 
@@ -512,202 +514,202 @@ public class AppRepository extends AppSession implements ApiService, LocalStore 
      * here.
      */
     @Override
-    public Observable3<ResultEntity<OrderCreateEntity, Void>> ordercreate(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, Boolean bool, String str11, Integer num) {
+    public Observable<ResultEntity<OrderCreateEntity, Void>> ordercreate(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, Boolean bool, String str11, Integer num) {
         return remoteApi.ordercreate(str, str2, str3, str4, str5, str6, str7, str8, str9, str10, bool, str11, num);
     }
 
     @Override
-    public Observable3<ResultEntity<OrderCreateEntity, Void>> ordercreate(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, Boolean bool, String str11, Integer num, String str12, String str13) {
+    public Observable<ResultEntity<OrderCreateEntity, Void>> ordercreate(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, Boolean bool, String str11, Integer num, String str12, String str13) {
         return remoteApi.ordercreate(str, str2, str3, str4, str5, str6, str7, str8, str9, str10, bool, str11, num, str12, str13);
     }
 
     @Override
-    public Observable3<ResultEntity<OrderCreateEntity, Void>> ordercreate(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, Boolean bool, String str11, Integer num, String str12, String str13, String str14) {
+    public Observable<ResultEntity<OrderCreateEntity, Void>> ordercreate(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, Boolean bool, String str11, Integer num, String str12, String str13, String str14) {
         return remoteApi.ordercreate(str, str2, str3, str4, str5, str6, str7, str8, str9, str10, bool, str11, num, str12, str13, str14);
     }
 
     @Override
-    public Observable3<ResultEntity<OrderDetailEntity, Void>> orderdetail(String str) {
+    public Observable<ResultEntity<OrderDetailEntity, Void>> orderdetail(String str) {
         return remoteApi.orderdetail(str);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> orderedit(String str, String str2) {
+    public Observable<ResultEntity<JSONObject, Void>> orderedit(String str, String str2) {
         return remoteApi.orderedit(str, str2);
     }
 
     @Override
-    public Observable3<ResultEntity<Boolean, Void>> orderpaid(String str) {
+    public Observable<ResultEntity<Boolean, Void>> orderpaid(String str) {
         return remoteApi.orderpaid(str);
     }
 
     @Override
-    public Observable3<ResultEntity<OrderPayConfirmEntity, Void>> orderpayconfirm(String str, String str2) {
+    public Observable<ResultEntity<OrderPayConfirmEntity, Void>> orderpayconfirm(String str, String str2) {
         return remoteApi.orderpayconfirm(str, str2);
     }
 
     @Override
-    public Observable3<ResultEntity<PopupAppInfoEntity, Void>> popupAppInfo(String str) {
+    public Observable<ResultEntity<PopupAppInfoEntity, Void>> popupAppInfo(String str) {
         return remoteApi.popupAppInfo(str);
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> practiceContDown() {
+    public Observable<ResultEntity<String, Void>> practiceContDown() {
         return remoteApi.practiceContDown();
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> pwlogin(String str, String str2, String str3) {
+    public Observable<ResultEntity<JSONObject, Void>> pwlogin(String str, String str2, String str3) {
         return remoteApi.pwlogin(str, str2, str3);
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionTodayStatsEntity, Void>> questionTodayStats() {
+    public Observable<ResultEntity<QuestionTodayStatsEntity, Void>> questionTodayStats() {
         return remoteApi.questionTodayStats();
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> questionanalysis(String str, String str2, String str3) {
+    public Observable<ResultEntity<QuestionPracticeDateEntity, Void>> questionanalysis(String str, String str2, String str3) {
         return remoteApi.questionanalysis(str, str2, str3);
     }
 
     @Override
-    public Observable3<ResultEntity<List<QuestionAnswerCardEntity>, Void>> questionanswerCard(String str, String str2, Integer num) {
+    public Observable<ResultEntity<List<QuestionAnswerCardEntity>, Void>> questionanswerCard(String str, String str2, Integer num) {
         return remoteApi.questionanswerCard(str, str2, num);
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> questionerroranalysis(List<String> list) {
+    public Observable<ResultEntity<QuestionPracticeDateEntity, Void>> questionerroranalysis(List<String> list) {
         return remoteApi.questionerroranalysis(list);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> questionerroranswer(List<QuestionErrorAnswerEntity> list) {
+    public Observable<ResultEntity<JSONObject, Void>> questionerroranswer(List<QuestionErrorAnswerEntity> list) {
         return remoteApi.questionerroranswer(list);
     }
 
     @Override
-    public Observable3<ResultEntity<List<QuestionAnswerCardEntity>, Void>> questionerroranswerCard(List<String> list) {
+    public Observable<ResultEntity<List<QuestionAnswerCardEntity>, Void>> questionerroranswerCard(List<String> list) {
         return remoteApi.questionerroranswerCard(list);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> questionerrorprocess(QuestionErrorProcessEntity questionErrorProcessEntity) {
+    public Observable<ResultEntity<JSONObject, Void>> questionerrorprocess(QuestionErrorProcessEntity questionErrorProcessEntity) {
         return remoteApi.questionerrorprocess(questionErrorProcessEntity);
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionStatsEntity, Void>> questionerrorstats(Integer num, List<String> list) {
+    public Observable<ResultEntity<QuestionStatsEntity, Void>> questionerrorstats(Integer num, List<String> list) {
         return remoteApi.questionerrorstats(num, list);
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> questionpractice(String str, String str2, Integer num, Integer num2) {
+    public Observable<ResultEntity<QuestionPracticeDateEntity, Void>> questionpractice(String str, String str2, Integer num, Integer num2) {
         return remoteApi.questionpractice(str, str2, num, num2);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> questionpracticeanswer(QuestionPracticeAnswerEntity questionPracticeAnswerEntity) {
+    public Observable<ResultEntity<JSONObject, Void>> questionpracticeanswer(QuestionPracticeAnswerEntity questionPracticeAnswerEntity) {
         return remoteApi.questionpracticeanswer(questionPracticeAnswerEntity);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<QuestionPracticeEntity>>> questionpracticelist(String str, String str2, String str3, Integer num, Integer num2) {
+    public Observable<ResultEntity<Void, List<QuestionPracticeEntity>>> questionpracticelist(String str, String str2, String str3, Integer num, Integer num2) {
         return remoteApi.questionpracticelist(str, str2, str3, num, num2);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> questionpracticeprocess(QuestionPracticeAnswerEntity questionPracticeAnswerEntity) {
+    public Observable<ResultEntity<JSONObject, Void>> questionpracticeprocess(QuestionPracticeAnswerEntity questionPracticeAnswerEntity) {
         return remoteApi.questionpracticeprocess(questionPracticeAnswerEntity);
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionStatsEntity, Void>> questionstats(String str, String str2) {
+    public Observable<ResultEntity<QuestionStatsEntity, Void>> questionstats(String str, String str2) {
         return remoteApi.questionstats(str, str2);
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> questiontoday(String str) {
+    public Observable<ResultEntity<QuestionPracticeDateEntity, Void>> questiontoday(String str) {
         return remoteApi.questiontoday(str);
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionRecordEntity, Void>> questionuserRecord(String str) {
+    public Observable<ResultEntity<QuestionRecordEntity, Void>> questionuserRecord(String str) {
         return remoteApi.questionuserRecord(str);
     }
 
     @Override
-    public Observable3<ResultEntity<QuestionCatalogEntity, Void>> questionusercatalog(String str) {
+    public Observable<ResultEntity<QuestionCatalogEntity, Void>> questionusercatalog(String str) {
         return remoteApi.questionusercatalog(str);
     }
 
     @Override
-    public Observable3<ResultEntity<List<RecommendEntity>, Void>> recommendByFloor(String str, String str2) {
+    public Observable<ResultEntity<List<RecommendEntity>, Void>> recommendByFloor(String str, String str2) {
         return remoteApi.recommendByFloor(str, str2);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<RegionEntity>>> regionlist() {
+    public Observable<ResultEntity<Void, List<RegionEntity>>> regionlist() {
         return remoteApi.regionlist();
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> roomsign(String str, String str2, String str3, Integer num, String str4, Integer num2) {
+    public Observable<ResultEntity<JSONObject, Void>> roomsign(String str, String str2, String str3, Integer num, String str4, Integer num2) {
         return remoteApi.roomsign(str, str2, str3, num, str4, num2);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<SchoolMajorEntity>>> schoolDegreeAll(String str, Integer num, Integer num2) {
+    public Observable<ResultEntity<Void, List<SchoolMajorEntity>>> schoolDegreeAll(String str, Integer num, Integer num2) {
         return remoteApi.schoolDegreeAll(str, num, num2);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<SchoolEntity>>> schoolPageAll(Integer num, Integer num2, String str) {
+    public Observable<ResultEntity<Void, List<SchoolEntity>>> schoolPageAll(Integer num, Integer num2, String str) {
         return remoteApi.schoolPageAll(num, num2, str);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<SchoolMajorEntity>>> schoolResearchAll(String str, String str2, Integer num, Integer num2) {
+    public Observable<ResultEntity<Void, List<SchoolMajorEntity>>> schoolResearchAll(String str, String str2, Integer num, Integer num2) {
         return remoteApi.schoolResearchAll(str, str2, num, num2);
     }
 
     @Override
-    public Observable3<ResultEntity<List<String>, Void>> searchHotTags() {
+    public Observable<ResultEntity<List<String>, Void>> searchHotTags() {
         return remoteApi.searchHotTags();
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<AppSearchItemEntity>>> searchPage(String str, Integer num, Integer num2) {
+    public Observable<ResultEntity<Void, List<AppSearchItemEntity>>> searchPage(String str, Integer num, Integer num2) {
         return remoteApi.searchPage(str, num, num2);
     }
 
     @Override
-    public Observable3<ResultEntity<List<AppSearchRankEntity>, Void>> searchRecentHot() {
+    public Observable<ResultEntity<List<AppSearchRankEntity>, Void>> searchRecentHot() {
         return remoteApi.searchRecentHot();
     }
 
     @Override
-    public Observable3<ResultEntity<List<AppSearchRankEntity>, Void>> searchRecentSale() {
+    public Observable<ResultEntity<List<AppSearchRankEntity>, Void>> searchRecentSale() {
         return remoteApi.searchRecentSale();
     }
 
     @Override
-    public Observable3<ResultEntity<List<ServiceRecommendMaterialEntity>, Void>> serviceRecommendlistByFloor(String str, String str2) {
+    public Observable<ResultEntity<List<ServiceRecommendMaterialEntity>, Void>> serviceRecommendlistByFloor(String str, String str2) {
         return remoteApi.serviceRecommendlistByFloor(str, str2);
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> smsSend(String str) {
+    public Observable<ResultEntity<String, Void>> smsSend(String str) {
         return remoteApi.smsSend(str);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> smslogin(String str, String str2, String str3) {
+    public Observable<ResultEntity<JSONObject, Void>> smslogin(String str, String str2, String str3) {
         return remoteApi.smslogin(str, str2, str3);
     }
 
     @Override
-    public Observable3<ResultEntity<StudentDetailEntity, Void>> studentDetail(String str) {
+    public Observable<ResultEntity<StudentDetailEntity, Void>> studentDetail(String str) {
         return remoteApi.studentDetail(str);
     }
 
@@ -715,22 +717,22 @@ public class AppRepository extends AppSession implements ApiService, LocalStore 
      * No payload in either type parameter, so only the result envelope itself carries information.
      */
     @Override
-    public Observable3<ResultEntity<Void, Void>> studentSave(StudentDetailEntity studentDetailEntity) {
+    public Observable<ResultEntity<Void, Void>> studentSave(StudentDetailEntity studentDetailEntity) {
         return remoteApi.studentSave(studentDetailEntity);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<SubjectEntity>>> subjectTree(String str) {
+    public Observable<ResultEntity<Void, List<SubjectEntity>>> subjectTree(String str) {
         return remoteApi.subjectTree(str);
     }
 
     @Override
-    public Observable3<ResultEntity<List<TrialCourseMaterialEntity>, Void>> trialCourselistByFloor(String str) {
+    public Observable<ResultEntity<List<TrialCourseMaterialEntity>, Void>> trialCourselistByFloor(String str) {
         return remoteApi.trialCourselistByFloor(str);
     }
 
     @Override
-    public Observable3<ResultEntity<TrySeeListEntity, Void>> trySeeList(String str, String str2) {
+    public Observable<ResultEntity<TrySeeListEntity, Void>> trySeeList(String str, String str2) {
         return remoteApi.trySeeList(str, str2);
     }
 
@@ -738,92 +740,92 @@ public class AppRepository extends AppSession implements ApiService, LocalStore 
      * i is a primitive int, so unlike the Integer parameters elsewhere it cannot carry null.
      */
     @Override
-    public Observable3<ResultEntity<List<UpcomingLiveEntity>, Void>> upcominglive(String str, int i) {
+    public Observable<ResultEntity<List<UpcomingLiveEntity>, Void>> upcominglive(String str, int i) {
         return remoteApi.upcominglive(str, i);
     }
 
     @Override
-    public Observable3<ResultEntity<CourseDetailEntity, Void>> userCourseDetail(String str) {
+    public Observable<ResultEntity<CourseDetailEntity, Void>> userCourseDetail(String str) {
         return remoteApi.userCourseDetail(str);
     }
 
     @Override
-    public Observable3<ResultEntity<AddressInfoEntity, Void>> useraddress(String str) {
+    public Observable<ResultEntity<AddressInfoEntity, Void>> useraddress(String str) {
         return remoteApi.useraddress(str);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> useraddressdelete(String str) {
+    public Observable<ResultEntity<JSONObject, Void>> useraddressdelete(String str) {
         return remoteApi.useraddressdelete(str);
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> useraddresssave(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10) {
+    public Observable<ResultEntity<String, Void>> useraddresssave(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10) {
         return remoteApi.useraddresssave(str, str2, str3, str4, str5, str6, str7, str8, str9, str10);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> userchangeaccount(String str, String str2, String str3, String str4) {
+    public Observable<ResultEntity<JSONObject, Void>> userchangeaccount(String str, String str2, String str3, String str4) {
         return remoteApi.userchangeaccount(str, str2, str3, str4);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> usercheckaccount(String str, String str2) {
+    public Observable<ResultEntity<JSONObject, Void>> usercheckaccount(String str, String str2) {
         return remoteApi.usercheckaccount(str, str2);
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<UserCourseEntity>>> usercourselist(Integer num, Integer num2, Integer num3) {
+    public Observable<ResultEntity<Void, List<UserCourseEntity>>> usercourselist(Integer num, Integer num2, Integer num3) {
         return remoteApi.usercourselist(num, num2, num3);
     }
 
     @Override
-    public Observable3<ResultEntity<User, Void>> userinfo() {
+    public Observable<ResultEntity<User, Void>> userinfo() {
         return remoteApi.userinfo();
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<UserMessageEntity>>> usermessagelist(Integer num, Integer num2) {
+    public Observable<ResultEntity<Void, List<UserMessageEntity>>> usermessagelist(Integer num, Integer num2) {
         return remoteApi.usermessagelist(num, num2);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> usermessageread(String str) {
+    public Observable<ResultEntity<JSONObject, Void>> usermessageread(String str) {
         return remoteApi.usermessageread(str);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> usermessageunreadcount() {
+    public Observable<ResultEntity<JSONObject, Void>> usermessageunreadcount() {
         return remoteApi.usermessageunreadcount();
     }
 
     @Override
-    public Observable3<ResultEntity<Void, List<OrderListEntity>>> userorderlist(Integer num, Integer num2, String str) {
+    public Observable<ResultEntity<Void, List<OrderListEntity>>> userorderlist(Integer num, Integer num2, String str) {
         return remoteApi.userorderlist(num, num2, str);
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> userpwdchangeaccount(String str, String str2) {
+    public Observable<ResultEntity<String, Void>> userpwdchangeaccount(String str, String str2) {
         return remoteApi.userpwdchangeaccount(str, str2);
     }
 
     @Override
-    public Observable3<ResultEntity<JSONObject, Void>> usersave(String str, String str2, String str3, String str4) {
+    public Observable<ResultEntity<JSONObject, Void>> usersave(String str, String str2, String str3, String str4) {
         return remoteApi.usersave(str, str2, str3, str4);
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> usersmschangeaccount(String str, String str2) {
+    public Observable<ResultEntity<String, Void>> usersmschangeaccount(String str, String str2) {
         return remoteApi.usersmschangeaccount(str, str2);
     }
 
     @Override
-    public Observable3<ResultEntity<String, Void>> usersmscheckaccount(String str) {
+    public Observable<ResultEntity<String, Void>> usersmscheckaccount(String str) {
         return remoteApi.usersmscheckaccount(str);
     }
 
     @Override
-    public Observable3<ResultEntity<VersionEntity, Void>> versions(String str) {
+    public Observable<ResultEntity<VersionEntity, Void>> versions(String str) {
         return remoteApi.versions(str);
     }
 

@@ -19,6 +19,7 @@ import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.fastjson.JSON;
 
 public class AppUtils {
 
@@ -161,7 +162,7 @@ public class AppUtils {
             }
             if (o instanceof Collection) {
                 // The collection is converted by a JSON string round trip.
-                return JsonUtils.parseArray(JsonUtils.toJSONString(o));
+                return JSON.parseArray(JSON.toJSONString(o));
             } else if (o.getClass().isArray()) {
                 return toJSONArray(o);
             } else if (o instanceof Map) {

@@ -6,13 +6,19 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.util.TypeUtils;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+import com.alibaba.fastjson.parser.JSONLexer;
 
 public class BigDecimalCodec
         implements ObjectSerializer, TypeDeserializer {
     public final static BigDecimalCodec instance = new BigDecimalCodec();
 
     @Override
-    public <T> T deserialze(JsonParser parser, Type type, Object fieldName) {
+    public <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
         try {
             return deserialze(parser);
         } catch (Exception e) {
@@ -22,8 +28,8 @@ public class BigDecimalCodec
     }
 
     @Override
-    public void write(JsonWriter2 out, Object object, Object fieldName, Type fieldType, int features) throws IOException {
-        CharArrayBuffer out2 = out.out;
+    public void write(JSONSerializer out, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+        SerializeWriter out2 = out.out;
         if (object == null) {
             // What a null writes depends on WriteNullNumberAsZero being enabled.
             out2.writeNull(SerializerFeature.WriteNullNumberAsZero);
@@ -47,8 +53,8 @@ public class BigDecimalCodec
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T deserialze(final JsonParser parser) {
-        final JsonLexer lexer = parser.lexer;
+    public static <T> T deserialze(final DefaultJSONParser parser) {
+        final JSONLexer lexer = parser.lexer;
 
         // integer literal token
         if (lexer.token() == 2) {

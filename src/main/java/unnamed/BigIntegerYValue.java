@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.jce.spec.ElGamalParameterSpec;
 
 public class BigIntegerYValue extends ParamsKeySpec
 {
@@ -11,7 +12,7 @@ public class BigIntegerYValue extends ParamsKeySpec
      */
     public BigIntegerYValue(
             BigInteger y,
-            KeyDomainParameters params)
+            ElGamalParameterSpec params)
     {
         super(params);
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.LuminanceSource;
 
 /**
  * Turns luminance data into black and white. Width and height always come from the wrapped source,
@@ -18,7 +21,7 @@ public abstract class Binarizer
     public abstract BitMatrix getBlackMatrix() throws NotFoundException;
 
 
-    public abstract BitRow getBlackRow (int y, BitRow row) throws NotFoundException;
+    public abstract BitArray getBlackRow (int y, BitArray row) throws NotFoundException;
 
     public abstract Binarizer createBinarizer(LuminanceSource source);
 

@@ -17,6 +17,9 @@ import com.module.framework.http.ResultEntity;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import io.reactivex.functions.Consumer;
 
 public class BookListViewModel extends ItemViewModel2<BookViewModel> {
     public static final String NONE_ITEM_TYPE = "None";

@@ -19,6 +19,13 @@ import java.util.Collections;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.IntStream;
+import com.annimon.stream.OptionalInt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the channel edit dialog as one flat list in a fixed order: channel head, the user's
@@ -68,15 +75,15 @@ public class ChannelEditDialogViewModel extends DialogViewModel<MainViewModel> {
     /**
      * 回调接口
      */
-    public ChannelCallback listener;
+    public ChannelSelectListener listener;
 
     /**
      * Only channels whose status is "1" are shown, in both branches.
      */
-    public ChannelEditDialogViewModel(@NonNull @NonNullArg MainViewModel viewModel, List<BizListEntity> bizlistEntity, ChannelCallback listener) {
+    public ChannelEditDialogViewModel(@NonNull @NotNull MainViewModel viewModel, List<BizListEntity> bizlistEntity, ChannelSelectListener listener) {
         super(viewModel);
         this.listener = listener;
-        List<BizEntity> bizEntities = ChannelManager.getInstance().bizlist();
+        List<BizEntity> bizEntities = AppPreferences.getInstance().bizlist();
         // 用户频道列表为空,直接展示全部频道
         if (bizlistEntity.size() == 0) {
             ChannelHeadViewModel headItem = new ChannelHeadViewModel(viewModel, ChannelEditDialogViewModel.this);
@@ -110,7 +117,7 @@ public class ChannelEditDialogViewModel extends DialogViewModel<MainViewModel> {
                 BizListEntity entity = bizlistEntity.get(i);
                 // User entries with no matching channel id, or whose channel is not status "1",
                 // are skipped without notice.
-                BizEntity bizEntity = StreamHelper.of(bizEntities).filter(b -> b.getBizId().equals(entity.getBizId()))
+                BizEntity bizEntity = Stream.of(bizEntities).filter(b -> b.getBizId().equals(entity.getBizId()))
                         .findFirst().orElse(null);
                 if (bizEntity != null) {
                     if (bizEntity.getStatus().equals("1")) {
@@ -128,7 +135,7 @@ public class ChannelEditDialogViewModel extends DialogViewModel<MainViewModel> {
                 BizEntity bizEntity = bizEntities.get(i);
                 // A channel goes under the add head only when the user list has no entry with its
                 // id.
-                BizListEntity bizListEntity = StreamHelper.of(bizlistEntity)
+                BizListEntity bizListEntity = Stream.of(bizlistEntity)
                         .filter(b -> b.getBizId().equals(bizEntity.getBizId()))
                         .findFirst().orElse(null);
                 if (bizListEntity == null) {
@@ -163,14 +170,14 @@ public class ChannelEditDialogViewModel extends DialogViewModel<MainViewModel> {
      */
     public void handleRemoveSelection(ChannelItemViewModel channelItemViewModel) {
         if (!editMode.get()) return;
-        long count = StreamHelper.of(items).filter(i -> CHANNEL_ITEM.equals(i.getItemType())).count();
+        long count = Stream.of(items).filter(i -> CHANNEL_ITEM.equals(i.getItemType())).count();
         // At least one channel must remain, so removing the last one is refused with a toast.
         if (count <= 1) {
             ToastUtils.showLong("至少保留一个频道");
             return;
         }
         // 移除Item
-        ChannelItemViewModel channel = StreamHelper.of(items).filter(i -> i.getItemType().equals(CHANNEL_ITEM))
+        ChannelItemViewModel channel = Stream.of(items).filter(i -> i.getItemType().equals(CHANNEL_ITEM))
                 .map(i -> ((ChannelItemViewModel) i))
                 .filter(i -> i.equals(channelItemViewModel))
                 .findFirst().orElse(null);
@@ -182,7 +189,7 @@ public class ChannelEditDialogViewModel extends DialogViewModel<MainViewModel> {
         AddItemViewModel addItem = new AddItemViewModel(viewModel, bizEntity, ChannelEditDialogViewModel.this);
         addItem.multiItemType(ADD_ITEM);
         // 遍历ADD_ITEM找到最后一个的位置
-        IntOptional optionalInt = IntStreams.range(0, items.size())
+        OptionalInt optionalInt = IntStream.range(0, items.size())
                 .filter(i -> ADD_ITEM.equals(items.get(i).getItemType()))
                 .reduce((a, b) -> b);
         // The freed channel goes after the last ADD_ITEM. If there is none, it goes right after
@@ -191,7 +198,7 @@ public class ChannelEditDialogViewModel extends DialogViewModel<MainViewModel> {
         if (optionalInt.isPresent()) {
             items.add(optionalInt.getAsInt() + 1, addItem);
         } else {
-            IntOptional opt2 = IntStreams.range(0, items.size())
+            OptionalInt opt2 = IntStream.range(0, items.size())
                     .filter(i -> ADD_HEAD.equals(items.get(i).getItemType()))
                     .findFirst();
             if (opt2.isPresent()) {
@@ -210,7 +217,7 @@ public class ChannelEditDialogViewModel extends DialogViewModel<MainViewModel> {
     public void handleAddSelection(AddItemViewModel channelAddItem) {
         if (!editMode.get()) return;
         // 添加到channelItem的位置
-        AddItemViewModel newAddItem = StreamHelper.of(items).filter(i -> i.getItemType().equals(ADD_ITEM))
+        AddItemViewModel newAddItem = Stream.of(items).filter(i -> i.getItemType().equals(ADD_ITEM))
                 .map(i -> ((AddItemViewModel) i))
                 .filter(i -> i.equals(channelAddItem))
                 .findFirst().orElse(null);
@@ -220,7 +227,7 @@ public class ChannelEditDialogViewModel extends DialogViewModel<MainViewModel> {
         ChannelItemViewModel channelItem = new ChannelItemViewModel(viewModel, bizEntity, ChannelEditDialogViewModel.this);
         channelItem.multiItemType(CHANNEL_ITEM);
         // 遍历CHANNEL_ITEM找到最后一个的位置
-        IntOptional optionalInt = IntStreams.range(0, items.size())
+        OptionalInt optionalInt = IntStream.range(0, items.size())
                 .filter(i -> CHANNEL_ITEM.equals(items.get(i).getItemType()))
                 .reduce((a, b) -> b);
         // Mirrors the removal. The channel goes after the last CHANNEL_ITEM, which is just before
@@ -228,7 +235,7 @@ public class ChannelEditDialogViewModel extends DialogViewModel<MainViewModel> {
         if (optionalInt.isPresent()) {
             items.add(optionalInt.getAsInt() + 1, channelItem);
         } else {
-            IntOptional opt2 = IntStreams.range(0, items.size())
+            OptionalInt opt2 = IntStream.range(0, items.size())
                     .filter(i -> CHANNEL_HEAD.equals(items.get(i).getItemType()))
                     .findFirst();
             if (opt2.isPresent()) {
@@ -238,7 +245,7 @@ public class ChannelEditDialogViewModel extends DialogViewModel<MainViewModel> {
             }
         }
         // Recounted because the add section may now be empty.
-        long count = StreamHelper.of(items).filter(i -> i.getItemType().equals(ADD_ITEM)).count();
+        long count = Stream.of(items).filter(i -> i.getItemType().equals(ADD_ITEM)).count();
         hasAddItems.set(count > 0);
     }
 
@@ -248,7 +255,7 @@ public class ChannelEditDialogViewModel extends DialogViewModel<MainViewModel> {
     public void handleJumpSelection(ChannelItemViewModel channelItemViewModel) {
         // Jumping works only outside edit mode.
         if (editMode.get()) return;
-        List<ItemViewModel> collect = StreamHelper.of(items).filter(i -> CHANNEL_ITEM.equals(i.getItemType())).collect(Collectors2.toList());
+        List<ItemViewModel> collect = Stream.of(items).filter(i -> CHANNEL_ITEM.equals(i.getItemType())).collect(Collectors.toList());
         int position = -1;
         // position counts CHANNEL_ITEM entries only. The second channel gives 1, although its list
         // index is 2.
@@ -272,7 +279,7 @@ public class ChannelEditDialogViewModel extends DialogViewModel<MainViewModel> {
     public void bizbatchSave() {
         // sort is the 1-based position among channel items in the current display order, so the
         // first channel gets 1.
-        List<BizListEntity> bizListEntities = StreamHelper.of(items).filter(p -> p.getItemType().equals(CHANNEL_ITEM))
+        List<BizListEntity> bizListEntities = Stream.of(items).filter(p -> p.getItemType().equals(CHANNEL_ITEM))
                 .indexed()
                 .map(indexed -> {
                     int sort = indexed.getFirst() + 1;
@@ -281,18 +288,18 @@ public class ChannelEditDialogViewModel extends DialogViewModel<MainViewModel> {
                     bizListEntity.setBizId(bizEntity.get().getBizId());
                     bizListEntity.setSort(sort);
                     return bizListEntity;
-                }).collect(Collectors2.toList());
+                }).collect(Collectors.toList());
         viewModel.addSuperSubscribe(this.viewModel.getModel().bizbatchSave(viewModel.getModel().getUser().getUserId(), bizListEntities)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<RxDisposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(RxDisposable disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         // The loading dialog shown here is closed on both the result path and the
                         // error path.
                         viewModel.showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
-                }).subscribe(new RxConsumer<ResultEntity<String, Void>>() {
+                }).subscribe(new Consumer<ResultEntity<String, Void>>() {
                     @Override
                     public void accept(ResultEntity<String, Void> stringVoidResultEntity) throws Exception {
                         Logger.v(stringVoidResultEntity.toString());
@@ -304,7 +311,7 @@ public class ChannelEditDialogViewModel extends DialogViewModel<MainViewModel> {
                             dismiss();
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Only the loading dialog closes; no message is shown.

@@ -4,6 +4,7 @@ import android.widget.CheckedTextView;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
+import io.reactivex.functions.Consumer;
 
 public final class CheckedTextViewBinding {
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.io.InputStream;
 import java.util.zip.CRC32;
+import org.apache.commons.compress.utils.ChecksumVerifyingInputStream;
 
 /**
-	A subclass of ChecksumStreamBase which uses a CRC32 checksum.
+	A subclass of ChecksumVerifyingInputStream which uses a CRC32 checksum.
 **/
 
-public class ChecksumInputStream extends ChecksumStreamBase
+public class ChecksumInputStream extends ChecksumVerifyingInputStream
 {
 	/**
 		Treats the int checksum as an unsigned 32-bit value.

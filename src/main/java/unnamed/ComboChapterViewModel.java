@@ -19,6 +19,10 @@ import com.module.framework.http.ResultEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import com.lxj.xpopup.XPopup;
 
 /**
  * @Desc 班型详情-课程章节，多类型树形列表结构
@@ -66,7 +70,7 @@ public class ComboChapterViewModel extends ItemViewModel2<ComboDetailViewModel> 
      * Chooses the row layout from the string type that multiItemType gave each item. An item whose
      * type matches none of the three constants gets no layout set here.
      */
-    public me.tatarka.bindingcollectionadapter2.ItemBinding<ItemViewModel3> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(new ItemBindingCallback<ItemViewModel3>() {
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<ItemViewModel3> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(new OnItemBind<ItemViewModel3>() {
 
         @Override
         public void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, ItemViewModel3 item) {
@@ -100,7 +104,7 @@ public class ComboChapterViewModel extends ItemViewModel2<ComboDetailViewModel> 
             if (context == null || context.isFinishing()) {
                 return;
             }
-            new lh6.b(context)
+            new XPopup.Builder(context)
                     .isDestroyOnDismiss(true)
                     .asCustom(new ComboCourseSelectDialog(context, model, entity.getCourseList(), model.selectedCourseId.get(), new ComboCourseSelectListener() {
                         @Override
@@ -137,12 +141,12 @@ public class ComboChapterViewModel extends ItemViewModel2<ComboDetailViewModel> 
                 .coursecontenttreelist(courseId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new yn0<e61>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(e61 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new yn0<ResultEntity<List<CourseContentTreeEntity>, Void>>() {
+                .subscribe(new Consumer<ResultEntity<List<CourseContentTreeEntity>, Void>>() {
                     @Override
                     public void accept(ResultEntity<List<CourseContentTreeEntity>, Void> resultEntity) throws Exception {
                         //用户快速选择多个课程时，防止较早请求的课程内容列表情况返回结构晚于最后一个课程列表
@@ -159,7 +163,7 @@ public class ComboChapterViewModel extends ItemViewModel2<ComboDetailViewModel> 
                             }
                         }
                     }
-                }, new yn0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Errors are only printed, and the list keeps its current state.

@@ -11,6 +11,8 @@ import com.module.framework.base.BaseViewModel;
 import com.module.framework.binding.command.BindingAction;
 import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.http.ResultEntity;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * 套餐详情的课程item

@@ -3,6 +3,14 @@ package unnamed;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.CompletableObserver;
 
 /**
  * Completable that runs the given callbacks at each lifecycle step of the source while relaying
@@ -11,15 +19,15 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 public final class CompletableDoOnLifecycle extends Completable {
 
     final CompletableSource source;
-    final Consumer2<? super Disposable> onSubscribeAction;
-    final Consumer2<? super Throwable> onErrorAction;
+    final Consumer<? super Disposable> onSubscribeAction;
+    final Consumer<? super Throwable> onErrorAction;
     final Action onCompleteAction;
     final Action onTerminateAction;
     final Action onFinallyAction;
     final Action onDisposeAction;
 
-    public CompletableDoOnLifecycle(CompletableSource source, Consumer2<? super Disposable> onSubscribeAction,
-            Consumer2<? super Throwable> onErrorAction, Action onCompleteAction,
+    public CompletableDoOnLifecycle(CompletableSource source, Consumer<? super Disposable> onSubscribeAction,
+            Consumer<? super Throwable> onErrorAction, Action onCompleteAction,
             Action onTerminateAction, Action onFinallyAction, Action onDisposeAction) {
         this.source = source;
         this.onSubscribeAction = onSubscribeAction;
@@ -31,17 +39,17 @@ public final class CompletableDoOnLifecycle extends Completable {
     }
 
     @Override
-    protected void subscribeActual(Subscriber3 downstream) {
+    protected void subscribeActual(CompletableObserver downstream) {
         source.subscribe(new DoOnLifecycleObserver(downstream));
     }
 
-    final class DoOnLifecycleObserver implements Subscriber3, Disposable {
+    final class DoOnLifecycleObserver implements CompletableObserver, Disposable {
 
-        final Subscriber3 downstream;
+        final CompletableObserver downstream;
 
         Disposable upstream;
 
-        DoOnLifecycleObserver(Subscriber3 downstream) {
+        DoOnLifecycleObserver(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 

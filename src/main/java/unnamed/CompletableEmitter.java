@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Cancellable;
+import io.reactivex.disposables.Disposable;
+import androidx.annotation.NonNull;
+import io.reactivex.annotations.Nullable;
+
 /**
  * Emitter for a source that ends with completion or an error and carries no value.
  */
@@ -7,13 +12,13 @@ public interface CompletableEmitter {
 
     void onComplete();
 
-    void onError(@NotNullParam Throwable t);
+    void onError(@NonNull Throwable t);
 
-    void setDisposable(@Nullable3 Disposable d);
+    void setDisposable(@Nullable Disposable d);
 
-    void setCancellable(@Nullable3 Cancellable c);
+    void setCancellable(@Nullable Cancellable c);
 
     boolean isDisposed();
 
-    boolean tryOnError(@NotNullParam Throwable t);
+    boolean tryOnError(@NonNull Throwable t);
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.CompletableObserver;
+
 public final class CompletableFromAction extends Completable {
 
     final Action action;
@@ -13,7 +20,7 @@ public final class CompletableFromAction extends Completable {
      * is dropped and errors go to RxJavaPlugins.
      */
     @Override
-    protected void subscribeActual(Subscriber3 s) {
+    protected void subscribeActual(CompletableObserver s) {
         Disposable d = io.reactivex.disposables.Disposables.empty();
         s.onSubscribe(d);
         try {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.annimon.stream.function.ThrowableConsumer;
+import org.jetbrains.annotations.NotNull;
+import com.annimon.stream.Objects;
+import org.jetbrains.annotations.Nullable;
+
 public interface Consumer<T> {
 
     void accept(T t);
@@ -11,9 +16,9 @@ public interface Consumer<T> {
         /**
          * The returned consumer runs c1, then c2, on the same value. If c1 throws, c2 is not run.
          */
-        public static <T> Consumer<T> andThen(@NonNullParam final Consumer<? super T> c1, @NonNullParam final Consumer<? super T> c2) {
-            NullChecks.requireNonNull(c1, "c1");
-            NullChecks.requireNonNull(c2, "c2");
+        public static <T> Consumer<T> andThen(@NotNull final Consumer<? super T> c1, @NotNull final Consumer<? super T> c2) {
+            Objects.requireNonNull(c1, "c1");
+            Objects.requireNonNull(c2, "c2");
 
             return new Consumer<T>() {
                 @Override
@@ -24,7 +29,7 @@ public interface Consumer<T> {
             };
         }
 
-        public static <T> Consumer<T> safe(@NonNullParam final CheckedConsumer<? super T, Throwable> action) {
+        public static <T> Consumer<T> safe(@NotNull final ThrowableConsumer<? super T, Throwable> action) {
             return safe(action, null);
         }
 
@@ -32,13 +37,13 @@ public interface Consumer<T> {
          * Every Throwable from the action, errors included, is swallowed. The fallback then gets
          * the same value if one is given. Any exception from the fallback itself propagates.
          */
-        public static <T> Consumer<T> safe(@NonNullParam final CheckedConsumer<? super T, Throwable> action, @NullableParam final Consumer<? super T> fallback) {
-            NullChecks.requireNonNull(action);
+        public static <T> Consumer<T> safe(@NotNull final ThrowableConsumer<? super T, Throwable> action, @Nullable final Consumer<? super T> fallback) {
+            Objects.requireNonNull(action);
 
             return new Consumer<T>() {
                 @Override
                 public void accept(T t) {
-                    NullChecks.requireNonNull(action);
+                    Objects.requireNonNull(action);
                     try {
                         action.accept(t);
                     } catch (Throwable e) {

@@ -2,12 +2,20 @@ package unnamed;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.operators.observable.ObservableCount;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.SingleObserver;
 
 /**
  * Emits how many onNext signals the source sent, once the source completes. An empty source yields
  * 0.
  */
-public final class CountSingle<T> extends AbstractSingle<Long> implements FuseToObservable<Long> {
+public final class CountSingle<T> extends Single<Long> implements FuseToObservable<Long> {
 
     final ObservableSource<T> source;
 
@@ -16,24 +24,24 @@ public final class CountSingle<T> extends AbstractSingle<Long> implements FuseTo
     }
 
     @Override
-    public Observable3<Long> fuseToObservable() {
+    public Observable<Long> fuseToObservable() {
         return RxJavaPlugins.onAssembly(new ObservableCount(source));
     }
 
     @Override
-    public void subscribeActual(SingleObserverCallback<? super Long> s) {
+    public void subscribeActual(SingleObserver<? super Long> s) {
         source.subscribe(new CountObserver(s));
     }
 
-    static final class CountObserver implements Observer3<Object>, Disposable {
+    static final class CountObserver implements Observer<Object>, Disposable {
 
-        final SingleObserverCallback<? super Long> downstream;
+        final SingleObserver<? super Long> downstream;
 
         Disposable upstream;
 
         long count;
 
-        CountObserver(SingleObserverCallback<? super Long> downstream) {
+        CountObserver(SingleObserver<? super Long> downstream) {
             this.downstream = downstream;
         }
 

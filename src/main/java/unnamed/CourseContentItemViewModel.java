@@ -12,6 +12,8 @@ import com.module.framework.base.BaseViewModel;
 import com.module.framework.binding.command.BindingAction;
 import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.http.ResultEntity;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 public  class CourseContentItemViewModel extends ItemViewModel3<CoursePlayerViewModel> {
     /**
@@ -100,7 +102,7 @@ public  class CourseContentItemViewModel extends ItemViewModel3<CoursePlayerView
     //订阅事件
     public void registerRxBus() {
         disposable = RxBus.getDefault().toObservable(CourseChapterChangedEvent.class)
-                .subscribe(new Consumer2<CourseChapterChangedEvent>() {
+                .subscribe(new Consumer<CourseChapterChangedEvent>() {
                     @Override
                     public void accept(CourseChapterChangedEvent dv) throws Exception {
                         if (dv.getCourseContentId().equals(courseContent.get().getCourseContentId())){
@@ -140,12 +142,12 @@ public  class CourseContentItemViewModel extends ItemViewModel3<CoursePlayerView
         viewModel.addSuperSubscribe(viewModel.getModel().coursepointcontententer(contentId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<String, Void>>() {
+                .subscribe(new Consumer<ResultEntity<String, Void>>() {
                     @Override
                     public void accept(ResultEntity<String, Void> entity) throws Exception {
                         Logger5.v(entity.toString());
@@ -154,7 +156,7 @@ public  class CourseContentItemViewModel extends ItemViewModel3<CoursePlayerView
                             pointId.set(entity.getData());
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -175,19 +177,19 @@ public  class CourseContentItemViewModel extends ItemViewModel3<CoursePlayerView
         viewModel.addSuperSubscribe(viewModel.getModel().coursepointcontentleave(pointId.get(), stayTime)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<Object, Void>>() {
+                .subscribe(new Consumer<ResultEntity<Object, Void>>() {
                     @Override
                     public void accept(ResultEntity<Object, Void> entity) throws Exception {
                         Logger5.v(entity.toString());
 
                         entity.isOk();
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -220,13 +222,13 @@ public  class CourseContentItemViewModel extends ItemViewModel3<CoursePlayerView
         viewModel.addSuperSubscribe(viewModel.getModel().roomsign(course.getRoomId(), user.getUserId(), username, sate, headUrl, groupId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         viewModel.showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<JSONObject, Void>>() {
+                .subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
                     @Override
                     public void accept(ResultEntity<JSONObject, Void> entity) throws Exception {
                         Logger5.v(entity.toString());
@@ -250,7 +252,7 @@ public  class CourseContentItemViewModel extends ItemViewModel3<CoursePlayerView
                                     });
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();

@@ -13,6 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Builds a chapter tree of root, secondary, tertiary and content items and flattens its visible
@@ -34,7 +37,7 @@ public class CourseContentTreeViewModel extends ItemViewModel2<CourseDetailViewM
     public ObservableList<ItemViewModel3> observableList = new ObservableArrayList<>();
 
     // 不同类型 Item 的布局映射
-    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new ItemBindingCallback<ItemViewModel3>() {
+    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel3>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel3 item) {
             // The item type is cast to String. A type other than the four constants gets no layout
@@ -318,12 +321,12 @@ public class CourseContentTreeViewModel extends ItemViewModel2<CourseDetailViewM
         viewModel.addSuperSubscribe(viewModel.getModel().coursecontenttreelist(viewModel.courseDetailParam.get().getCourseId())
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())//网络错误的异常转换,这里可以换成自己的ExceptionHandle
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<List<CourseContentTreeEntity>, Void>>() {
+                .subscribe(new Consumer<ResultEntity<List<CourseContentTreeEntity>, Void>>() {
                     @Override
                     public void accept(ResultEntity<List<CourseContentTreeEntity>, Void> userResultEntity) throws Exception {
                         Logger5.v(userResultEntity.toString());
@@ -337,7 +340,7 @@ public class CourseContentTreeViewModel extends ItemViewModel2<CourseDetailViewM
                             }
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Network and parse errors are only printed, and the displayed list is

@@ -12,6 +12,7 @@ import com.module.framework.http.ResultEntity;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.functions.Consumer;
 
 public class CourseFileMaterialViewModel extends ItemViewModel2<CourseDetailViewModel> {
 
@@ -32,7 +33,7 @@ public class CourseFileMaterialViewModel extends ItemViewModel2<CourseDetailView
                 viewModel.getModel().courseFileMaterialList(courseId)
                         .compose(RxTransformers.schedulersTransformer())
                         .compose(RxTransformers.exceptionTransformer())
-                        .subscribe(new Consumer2<ResultEntity<List<CourseFileMaterialEntity>, Void>>() {
+                        .subscribe(new Consumer<ResultEntity<List<CourseFileMaterialEntity>, Void>>() {
                             @Override
                             public void accept(ResultEntity<List<CourseFileMaterialEntity>, Void> entity) {
                                 // Cleared on every response, so a result that is not ok or has no
@@ -51,7 +52,7 @@ public class CourseFileMaterialViewModel extends ItemViewModel2<CourseDetailView
                                     }
                                 }
                             }
-                        }, new Consumer2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) {
                                 throwable.printStackTrace();

@@ -6,6 +6,8 @@ import androidx.databinding.ObservableField;
 import com.fenroto.core.entity.CourseHandoutEntity;
 import com.fenroto.core.ui.coursedetail.CourseDetailViewModel;
 import com.module.framework.http.ResultEntity;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Item view model that loads a course handout address and derives its file type from it.
@@ -24,13 +26,13 @@ public class CourseHandoutViewModel extends ItemViewModel2<CourseDetailViewModel
         viewModel.addSuperSubscribe(viewModel.getModel().coursehandout(viewModel.courseDetailParam.get().getCourseId())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<CourseHandoutEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<CourseHandoutEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<CourseHandoutEntity, Void> entity) throws Exception {
                         Logger5.v(entity.toString());
@@ -57,7 +59,7 @@ public class CourseHandoutViewModel extends ItemViewModel2<CourseDetailViewModel
                             }
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Errors are only printed, and the fields keep their previous values.

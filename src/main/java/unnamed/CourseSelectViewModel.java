@@ -15,6 +15,7 @@ import com.module.framework.binding.command.BindingAction;
 import com.module.framework.binding.command.BindingCommand;
 
 import java.util.List;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 public class CourseSelectViewModel extends DialogViewModel<ComboDetailViewModel> {
 
@@ -37,9 +38,9 @@ public class CourseSelectViewModel extends DialogViewModel<ComboDetailViewModel>
     /**
      * Only items typed ITEM_TYPE get a layout, and bindList tags every item with that type.
      */
-    public me.tatarka.bindingcollectionadapter2.f<ItemViewModel3> itemBinding = me.tatarka.bindingcollectionadapter2.f.of(new ItemBindingCallback<ItemViewModel3>() {
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<ItemViewModel3> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(new OnItemBind<ItemViewModel3>() {
         @Override
-        public void onItemBind(me.tatarka.bindingcollectionadapter2.f itemBinding, int position, ItemViewModel3 item) {
+        public void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, ItemViewModel3 item) {
             if (ITEM_TYPE.equals(item.getItemType())) {
                 itemBinding.set(BR.viewModel, R.layout.item_combo_course_select);
             }

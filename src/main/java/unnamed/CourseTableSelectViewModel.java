@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -24,6 +25,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import com.annimon.stream.Stream;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Dialog state for choosing what the course table shows. There are three exclusive choices: course
@@ -140,22 +145,22 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
             }
             // Each of these rows is at most present once in items. A missing row (e.g. an empty
             // course type list) gives null and leaves its value null.
-            SubjectItemViewModel sivm = (SubjectItemViewModel) StreamHelper.of(items).filter(itemVM -> itemVM.getItemType().toString()
+            SubjectItemViewModel sivm = (SubjectItemViewModel) Stream.of(items).filter(itemVM -> itemVM.getItemType().toString()
                     .equals(SUBJECT_ITEM_TYPE)).findFirst().orElse(null);
-            SubjectChildrenViewModel scivm = (SubjectChildrenViewModel) StreamHelper.of(items).filter(itemVM -> itemVM.getItemType().toString()
+            SubjectChildrenViewModel scivm = (SubjectChildrenViewModel) Stream.of(items).filter(itemVM -> itemVM.getItemType().toString()
                     .equals(SUBJECT_CHILDREN_ITEM_TYPE)).findFirst().orElse(null);
-            CourseTypeItemViewModel ctivm = (CourseTypeItemViewModel) StreamHelper.of(items).filter(itemVM -> itemVM.getItemType().toString()
+            CourseTypeItemViewModel ctivm = (CourseTypeItemViewModel) Stream.of(items).filter(itemVM -> itemVM.getItemType().toString()
                     .equals(CATEGORY_ITEM_TYPE)).findFirst().orElse(null);
             String subjectId = null;
             if (sivm != null) {
-                SubjectTagViewModel selectedSubjectTag = (SubjectTagViewModel) StreamHelper.of(sivm.subjectTags)
+                SubjectTagViewModel selectedSubjectTag = (SubjectTagViewModel) Stream.of(sivm.subjectTags)
                         .map(itemTag -> (SubjectTagViewModel) itemTag)
                         .filter(tag -> tag.selected.get())
                         .findFirst()
                         .orElse(null);
                 if (selectedSubjectTag != null) {
                     if (scivm != null) {
-                        SubjectChildrenTagViewModel selectedChildTag = (SubjectChildrenTagViewModel) StreamHelper.of(scivm.childTags)
+                        SubjectChildrenTagViewModel selectedChildTag = (SubjectChildrenTagViewModel) Stream.of(scivm.childTags)
                                 .map(itemTag -> (SubjectChildrenTagViewModel) itemTag)
                                 .filter(tag -> tag.selected.get())
                                 .findFirst()
@@ -172,7 +177,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
             }
             String courseType = null;
             if (ctivm != null) {
-                CourseTypeTagViewModel selectedCourseTypeTag = (CourseTypeTagViewModel) StreamHelper.of(ctivm.tags)
+                CourseTypeTagViewModel selectedCourseTypeTag = (CourseTypeTagViewModel) Stream.of(ctivm.tags)
                         .map(courseTypeTag -> (CourseTypeTagViewModel) courseTypeTag)
                         .filter(tag -> tag.selected.get())
                         .findFirst()
@@ -191,7 +196,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
      * head and tags.
      */
     public ObservableList<ItemViewModel3> items = new ObservableArrayList();
-    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new ItemBindingCallback<ItemViewModel3>() {
+    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel3>() {
         @Override
         public void onItemBind(ItemBinding binding, int position, ItemViewModel3 item) {
             String itemType = (String) item.getItemType();
@@ -222,7 +227,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
      * A null stored course mode falls back to 1. A null stored business falls back to
      * CourseTableViewModel.firstBiz().
      */
-    public CourseTableSelectViewModel(@NonNull @NonNull2 CourseTableViewModel vm, ItemSelectedListener listener) {
+    public CourseTableSelectViewModel(@NonNull @NotNull CourseTableViewModel vm, ItemSelectedListener listener) {
         super(vm);
         this.listener = listener;
         if (vm.comboMode.get()) {
@@ -301,7 +306,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
         if (TextUtils.isEmpty(currentCourseType)) {
             return;
         }
-        CourseTypeItemViewModel ctivm = (CourseTypeItemViewModel) StreamHelper.of(items).filter(itemVM -> CATEGORY_ITEM_TYPE.equals(itemVM.getItemType()))
+        CourseTypeItemViewModel ctivm = (CourseTypeItemViewModel) Stream.of(items).filter(itemVM -> CATEGORY_ITEM_TYPE.equals(itemVM.getItemType()))
                 .findFirst()
                 .orElse(null);
         if (ctivm == null) {
@@ -353,13 +358,13 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
     }
 
     private SubjectChildrenViewModel getSubjectChildrenItemViewModel() {
-        return (SubjectChildrenViewModel) StreamHelper.of(items).filter(itemVM -> SUBJECT_CHILDREN_ITEM_TYPE.equals(itemVM.getItemType()))
+        return (SubjectChildrenViewModel) Stream.of(items).filter(itemVM -> SUBJECT_CHILDREN_ITEM_TYPE.equals(itemVM.getItemType()))
                 .findFirst()
                 .orElse(null);
     }
 
     private SubjectItemViewModel getSubjectItemViewModel() {
-        return (SubjectItemViewModel) StreamHelper.of(items).filter(itemVM -> SUBJECT_ITEM_TYPE.equals(itemVM.getItemType()))
+        return (SubjectItemViewModel) Stream.of(items).filter(itemVM -> SUBJECT_ITEM_TYPE.equals(itemVM.getItemType()))
                 .findFirst()
                 .orElse(null);
     }
@@ -435,12 +440,12 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
                 .coursetypelist(bizcode)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<Void, List<CourseTypeEntity>>>() {
+                .subscribe(new Consumer<ResultEntity<Void, List<CourseTypeEntity>>>() {
                                @Override
                                public void accept(ResultEntity<Void, List<CourseTypeEntity>> r) throws Exception {
                                    Logger5.v(r.toString());
@@ -464,7 +469,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
                                }
                            }
 
-                        , new Consumer2<Throwable>() {
+                        , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
@@ -494,7 +499,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
     public void resetLayout() {
         // Clears every subject and course type pick and removes the children rows. The business
         // and the other rows stay.
-        SubjectItemViewModel sivm = (SubjectItemViewModel) StreamHelper.of(items).filter(itemVM -> itemVM.getItemType().toString()
+        SubjectItemViewModel sivm = (SubjectItemViewModel) Stream.of(items).filter(itemVM -> itemVM.getItemType().toString()
                 .equals(SUBJECT_ITEM_TYPE)).findFirst().orElse(null);
         if (sivm != null) {
             for (int x = 0; x < sivm.subjectTags.size(); x++) {
@@ -503,7 +508,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
             }
         }
 
-        Iterator<ItemViewModel3> iterator = StreamHelper.of(items).iterator();
+        Iterator<? extends ItemViewModel3> iterator = Stream.of(items).iterator();
         while (iterator.hasNext()) {
             ItemViewModel3 itemViewModel3 = iterator.next();
             String itemType = (String) itemViewModel3.getItemType();
@@ -512,7 +517,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
             }
         }
 
-        CourseTypeItemViewModel ctivm = (CourseTypeItemViewModel) StreamHelper.of(items).filter(itemVM -> itemVM.getItemType().toString()
+        CourseTypeItemViewModel ctivm = (CourseTypeItemViewModel) Stream.of(items).filter(itemVM -> itemVM.getItemType().toString()
                 .equals(CATEGORY_ITEM_TYPE)).findFirst().orElse(null);
         if (ctivm != null) {
             for (int x = 0; x < ctivm.tags.size(); x++) {
@@ -531,12 +536,12 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
                 .subjectTree(bizcode)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<Void, List<SubjectEntity>>>() {
+                .subscribe(new Consumer<ResultEntity<Void, List<SubjectEntity>>>() {
                                @Override
                                public void accept(ResultEntity<Void, List<SubjectEntity>> r) throws Exception {
                                    Logger5.v(r.toString());
@@ -558,7 +563,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
                                }
                            }
 
-                        , new Consumer2<Throwable>() {
+                        , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
@@ -577,7 +582,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
             SubjectTagViewModel vm = (SubjectTagViewModel) item;
             if (vm.selected.get()) {
                 //更新子学科
-                SubjectItemViewModel sivm = (SubjectItemViewModel) StreamHelper.of(items).filter(itemVM -> itemVM.getItemType().toString()
+                SubjectItemViewModel sivm = (SubjectItemViewModel) Stream.of(items).filter(itemVM -> itemVM.getItemType().toString()
                         .equals(SUBJECT_ITEM_TYPE)).findFirst().orElse(null);
                 for (int x = 0; x < sivm.subjectTags.size(); x++) {
                     SubjectTagViewModel stvm = (SubjectTagViewModel) sivm.subjectTags.get(x);
@@ -591,7 +596,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
                 // Old children rows are removed before the new ones are added, so at most one
                 // children row exists.
                 if (childSubjectList != null && childSubjectList.size() > 0) {
-                    Iterator<ItemViewModel3> iterator = StreamHelper.of(items).iterator();
+                    Iterator<? extends ItemViewModel3> iterator = Stream.of(items).iterator();
                     while (iterator.hasNext()) {
                         ItemViewModel3 itemViewModel3 = iterator.next();
                         String itemType = (String) itemViewModel3.getItemType();
@@ -602,7 +607,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
                     // This is the index of the subject tag row. For example, with [subject head 0,
                     // subject tags 1, type head 2, type tags 3], the children head goes to 2 and
                     // the children tags to 3. That pushes the course type rows to 4 and 5.
-                    int lastIndexChildren = StreamHelper.of(items).filter(itemVM -> SUBJECT_ITEM_TYPE.equals(itemVM.getItemType()))
+                    int lastIndexChildren = Stream.of(items).filter(itemVM -> SUBJECT_ITEM_TYPE.equals(itemVM.getItemType()))
                             .map(items::indexOf).findFirst().orElse(-1);
                     if (lastIndexChildren != -1) {
                         ItemViewModel3 head = new CourseTableItemViewModel2(this.vm, "类别");
@@ -613,7 +618,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
                         items.add(lastIndexChildren + 2, vmc);
                     }
                 } else {
-                    Iterator<ItemViewModel3> iterator = StreamHelper.of(items).iterator();
+                    Iterator<? extends ItemViewModel3> iterator = Stream.of(items).iterator();
                     while (iterator.hasNext()) {
                         ItemViewModel3 itemViewModel3 = iterator.next();
                         String itemType = (String) itemViewModel3.getItemType();
@@ -623,7 +628,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
                     }
                 }
             } else {
-                Iterator<ItemViewModel3> iterator = StreamHelper.of(items).iterator();
+                Iterator<? extends ItemViewModel3> iterator = Stream.of(items).iterator();
                 while (iterator.hasNext()) {
                     ItemViewModel3 itemViewModel3 = iterator.next();
                     String itemType = (String) itemViewModel3.getItemType();
@@ -633,7 +638,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
                 }
             }
             // Any selection change of a subject tag, on or off, clears the course type picks.
-            CourseTypeItemViewModel ctivm = (CourseTypeItemViewModel) StreamHelper.of(items).filter(itemVM -> itemVM.getItemType().toString()
+            CourseTypeItemViewModel ctivm = (CourseTypeItemViewModel) Stream.of(items).filter(itemVM -> itemVM.getItemType().toString()
                     .equals(CATEGORY_ITEM_TYPE)).findFirst().orElse(null);
             if (ctivm != null) {
                 for (int x = 0; x < ctivm.tags.size(); x++) {
@@ -647,7 +652,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
             // Only selecting clears the other child tags. The parent tag and course types are not
             // touched.
             if (vm.selected.get()) {
-                SubjectChildrenViewModel scvm = (SubjectChildrenViewModel) StreamHelper.of(items).filter(itemVM -> itemVM.getItemType().toString()
+                SubjectChildrenViewModel scvm = (SubjectChildrenViewModel) Stream.of(items).filter(itemVM -> itemVM.getItemType().toString()
                         .equals(SUBJECT_CHILDREN_ITEM_TYPE)).findFirst().orElse(null);
                 if (scvm == null) {
                     return;
@@ -663,7 +668,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
             CourseTypeTagViewModel vm = (CourseTypeTagViewModel) item;
             // Only selecting clears the other course type tags. The subject picks are not touched.
             if (vm.selected.get()) {
-                CourseTypeItemViewModel ctivm = (CourseTypeItemViewModel) StreamHelper.of(items).filter(itemVM -> itemVM.getItemType().toString()
+                CourseTypeItemViewModel ctivm = (CourseTypeItemViewModel) Stream.of(items).filter(itemVM -> itemVM.getItemType().toString()
                         .equals(CATEGORY_ITEM_TYPE)).findFirst().orElse(null);
                 if (ctivm != null) {
                     for (int x = 0; x < ctivm.tags.size(); x++) {

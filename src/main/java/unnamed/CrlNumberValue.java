@@ -2,7 +2,7 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public class CrlNumberValue extends org.bouncycastle.asn1.t0 {
+public class CrlNumberValue extends org.bouncycastle.asn1.DERInteger {
 
     public CrlNumberValue(BigInteger value) {
         super(value);

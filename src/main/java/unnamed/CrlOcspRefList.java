@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.util.Enumeration;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.esf.CrlOcspRef;
 
 public class CrlOcspRefList
-        extends Asn1Base
+        extends ASN1Encodable
 {
-    private org.bouncycastle.asn1.m sequence;
+    private org.bouncycastle.asn1.ASN1Sequence sequence;
 
     private CrlOcspRefList(
-            org.bouncycastle.asn1.m seq)
+            org.bouncycastle.asn1.ASN1Sequence seq)
     {
         // Each element goes through CrlOcspRef.getInstance and the result is discarded, so any
         // exception it throws comes out of construction.
@@ -24,7 +26,7 @@ public class CrlOcspRefList
 
     public CrlOcspRefList(CrlOcspRef[] content)
     {
-        sequence = new org.bouncycastle.asn1.c1(content);
+        sequence = new org.bouncycastle.asn1.DERSequence(content);
     }
 
     /**
@@ -43,7 +45,7 @@ public class CrlOcspRefList
         }
         else if (obj != null)
         {
-            return new CrlOcspRefList(org.bouncycastle.asn1.m.getInstance(obj));
+            return new CrlOcspRefList(org.bouncycastle.asn1.ASN1Sequence.getInstance(obj));
         }
 
         throw new IllegalArgumentException("null value in getInstance");
@@ -64,7 +66,7 @@ public class CrlOcspRefList
     }
 
     @Override
-    public org.bouncycastle.asn1.w0 toASN1Object()
+    public org.bouncycastle.asn1.DERObject toASN1Object()
     {
         return sequence;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
 
 /**
  * Elliptic curve domain parameters.
@@ -11,8 +13,8 @@ public class CurveDomain implements BigIntegerConstants
      * Fields are package-private and hold exactly the references passed in; nothing is validated
      * or copied.
      */
-    EcCurve curve;
-    EcPoint     generator;
+    ECCurve curve;
+    ECPoint     generator;
     BigInteger order;
     BigInteger cofactor;
     byte[] seed;
@@ -24,8 +26,8 @@ public class CurveDomain implements BigIntegerConstants
      * @param order         the order of the curve field
      */
     public CurveDomain(
-            EcCurve curve,
-            EcPoint    generator,
+            ECCurve curve,
+            ECPoint    generator,
             BigInteger   order)
     {
         this.curve = curve;
@@ -44,8 +46,8 @@ public class CurveDomain implements BigIntegerConstants
      * @param cofactor      the cofactor with respect to the order of the curve field and the order of the underlying finite field of the curve.
      */
     public CurveDomain(
-            EcCurve curve,
-            EcPoint      generator,
+            ECCurve curve,
+            ECPoint      generator,
             BigInteger   order,
             BigInteger   cofactor)
     {
@@ -66,8 +68,8 @@ public class CurveDomain implements BigIntegerConstants
      * @param seed          an optional bit string used to derive the curve
      */
     public CurveDomain(
-            EcCurve curve,
-            EcPoint      generator,
+            ECCurve curve,
+            ECPoint      generator,
             BigInteger   order,
             BigInteger   cofactor,
             byte[]      seed)
@@ -82,13 +84,13 @@ public class CurveDomain implements BigIntegerConstants
     }
 
     /** Returns the curve definition */
-    public EcCurve getCurve()
+    public ECCurve getCurve()
     {
         return this.curve;
     }
 
     /** Returns the curve generator point */
-    public EcPoint getG()
+    public ECPoint getG()
     {
         return this.generator;
     }

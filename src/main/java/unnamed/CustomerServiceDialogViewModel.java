@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.databinding.ObservableField;
 
 import com.fenroto.core.entity.CustomerEntity;
@@ -21,7 +22,7 @@ public class CustomerServiceDialogViewModel extends DialogViewModel {
      */
     public ObservableField<CustomerEntity> customer = new ObservableField<>();
 
-    public CustomerServiceDialogViewModel(@NonNull @ParamNotNull BaseViewModel parentViewModel, CustomerEntity customerEntity) {
+    public CustomerServiceDialogViewModel(@NonNull @NotNull BaseViewModel parentViewModel, CustomerEntity customerEntity) {
         super(parentViewModel);
         customer.set(customerEntity);
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.File;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.Encoder;
 
 public interface DataLoadProvider<T, Z> {
   /**
@@ -10,7 +13,7 @@ public interface DataLoadProvider<T, Z> {
 
   ResourceDecoder<T, Z> getSourceDecoder();
 
-  SourceEncoder<T> getSourceEncoder();
+  Encoder<T> getSourceEncoder();
 
   ResourceEncoder<Z> getEncoder();
 }

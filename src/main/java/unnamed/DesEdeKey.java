@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.bouncycastle.crypto.params.DESParameters;
+
 /**
  * A DESede (triple-DES) key that rejects weak key material.
  */
 public class DesEdeKey
-    extends DesKey
+    extends DESParameters
 {
     public static final int KEY_LENGTH = 24;
 
@@ -44,7 +46,7 @@ public class DesEdeKey
         // Steps by 8: a 24-byte key is checked at offsets 0, 8 and 16.
         for (int i = offset; i < offset + length; i += 8)
         {
-            if (DesKey.isWeakKey(key, i))
+            if (DESParameters.isWeakKey(key, i))
             {
                 return true;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.security.SecureRandom;
+import org.bouncycastle.crypto.KeyGenerationParameters;
 
 /**
  * Key generation parameters bound to one curve domain; strength is the bit length of getN().

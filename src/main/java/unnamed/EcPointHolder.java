@@ -1,24 +1,28 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
  * Holds a curve point.
  */
 public class EcPointHolder
-        extends Asn1Base {
+        extends ASN1Encodable {
 
-    CurvePoint point;
+    ECPoint point;
 
     /**
      * @param p the point to hold.
      */
-    public EcPointHolder(CurvePoint p) {
+    public EcPointHolder(ECPoint p) {
         this.point = p;
     }
 
     /**
      * Decodes the point from the octets of {@code o} on curve {@code c}.
      */
-    public EcPointHolder(Curve c, org.bouncycastle.asn1.k o) {
+    public EcPointHolder(ECCurve c, org.bouncycastle.asn1.ASN1OctetString o) {
         // Decoding is left entirely to decodePoint, so c must be the curve the octets were encoded
         // for.
         this.point = c.decodePoint(o.getOctets());
@@ -29,7 +33,7 @@ public class EcPointHolder
      *
      * @return the point.
      */
-    public CurvePoint getPoint() {
+    public ECPoint getPoint() {
         return point;
     }
 
@@ -37,8 +41,8 @@ public class EcPointHolder
      * Wraps the point's encoding.
      */
     @Override
-    public org.bouncycastle.asn1.w0 toASN1Object() {
+    public org.bouncycastle.asn1.DERObject toASN1Object() {
         // Uses point directly, so point must be non-null by the time this is called.
-        return new org.bouncycastle.asn1.y0(point.getEncoded());
+        return new org.bouncycastle.asn1.DEROctetString(point.getEncoded());
     }
 }

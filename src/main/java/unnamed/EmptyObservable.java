@@ -1,18 +1,20 @@
 package unnamed;
 
 import io.reactivex.internal.subscriptions.EmptySubscription;
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscriber;
 
 /**
  * Shared singleton with a private constructor, so use INSTANCE.
  */
-public final class EmptyObservable extends ObservableSource2<Object> {
-    public static final ObservableSource2<Object> INSTANCE = new EmptyObservable();
+public final class EmptyObservable extends Flowable<Object> {
+    public static final Flowable<Object> INSTANCE = new EmptyObservable();
 
     private EmptyObservable() {
     }
 
     @Override
-    public void subscribeActual(Subscriber2<? super Object> s) {
+    public void subscribeActual(Subscriber<? super Object> s) {
         // Only onSubscribe is called; no item, onComplete or onError ever follows.
         s.onSubscribe(EmptySubscription.INSTANCE);
     }

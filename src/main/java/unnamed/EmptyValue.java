@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+
 /**
  * Singleton empty value.
  */
-public final class EmptyValue extends JsonElementLike {
+public final class EmptyValue extends JsonElement {
     public static final EmptyValue EMPTY = new EmptyValue();
 
     /**

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Count-one latch released by run() or accept(). error stays null when run() released it.
  */
 public final class ErrorAwaiter extends CountDownLatch
-        implements Consumer2<Throwable>, Action {
+        implements Consumer<Throwable>, Action {
     public Throwable error;
 
     public ErrorAwaiter() {

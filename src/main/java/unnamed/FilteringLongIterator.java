@@ -1,16 +1,19 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import com.annimon.stream.function.LongPredicate;
+import io.reactivex.annotations.NonNull;
+import com.annimon.stream.iterator.PrimitiveIterator;
 
-public class FilteringLongIterator extends PrimitiveIterators.LongIterator {
+public class FilteringLongIterator extends PrimitiveIterator.OfLong {
 
-    private final PrimitiveIterators.LongIterator source;
-    private final LongFilter filter;
+    private final PrimitiveIterator.OfLong source;
+    private final LongPredicate filter;
     private long currentValue;
     private boolean started;
     private boolean hasCurrent;
 
-    public FilteringLongIterator(@NonNull PrimitiveIterators.LongIterator source, @NonNull LongFilter filter) {
+    public FilteringLongIterator(@NonNull PrimitiveIterator.OfLong source, @NonNull LongPredicate filter) {
         this.source = source;
         this.filter = filter;
         this.started = false;

@@ -11,6 +11,8 @@ import com.fenroto.core.ui.main.MainViewModel;
 import com.module.framework.http.ResultEntity;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public class FloorBannerViewModel extends ItemViewModel3<MainViewModel> {
 
@@ -35,7 +37,7 @@ public class FloorBannerViewModel extends ItemViewModel3<MainViewModel> {
      * @param floor
      */
     public void bannerlistByFloor(String floor){
-        model.addSuperSubscribe(model.getModel()
+        viewModel.addSuperSubscribe(viewModel.getModel()
              .bannerlistByFloor(floor,"2")
              .compose(RxTransformers.schedulersTransformer())
              .compose(RxTransformers.exceptionTransformer())

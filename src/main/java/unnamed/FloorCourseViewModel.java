@@ -16,6 +16,9 @@ import com.module.framework.http.ResultEntity;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import io.reactivex.functions.Consumer;
 
 public class FloorCourseViewModel extends ItemViewModel3<MainViewModel> {
 
@@ -29,7 +32,7 @@ public class FloorCourseViewModel extends ItemViewModel3<MainViewModel> {
     public ObservableList<ItemViewModel3> items = new ObservableArrayList<>();
 
     public ItemBinding<ItemViewModel3> itemBinding =
-            ItemBinding.of(new ItemBindingCallback<ItemViewModel3>() {
+            ItemBinding.of(new OnItemBind<ItemViewModel3>() {
                 @Override
                 public void onItemBind(ItemBinding binding, int position, ItemViewModel3 item) {
                     String itemtype = (String) item.getItemType();

@@ -5,6 +5,8 @@ import androidx.databinding.ObservableList;
 import java.net.URLDecoder;
 import java.text.DecimalFormat;
 import java.util.List;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Collectors;
 
 public class FormatUtils {
 
@@ -12,7 +14,7 @@ public class FormatUtils {
 
     public static String formatStrings(String... strings) {
         // Null entries are skipped before joining.
-        return StreamHelper.of(strings).filter(s -> s != null).collect(Collectors2.joining());
+        return Stream.of(strings).filter(s -> s != null).collect(Collectors.joining());
     }
 
     /**
@@ -98,7 +100,7 @@ public class FormatUtils {
     }
 
     public static String formatTotalAmount(Double... payAmount) {
-        double amount = StreamHelper.of(payAmount).filter(d -> d != null).mapToDouble(Double::doubleValue).sum();
+        double amount = Stream.of(payAmount).filter(d -> d != null).mapToDouble(Double::doubleValue).sum();
         return changeF2Y(amount);
     }
 

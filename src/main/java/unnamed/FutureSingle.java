@@ -3,6 +3,10 @@ package unnamed;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
 
 /**
  * Wait for the result from a Future for the specified amount of time and signal it.
@@ -10,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  *
  * @param <T> the value type
  */
-public final class FutureSingle<T> extends Observable2<T> {
+public final class FutureSingle<T> extends Maybe<T> {
 	final Future<? extends T> future;
 	final long timeout;
 	final TimeUnit unit;
@@ -22,10 +26,10 @@ public final class FutureSingle<T> extends Observable2<T> {
 	}
 
 	@Override
-	protected void subscribeActual(Observer2<? super T> observer) {
+	protected void subscribeActual(MaybeObserver<? super T> observer) {
 
         // The observer may dispose this in onSubscribe, which skips the blocking get entirely.
-        Disposable d = io.reactivex.disposables.a.empty();
+        Disposable d = io.reactivex.disposables.Disposables.empty();
 		observer.onSubscribe(d);
 
 		if (!d.isDisposed()) {

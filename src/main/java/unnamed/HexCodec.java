@@ -3,6 +3,8 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import org.bouncycastle.util.encoders.HexEncoder;
+import org.bouncycastle.util.encoders.Encoder;
 
 /**
  * A collection of convenience methods for encoding and decoding
@@ -14,7 +16,7 @@ public class HexCodec
     /**
      * One shared codec serves every call; the class holds no other state.
      */
-    private static final StreamCodec codec = new DefaultStreamCodec();
+    private static final Encoder codec = new HexEncoder();
     
     /**
      * Decodes a Hex buffer into a stream.

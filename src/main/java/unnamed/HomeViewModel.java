@@ -19,6 +19,8 @@ import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.bus.event.SingleLiveEvent;
 
 import java.util.List;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Home page list for one biz. Items are rebuilt from the floor list on each refresh, plus a bottom
@@ -100,7 +102,7 @@ public class HomeViewModel extends ItemViewModel2<MainViewModel> {
                     if (refresh) {
                         DialogUpdateNotifier.onPopupShowing();
                     }
-                    new PopupLauncher.PopupDialogBuilder(activity)
+                    new XPopup.Builder(activity)
                             .isDestroyOnDismiss(true)
                             .dismissOnTouchOutside(true)
                             .dismissOnBackPressed(true)
@@ -131,9 +133,9 @@ public class HomeViewModel extends ItemViewModel2<MainViewModel> {
     });
 
     public ObservableList<ItemViewModel3> items = new ObservableArrayList<>();
-    public me.tatarka.bindingcollectionadapter2.f<ItemViewModel3> itemBinding = me.tatarka.bindingcollectionadapter2.f.of(new ItemBindingCallback<ItemViewModel3>() {
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<ItemViewModel3> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(new OnItemBind<ItemViewModel3>() {
         @Override
-        public void onItemBind(me.tatarka.bindingcollectionadapter2.f itemBinding, int position, ItemViewModel3 item) {
+        public void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, ItemViewModel3 item) {
             // getItemType is cast to String. Types not listed here leave itemBinding unchanged.
             String multiItemType = (String) item.getItemType();
             if (BANNER_TYPE.equals(multiItemType)) {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.databinding.BindingAdapter;
 
 import com.bumptech.glide.Glide;
@@ -177,7 +178,7 @@ public final class ImageBindingAdapters {
         }
 
         @Override
-        public void updateDiskCacheKey(@NonNull @NonNull2 MessageDigest messageDigest) {
+        public void updateDiskCacheKey(@NonNull @NotNull MessageDigest messageDigest) {
             // The key must hold every radius. Otherwise cached bitmaps with different corners
             // would share one disk entry.
             String key = "rounded_corners_" + radiusTopLeft + "_" + radiusTopRight + "_" + radiusBottomRight + "_" + radiusBottomLeft;

@@ -13,6 +13,8 @@ import com.module.framework.binding.command.BindingAction;
 import com.module.framework.binding.command.BindingCommand;
 
 import java.util.List;
+import com.annimon.stream.Stream;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Dialog that lists questions as selectable rows grouped under type headings; all rows are built
@@ -124,7 +126,7 @@ public class ItemListViewModel extends DialogViewModel {
     public boolean hasHead(String headText) {
         // Casts every heading row to TextItemViewModel, so a heading row of any other class would
         // throw here. Scans the whole list on each call.
-        TextItemViewModel select = StreamHelper.of(items).filter(itemViewModel -> itemViewModel.getItemType().toString().equals(TYPE_HEAD)).map(itemViewModel -> (TextItemViewModel) itemViewModel).filter(itemViewModel -> itemViewModel.text.get().equals(headText)).findFirst().orElse(null);
+        TextItemViewModel select = Stream.of(items).filter(itemViewModel -> itemViewModel.getItemType().toString().equals(TYPE_HEAD)).map(itemViewModel -> (TextItemViewModel) itemViewModel).filter(itemViewModel -> itemViewModel.text.get().equals(headText)).findFirst().orElse(null);
         return select != null;
     }
 
@@ -144,7 +146,7 @@ public class ItemListViewModel extends DialogViewModel {
     public BindingCommand confirmCommand = new BindingCommand<Void>(new BindingAction() {
         @Override
         public void call() {
-            SubsetIndexEvent event = StreamHelper.of(items).filter(itemViewModel -> itemViewModel.getItemType().toString().equals(TYPE_ITEM)).map(itemViewModel -> ((OptionItemViewModel) itemViewModel)).findFirst().orElse(null).option;
+            SubsetIndexEvent event = Stream.of(items).filter(itemViewModel -> itemViewModel.getItemType().toString().equals(TYPE_ITEM)).map(itemViewModel -> ((OptionItemViewModel) itemViewModel)).findFirst().orElse(null).option;
             RxBus.getDefault().post(event);
             dismiss();
         }
@@ -154,7 +156,7 @@ public class ItemListViewModel extends DialogViewModel {
      * Heading and question rows in display order; currentIndex points into this list.
      */
     public ObservableList<ItemViewModel3> items = new ObservableArrayList<>();
-    public me.tatarka.bindingcollectionadapter2.ItemBinding<ItemViewModel3> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(new ItemBindingCallback<ItemViewModel3>() {
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<ItemViewModel3> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(new OnItemBind<ItemViewModel3>() {
         @Override
         public void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, ItemViewModel3 item) {
             // The item type must be a String. A row typed as neither constant gets no layout set.

@@ -1,30 +1,33 @@
 package unnamed;
 
 import java.util.Iterator;
+import com.annimon.stream.iterator.LsaExtIterator;
+import androidx.annotation.NonNull;
+import com.annimon.stream.Stream;
 
 /**
  * Lazily concatenates the streams the mapper returns for each source element. Each stream is
  * closed once it is exhausted.
  */
-public class IteratorFlatMapper<T, R> extends LazyIterator<R> {
+public class IteratorFlatMapper<T, R> extends LsaExtIterator<R> {
 
     private final Iterator<? extends T> sourceIterator;
     private Iterator<? extends R> currentIterator;
-    private StreamHelper<? extends R> currentCloseable;
-    private final Mapper2<? super T, ? extends StreamHelper<? extends R>> mapper;
+    private Stream<? extends R> currentCloseable;
+    private final Mapper2<? super T, ? extends Stream<? extends R>> mapper;
 
     public IteratorFlatMapper(
-            @NonNull2 Iterator<? extends T> sourceIterator,
-            @NonNull2 Mapper2<? super T, ? extends StreamHelper<? extends R>> mapper) {
+            @NonNull Iterator<? extends T> sourceIterator,
+            @NonNull Mapper2<? super T, ? extends Stream<? extends R>> mapper) {
         this.sourceIterator = sourceIterator;
         this.mapper = mapper;
     }
 
     @Override
-    protected void computeNext() {
+    protected void nextIteration() {
         if (currentIterator != null && currentIterator.hasNext()) {
-            nextElement = currentIterator.next();
-            hasNextElement = true;
+            next = currentIterator.next();
+            hasNext = true;
             return;
         }
 
@@ -37,7 +40,7 @@ public class IteratorFlatMapper<T, R> extends LazyIterator<R> {
                     currentCloseable = null;
                 }
                 T curElem = sourceIterator.next();
-                StreamHelper<? extends R> streamResult = mapper.apply(curElem);
+                Stream<? extends R> streamResult = mapper.apply(curElem);
                 // A null mapper result contributes nothing, and the loop moves on.
                 if (streamResult != null) {
                     currentIterator = streamResult.iterator();
@@ -46,14 +49,14 @@ public class IteratorFlatMapper<T, R> extends LazyIterator<R> {
             }
 
             if (currentIterator != null && currentIterator.hasNext()) {
-                nextElement = currentIterator.next();
-                hasNextElement = true;
+                next = currentIterator.next();
+                hasNext = true;
                 return;
             }
         }
 
         // Source exhausted: close the last stream so none stays open.
-        hasNextElement = false;
+        hasNext = false;
         if (currentCloseable != null) {
             currentCloseable.close();
             currentCloseable = null;

@@ -2,20 +2,25 @@ package unnamed;
 
 import android.view.KeyEvent;
 import android.view.View;
+import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
+import com.jakewharton.rxbinding2.internal.Preconditions;
 
-final class KeyEventObservable extends Observable3<KeyEvent> {
+final class KeyEventObservable extends Observable<KeyEvent> {
     private final View view;
-    private final Predicate2<? super KeyEvent> predicate;
+    private final Predicate<? super KeyEvent> predicate;
 
-    KeyEventObservable(View view, Predicate2<? super KeyEvent> predicate) {
+    KeyEventObservable(View view, Predicate<? super KeyEvent> predicate) {
         this.view = view;
         this.predicate = predicate;
     }
 
     @Override
-    protected void subscribeActual(Observer3<? super KeyEvent> observer) {
+    protected void subscribeActual(Observer<? super KeyEvent> observer) {
         // Nothing is attached when the main-thread check fails.
-        if (!RxPreconditions.checkMainThread(observer)) {
+        if (!Preconditions.checkMainThread(observer)) {
             return;
         }
         KeyEventObserver listener = new KeyEventObserver(view, predicate, observer);
@@ -25,12 +30,12 @@ final class KeyEventObservable extends Observable3<KeyEvent> {
         view.setOnKeyListener(listener);
     }
 
-    static final class KeyEventObserver extends DisposableObserver implements View.OnKeyListener {
+    static final class KeyEventObserver extends MainThreadDisposable implements View.OnKeyListener {
         private final View view;
-        private final Predicate2<? super KeyEvent> predicate;
-        private final Observer3<? super KeyEvent> observer;
+        private final Predicate<? super KeyEvent> predicate;
+        private final Observer<? super KeyEvent> observer;
 
-        KeyEventObserver(View view, Predicate2<? super KeyEvent> predicate, Observer3<? super KeyEvent> observer) {
+        KeyEventObserver(View view, Predicate<? super KeyEvent> predicate, Observer<? super KeyEvent> observer) {
             this.view = view;
             this.predicate = predicate;
             this.observer = observer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 /**
  * Stores the public and private key exactly as given; neither is checked or copied.
  */

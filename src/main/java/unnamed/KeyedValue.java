@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * An {@link ObservableSource2} associated with a {@link #getKey() key}.
  *
  * @param <K> the key type
  * @param <T> the value type
  */
-public abstract class KeyedValue<K, T> extends ObservableSource2<T> {
+public abstract class KeyedValue<K, T> extends Observable<T> {
 
     final K key;
 

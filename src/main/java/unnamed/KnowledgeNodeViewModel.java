@@ -18,7 +18,7 @@ import com.module.framework.binding.command.BindingCommand;
 /**
  * 主线树单行 ViewModel
  */
-public class KnowledgeNodeViewModel extends ItemViewModel<QuestionViewModel> {
+public class KnowledgeNodeViewModel extends ItemViewModel3<QuestionViewModel> {
 
     /** 当前行节点 VO（点击跳题等） */
     public final ObservableField<KnowledgeTrunkItemEntity> entity = new ObservableField<>();
@@ -49,20 +49,33 @@ public class KnowledgeNodeViewModel extends ItemViewModel<QuestionViewModel> {
     public final ObservableInt starThree = new ObservableInt(R.drawable.star2);
     /** 整组透明度 */
     public final ObservableFloat groupAlpha = new ObservableFloat(1f);
+    // Names the item layout binds; the page passes lineMask and isLastSibling as position and includeDescendants.
+    public final ObservableField<String> displayName = name;
+    public final ObservableField<String> extentText = extent;
+    public final ObservableField<String> treeNodeKey = nodeKey;
+    public final ObservableInt nestDepth = level;
+    public final ObservableInt lineMask = position;
+    public final ObservableBoolean isLastSibling = expanded;
+    public final ObservableBoolean isLast = expanded;
+    public final ObservableBoolean showConnector = deepLevel;
+    public final ObservableInt star1Res = starOne;
+    public final ObservableInt star2Res = starTwo;
+    public final ObservableInt star3Res = starThree;
+    public final ObservableInt contentRowHeightDp = new ObservableInt(44);
 
     /**
      * Set once in the constructor. refreshTreeNodeKey reads the id from this state, not from any
      * state later passed to applyNodeState.
      */
     private final KnowledgeNodeState knowledgeState;
-    public BindingCommand clickCommand;
+    public BindingCommand onClickCommand;
 
     public KnowledgeNodeViewModel(@NonNull QuestionViewModel viewModel,
                                   KnowledgeNodeState state, int position,
                                   boolean includeDescendants, int groupType) {
         super(viewModel);
         this.knowledgeState = state;
-        clickCommand = new BindingCommand<>(new BindingAction() {
+        onClickCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 // The login check runs first, so a guest is sent to the login page even when the

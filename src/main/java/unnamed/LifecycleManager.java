@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
 class LifecycleManager implements ListenerRegistrar {
 
@@ -32,14 +34,14 @@ class LifecycleManager implements ListenerRegistrar {
 
     void notifyStart() {
         started = true;
-        for (LifecycleListener lifecycleListener : SnapshotUtil.getSnapshot(listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onStart();
         }
     }
 
     void notifyStop() {
         started = false;
-        for (LifecycleListener lifecycleListener : SnapshotUtil.getSnapshot(listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onStop();
         }
     }
@@ -47,7 +49,7 @@ class LifecycleManager implements ListenerRegistrar {
     void notifyDestroy() {
         // destroyed is never reset, so later listeners get onDestroy even after notifyStart.
         destroyed = true;
-        for (LifecycleListener lifecycleListener : SnapshotUtil.getSnapshot(listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onDestroy();
         }
     }

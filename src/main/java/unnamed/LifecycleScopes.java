@@ -6,6 +6,14 @@ import com.uber.autodispose.lifecycle.LifecycleEndedException;
 import com.uber.autodispose.lifecycle.LifecycleNotStartedException;
 
 import java.util.Comparator;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
+import com.uber.autodispose.lifecycle.LifecycleScopeProvider;
+import io.reactivex.functions.Predicate;
+import io.reactivex.annotations.Nullable;
+import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Provides a set of helper methods that map lifecycle providers and event streams into
@@ -41,7 +49,7 @@ public final class LifecycleScopes {
    * @throws OutsideScopeException if the lifecycle has ended and no outside scope handler is set.
    * @throws LifecycleNotStartedException if lifecycle hasn't started yet.
    */
-  public static <E> dl0 resolveScopeFromLifecycle(m13<E> provider)
+  public static <E> CompletableSource resolveScopeFromLifecycle(LifecycleScopeProvider<E> provider)
           throws OutsideScopeException {
     return resolveScopeFromLifecycle(provider, /* handleError= */ true);
   }
@@ -64,11 +72,11 @@ public final class LifecycleScopes {
    *                                     is set.
    * @throws LifecycleNotStartedException if lifecycle hasn't started yet.
    */
-  public static <E> dl0 resolveScopeFromLifecycle(
-      m13<E> provider, boolean shouldHandleOutsideScope)
+  public static <E> CompletableSource resolveScopeFromLifecycle(
+      LifecycleScopeProvider<E> provider, boolean shouldHandleOutsideScope)
           throws OutsideScopeException {
     E peekedEvent = provider.peekLifecycle();
-    kr0<E> f = provider.correspondingEvents();
+    CorrespondingEventsFunction<E> f = provider.correspondingEvents();
     // Without a current event there is nothing to map to an end event, so this fails before the
     // mapping function is applied.
     if (peekedEvent == null) {
@@ -81,7 +89,7 @@ public final class LifecycleScopes {
       // Only an ended lifecycle goes to the handler, and only when the flag is set; every other
       // mapping failure becomes an error scope.
       if (shouldHandleOutsideScope && e instanceof LifecycleEndedException) {
-        yn0 outsideScopeHandler = AutoDisposePlugins.getOutsideScopeHandler();
+        Consumer outsideScopeHandler = AutoDisposePlugins.getOutsideScopeHandler();
         if (outsideScopeHandler == null) {
           // With no handler, the exception propagates to the caller as a throw, not as an error
           // scope.
@@ -90,13 +98,13 @@ public final class LifecycleScopes {
         try {
           outsideScopeHandler.accept((LifecycleEndedException) e);
           // The handler consumed the exception, so the scope is already complete.
-          return wj0.complete();
+          return Completable.complete();
         } catch (Exception fwd) {
           // An exception thrown by the handler itself becomes the scope's error.
-          return wj0.error(fwd);
+          return Completable.error(fwd);
         }
       }
-      return wj0.error(e);
+      return Completable.error(e);
     }
     return resolveScopeFromLifecycle(provider.lifecycle(), lastEvent);
   }
@@ -110,8 +118,8 @@ public final class LifecycleScopes {
    * @param <E> the lifecycle event type.
    * @return the resolved scope.
    */
-  public static <E> dl0 resolveScopeFromLifecycle(
-      is3<E> lifecycle, E event) {
+  public static <E> CompletableSource resolveScopeFromLifecycle(
+      Observable<E> lifecycle, E event) {
     // Comparable events end the scope at or after the target. For example, a later event past the
     // end event still completes it.
     return resolveScopeFromLifecycle(lifecycle, event,
@@ -128,11 +136,11 @@ public final class LifecycleScopes {
    * @param <E> the lifecycle event type.
    * @return the resolved scope.
    */
-  public static <E> dl0 resolveScopeFromLifecycle(
-      is3<E> lifecycle,
+  public static <E> CompletableSource resolveScopeFromLifecycle(
+      Observable<E> lifecycle,
       final E event,
-      @tp3 Comparator<E> comparator) {
-    si4<E> f;
+      @Nullable Comparator<E> comparator) {
+    Predicate<E> f;
     if (comparator != null) {
       // ">= 0" ends the scope at the target event or at any event ordered after it.
       f = candidate -> comparator.compare(candidate, event) >= 0;

@@ -17,6 +17,9 @@ import com.module.framework.http.ResultEntity;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Loads either recent or past live course cards for one date into liveItems. The first load starts
@@ -34,7 +37,7 @@ public class LiveCourseCardsViewModel extends ItemViewModel2<MainViewModel> {
     /**
      * 组装器
      */
-    public ItemBinding<LiveCourseViewModel> itemBinding = ItemBinding.of(new ItemBindingCallback<LiveCourseViewModel>() {
+    public ItemBinding<LiveCourseViewModel> itemBinding = ItemBinding.of(new OnItemBind<LiveCourseViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, LiveCourseViewModel item) {
             itemBinding.set(BR.viewModel, R.layout.item_page_live_item);
@@ -95,7 +98,7 @@ public class LiveCourseCardsViewModel extends ItemViewModel2<MainViewModel> {
                 .compose(RxTransformers.schedulersTransformer())
                 /*错误转换*/
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new Consumer2<ResultEntity<List<AppLiveCourseCardEntity>, Void>>() {
+                .subscribe(new Consumer<ResultEntity<List<AppLiveCourseCardEntity>, Void>>() {
                     @Override
                     public void accept(ResultEntity<List<AppLiveCourseCardEntity>, Void> weather) throws Exception {
                         Logger5.v(weather.toString());
@@ -107,7 +110,7 @@ public class LiveCourseCardsViewModel extends ItemViewModel2<MainViewModel> {
                             applyLiveItems(null);
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Errors are only printed, and the list keeps its previous contents.

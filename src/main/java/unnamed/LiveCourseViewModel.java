@@ -17,6 +17,8 @@ import com.module.framework.base.BaseViewModel;
 import com.module.framework.binding.command.BindingAction;
 import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.http.ResultEntity;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * View model for one live-course card. It holds the card, the teacher name laid out vertically and
@@ -169,13 +171,13 @@ public class LiveCourseViewModel extends ItemViewModel3<MainViewModel> {
                 , cardEntity.getGroupId())
                 .compose(RxTransformers.schedulersTransformer())                //线程调度
                 .compose(RxTransformers.exceptionTransformer())                 //网络错误的异常转换
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         viewModel.showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<JSONObject, Void>>() {
+                .subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
                                @Override
                                public void accept(ResultEntity<JSONObject, Void> result) throws Exception {
                                    Logger5.v(result.toString());
@@ -205,7 +207,7 @@ public class LiveCourseViewModel extends ItemViewModel3<MainViewModel> {
                                            });
                                }
                            },
-                        new Consumer2<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
@@ -254,13 +256,13 @@ public class LiveCourseViewModel extends ItemViewModel3<MainViewModel> {
                 , null)
                 .compose(RxTransformers.schedulersTransformer())                //线程调度
                 .compose(RxTransformers.exceptionTransformer())                 //网络错误的异常转换
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         viewModel.showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<OrderCreateEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<OrderCreateEntity, Void>>() {
                                @Override
                                public void accept(ResultEntity<OrderCreateEntity, Void> result) throws Exception {
                                    Logger5.v(result.toString());
@@ -275,7 +277,7 @@ public class LiveCourseViewModel extends ItemViewModel3<MainViewModel> {
                                    RxBus.getDefault().post(liveBookingEvent);
                                }
                            },
-                        new Consumer2<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
@@ -291,7 +293,7 @@ public class LiveCourseViewModel extends ItemViewModel3<MainViewModel> {
      * card's status and icon.
      */
     public void registerRxBus() {
-        liveBookingSubscription = RxBus.getDefault().toObservable(LiveBookingEvent.class).subscribe(new Consumer2<LiveBookingEvent>() {
+        liveBookingSubscription = RxBus.getDefault().toObservable(LiveBookingEvent.class).subscribe(new Consumer<LiveBookingEvent>() {
             @Override
             public void accept(LiveBookingEvent liveBookingEvent) throws Exception {
                 // The event's course id is compared with equals, so it must be non-null.

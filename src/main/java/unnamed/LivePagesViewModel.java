@@ -16,6 +16,9 @@ import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.binding.command.BindingConsumer;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import io.reactivex.functions.Consumer;
 
 public class LivePagesViewModel extends ItemViewModel3<MainViewModel> {
     public ObservableField<FloorEntity> floor = new ObservableField<>();
@@ -25,7 +28,7 @@ public class LivePagesViewModel extends ItemViewModel3<MainViewModel> {
     public ObservableInt selectedTab = new ObservableInt(0);
     public ObservableList<ItemViewModel2<MainViewModel>> pages = new ObservableArrayList<>();
     public BaseBindingViewPagerAdapter pagerAdapter = new BaseBindingViewPagerAdapter();
-    public ItemBinding<ItemViewModel2<MainViewModel>> itemBinding = ItemBinding.of(new ItemBindingCallback<ItemViewModel2<MainViewModel>>() {
+    public ItemBinding<ItemViewModel2<MainViewModel>> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel2<MainViewModel>>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel2<MainViewModel> item) {
             itemBinding.set(BR.viewModel, R.layout.item_page_live_list);

@@ -17,6 +17,8 @@ import com.module.framework.base.BaseViewModel;
 import com.module.framework.binding.command.BindingAction;
 import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.http.ResultEntity;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Row model for one live course; the booked flag chooses which booking event code is posted after
@@ -133,13 +135,13 @@ public class LiveTableItemViewModel extends ItemViewModel3<LiveTableViewModel> {
                         user.getAvatar(), page.getGroupId())
                 .compose(RxTransformers.<ResultEntity<JSONObject, Void>>schedulersTransformer())
                 .compose(RxTransformers.<ResultEntity<JSONObject, Void>>exceptionTransformer())
-                .doOnSubscribe(new Consumer2<SubscriptionToken>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(SubscriptionToken e) throws Exception {
+                    public void accept(Disposable e) throws Exception {
                         viewModel.showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<JSONObject, Void>>() {
+                .subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
                     @Override
                     public void accept(ResultEntity<JSONObject, Void> entity) throws Exception {
                         Logger5.v(entity.toString());
@@ -165,7 +167,7 @@ public class LiveTableItemViewModel extends ItemViewModel3<LiveTableViewModel> {
                                     });
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -185,13 +187,13 @@ public class LiveTableItemViewModel extends ItemViewModel3<LiveTableViewModel> {
                          null,"", null,true,"3", null)
                 .compose(RxTransformers.<ResultEntity<OrderCreateEntity, Void>>schedulersTransformer())
                 .compose(RxTransformers.<ResultEntity<OrderCreateEntity, Void>>exceptionTransformer())
-                .doOnSubscribe(new Consumer2<SubscriptionToken>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(SubscriptionToken e) throws Exception {
+                    public void accept(Disposable e) throws Exception {
                         viewModel.showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<OrderCreateEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<OrderCreateEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<OrderCreateEntity, Void> entity) throws Exception {
                         Logger5.v(entity.toString());
@@ -208,7 +210,7 @@ public class LiveTableItemViewModel extends ItemViewModel3<LiveTableViewModel> {
                             }
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();

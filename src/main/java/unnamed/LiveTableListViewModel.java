@@ -15,11 +15,15 @@ import com.module.framework.bus.event.SingleLiveEvent;
 import com.module.framework.http.ResultEntity;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import io.reactivex.functions.Consumer;
 
 /**
  * Description: 直播管理列表ViewModel
  */
-public class LiveTableListViewModel extends TitledItemViewModel<LiveTableViewModel> {
+public class LiveTableListViewModel extends ItemViewModel2<LiveTableViewModel> {
 
     /**
      * These tags must match the checks in onItemBind, or the item gets no layout.
@@ -30,11 +34,11 @@ public class LiveTableListViewModel extends TitledItemViewModel<LiveTableViewMod
     public ObservableField<Boolean> hasData = new ObservableField<>(false);  // 是否有数据
     public ObservableField<Boolean> hasMore = new ObservableField<>(true);   //是否还有更多数据
 
-    public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
-    public me.tatarka.bindingcollectionadapter2.ItemBinding<MultiItemViewModel> itemBinding =
-            me.tatarka.bindingcollectionadapter2.ItemBinding.of(new ItemBindingCallback<MultiItemViewModel>() {
+    public ObservableList<ItemViewModel3> items = new ObservableArrayList<>();
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<ItemViewModel3> itemBinding =
+            me.tatarka.bindingcollectionadapter2.ItemBinding.of(new OnItemBind<ItemViewModel3>() {
                 @Override
-                public void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding binder, int position, MultiItemViewModel item) {
+                public void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding binder, int position, ItemViewModel3 item) {
                     // Only the two known type tags choose a layout; any other type leaves binder
                     // unset.
                     String type = ((String) item.getItemType());
@@ -105,7 +109,7 @@ public class LiveTableListViewModel extends TitledItemViewModel<LiveTableViewMod
                                 hasData.set(true);
                                 // 正常有数据；
                                 for (int i = 0; i < list.size(); i++) {
-                                    MultiItemViewModel<LiveTableViewModel> listItemViewModel = new LiveTableItemViewModel(viewModel, list.get(i), isRecent);
+                                    ItemViewModel3<LiveTableViewModel> listItemViewModel = new LiveTableItemViewModel(viewModel, list.get(i), isRecent);
                                     listItemViewModel.multiItemType(LIVE_ITEM_TYPE);
                                     items.add(listItemViewModel);
                                 }
@@ -128,7 +132,7 @@ public class LiveTableListViewModel extends TitledItemViewModel<LiveTableViewMod
                                 hasMore.set(false);
                                 // 数据全部加完啦
                                 if (items.size() > 0) {
-                                    MultiItemViewModel<LiveTableViewModel> listItemViewModel = new PageNoneItemViewModel(viewModel);
+                                    ItemViewModel3<LiveTableViewModel> listItemViewModel = new PageNoneItemViewModel(viewModel);
                                     listItemViewModel.multiItemType(NONE_ITEM_TYPE);
                                     items.add(listItemViewModel);
                                 }

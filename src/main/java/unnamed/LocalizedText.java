@@ -5,6 +5,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import org.bouncycastle.i18n.MissingEntryException;
+import org.bouncycastle.i18n.LocalizedMessage;
 
 /**
  * Localized message with a single text entry.

@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.annimon.stream.function.LongToIntFunction;
+import org.jetbrains.annotations.NotNull;
+import com.annimon.stream.iterator.PrimitiveIterator;
+
 /**
  * Maps lazily. It yields exactly as many values as the source.
  */
-public class LongIntIterator extends PrimitiveIterators.PrimitiveIteratorBase {
-  private final PrimitiveIterators.LongIteratorBase source;
-  private final LongToIntMapper mapper;
+public class LongIntIterator extends PrimitiveIterator.OfInt {
+  private final PrimitiveIterator.OfLong source;
+  private final LongToIntFunction mapper;
 
-  public LongIntIterator(@NonNullParam PrimitiveIterators.LongIteratorBase source, @NonNullParam LongToIntMapper mapper) {
+  public LongIntIterator(@NotNull PrimitiveIterator.OfLong source, @NotNull LongToIntFunction mapper) {
     this.source = source;
     this.mapper = mapper;
   }

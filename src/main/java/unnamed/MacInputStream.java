@@ -3,6 +3,7 @@ package unnamed;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import org.bouncycastle.crypto.Mac;
 
 /**
  * Passes reads through and feeds every byte read into the MAC.
@@ -10,15 +11,15 @@ import java.io.InputStream;
 public class MacInputStream
     extends FilterInputStream
 {
-    protected MacDigest mac;
+    protected Mac mac;
 
-    public MacInputStream(InputStream inputStream, MacDigest mac)
+    public MacInputStream(InputStream inputStream, Mac mac)
     {
         super(inputStream);
         this.mac = mac;
     }
 
-    public MacDigest getMac()
+    public Mac getMac()
     {
         return mac;
     }

@@ -1,11 +1,16 @@
 package unnamed;
 
-public class MappedIntIterator<R> extends NextIteratorBase<R> {
-    private final PrimitiveIterator.OfInt source;
-    private final IntMapper<? extends R> mapper;
+import com.annimon.stream.function.IntFunction;
+import com.annimon.stream.iterator.LsaIterator;
+import androidx.annotation.NonNull;
+import com.annimon.stream.iterator.PrimitiveIterator;
 
-    public MappedIntIterator(@NonNull2 PrimitiveIterator.OfInt source,
-                             @NonNull2 IntMapper<? extends R> mapper) {
+public class MappedIntIterator<R> extends LsaIterator<R> {
+    private final PrimitiveIterator.OfInt source;
+    private final IntFunction<? extends R> mapper;
+
+    public MappedIntIterator(@NonNull PrimitiveIterator.OfInt source,
+                             @NonNull IntFunction<? extends R> mapper) {
         this.source = source;
         this.mapper = mapper;
     }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.annimon.stream.function.LongToDoubleFunction;
+import org.jetbrains.annotations.NotNull;
+import com.annimon.stream.iterator.PrimitiveIterator;
+
 /**
  * Maps each long from the source to a double on demand, ending exactly when the source ends.
  */
-public class MappedLongToDoubleIterator extends PrimitiveIterators.DoubleIteratorBase {
-    private final PrimitiveIterators.LongIterator source;
+public class MappedLongToDoubleIterator extends PrimitiveIterator.OfDouble {
+    private final PrimitiveIterator.OfLong source;
     private final LongToDoubleFunction mapper;
 
-    public MappedLongToDoubleIterator(final @NonNullArg PrimitiveIterators.LongIterator source, final @NonNullArg LongToDoubleFunction mapper) {
+    public MappedLongToDoubleIterator(final @NotNull PrimitiveIterator.OfLong source, final @NotNull LongToDoubleFunction mapper) {
         this.source = source;
         this.mapper = mapper;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import io.reactivex.Maybe;
+
 public interface Mapper<T, R> {
-    @NotNullParam
-    R apply(@NotNullParam Upstream<T> maybe);
+    @NonNull
+    R apply(@NonNull Maybe<T> maybe);
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.annimon.stream.function.ThrowableFunction;
+import org.jetbrains.annotations.NotNull;
+import com.annimon.stream.Objects;
+import org.jetbrains.annotations.Nullable;
+
 public interface Mapper2<T, R> {
 
     R apply(T t);
@@ -11,10 +16,10 @@ public interface Mapper2<T, R> {
         /**
          * The result maps t to f2(f1(t)), so f1 always runs first.
          */
-        public static <T, R, V> Mapper2<T, V> andThen(@NonNullParam final Mapper2<? super T, ? extends R> f1,
-                                                   @NonNullParam final Mapper2<? super R, ? extends V> f2) {
-            NullChecks.requireNonNull(f1, "f1");
-            NullChecks.requireNonNull(f2, "f2");
+        public static <T, R, V> Mapper2<T, V> andThen(@NotNull final Mapper2<? super T, ? extends R> f1,
+                                                   @NotNull final Mapper2<? super R, ? extends V> f2) {
+            Objects.requireNonNull(f1, "f1");
+            Objects.requireNonNull(f2, "f2");
 
             return new Mapper2<T, V>() {
                 @Override
@@ -28,15 +33,15 @@ public interface Mapper2<T, R> {
          * The argument order is the reverse of andThen. compose(f, g) maps t to f(g(t)), so f2
          * runs first.
          */
-        public static <V, T, R> Mapper2<V, R> compose(@NonNullParam final Mapper2<? super T, ? extends R> f1,
-                                                       @NonNullParam final Mapper2<? super V, ? extends T> f2) {
-            NullChecks.requireNonNull(f1, "f1");
-            NullChecks.requireNonNull(f2, "f2");
+        public static <V, T, R> Mapper2<V, R> compose(@NotNull final Mapper2<? super T, ? extends R> f1,
+                                                       @NotNull final Mapper2<? super V, ? extends T> f2) {
+            Objects.requireNonNull(f1, "f1");
+            Objects.requireNonNull(f2, "f2");
 
             return andThen(f2, f1);
         }
 
-        public static <T, R> Mapper2<T, R> safe(@NonNullParam final CheckedFunction<? super T, ? extends R, Throwable> function) {
+        public static <T, R> Mapper2<T, R> safe(@NotNull final ThrowableFunction<? super T, ? extends R, Throwable> function) {
             return safe(function, null);
         }
 
@@ -44,8 +49,8 @@ public interface Mapper2<T, R> {
          * Any Throwable from the function, errors included, is swallowed and the fallback is
          * returned. The one-argument overload passes null as the fallback.
          */
-        public static <T, R> Mapper2<T, R> safe(@NonNullParam final CheckedFunction<? super T, ? extends R, Throwable> function, @NullableParam final R fallback) {
-            NullChecks.requireNonNull(function);
+        public static <T, R> Mapper2<T, R> safe(@NotNull final ThrowableFunction<? super T, ? extends R, Throwable> function, @Nullable final R fallback) {
+            Objects.requireNonNull(function);
 
             return new Mapper2<T, R>() {
                 @Override

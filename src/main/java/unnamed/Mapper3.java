@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import androidx.annotation.NonNull;
+
 /**
  * Interfaz funcional genérica que convierte un Completable en un valor
  * @param <R> El valor resultante de la transformación
@@ -11,6 +14,6 @@ public interface Mapper3<R>
      * @param source Parámetro de entrada
      * @return El resultado de la aplicación de la función al parámetro de entrada
      */
-    @NonNull2
-    R apply(@NonNull2 Completable source);
+    @NonNull
+    R apply(@NonNull Completable source);
 }

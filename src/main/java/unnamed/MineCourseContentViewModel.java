@@ -14,6 +14,8 @@ import com.module.framework.base.BaseViewModel;
 import com.module.framework.binding.command.BindingAction;
 import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.http.ResultEntity;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Item view model for one course content node. The status label is derived from content, and a
@@ -170,11 +172,11 @@ public class MineCourseContentViewModel extends ItemViewModel3<MineCourseDetailV
         viewModel.addSuperSubscribe(viewModel.getModel().coursepointcontententer(contentId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new Consumer2<ResultEntity<String, Void>>() {
+                }).subscribe(new Consumer<ResultEntity<String, Void>>() {
                     @Override
                     public void accept(ResultEntity<String, Void> pointEntity) throws Exception {
                         Logger5.v(pointEntity.toString());
@@ -182,7 +184,7 @@ public class MineCourseContentViewModel extends ItemViewModel3<MineCourseDetailV
                             coursePointId.set(pointEntity.getData());
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -197,17 +199,17 @@ public class MineCourseContentViewModel extends ItemViewModel3<MineCourseDetailV
         viewModel.addSuperSubscribe(viewModel.getModel().coursepointcontentleave(coursePointId.get(), stay)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new Consumer2<ResultEntity<Object, Void>>() {
+                }).subscribe(new Consumer<ResultEntity<Object, Void>>() {
                     @Override
                     public void accept(ResultEntity<Object, Void> pointEntity) throws Exception {
                         Logger5.v(pointEntity.toString());
                         pointEntity.isOk();
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -243,12 +245,12 @@ public class MineCourseContentViewModel extends ItemViewModel3<MineCourseDetailV
         )
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         viewModel.showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
-                }).subscribe(new Consumer2<ResultEntity<JSONObject, Void>>() {
+                }).subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
                     @Override
                     public void accept(ResultEntity<JSONObject, Void> resultEntity) throws Exception {
                         Logger5.v(resultEntity.toString());
@@ -284,7 +286,7 @@ public class MineCourseContentViewModel extends ItemViewModel3<MineCourseDetailV
 
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();

@@ -17,6 +17,9 @@ import com.module.framework.base.BaseViewModel;
 import com.module.framework.binding.command.BindingAction;
 import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.http.ResultEntity;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Row model for one course content item. The action button state is derived from courseContent
@@ -135,7 +138,7 @@ public class MineCourseOneToOneItemViewModel extends ItemViewModel3<MineCourseOn
         });
         // Destroyed on dismiss, so each tap builds a new dialog. Moving up with the keyboard keeps
         // the input visible.
-        new PopupBuilder.PopupDialogBuilder(activity)
+        new XPopup.Builder(activity)
                 .moveUpToKeyboard(Boolean.TRUE)
                 .isDestroyOnDismiss(true)
                 .asCustom(lessonEvaluateDialog)
@@ -195,14 +198,14 @@ public class MineCourseOneToOneItemViewModel extends ItemViewModel3<MineCourseOn
         viewModel.addSuperSubscribe(viewModel.getModel().coursepointcontententer(contentId)
         .compose(RxTransformers.schedulersTransformer())
         .compose(RxTransformers.exceptionTransformer())
-        .subscribe(new Consumer2<ResultEntity<String, Void>>() {
+        .subscribe(new Consumer<ResultEntity<String, Void>>() {
             @Override
             public void accept(ResultEntity<String, Void> stringVoidResultEntity) {
                 if (stringVoidResultEntity.isOk()) {
                     pointContentData.set(stringVoidResultEntity.getData());
                 }
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 throwable.printStackTrace();
@@ -216,12 +219,12 @@ public class MineCourseOneToOneItemViewModel extends ItemViewModel3<MineCourseOn
         viewModel.addSuperSubscribe(viewModel.getModel().coursepointcontentleave(pointContentData.get(),time)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-        .subscribe(new Consumer2<ResultEntity<Object, Void>>() {
+        .subscribe(new Consumer<ResultEntity<Object, Void>>() {
             @Override
             public void accept(ResultEntity<Object, Void> objectVoidResultEntity) {
 
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 throwable.printStackTrace();
@@ -238,13 +241,13 @@ public class MineCourseOneToOneItemViewModel extends ItemViewModel3<MineCourseOn
                 user.getAvatar(), courseContentEntity.getRoomGroupId())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         viewModel.showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<JSONObject, Void>>() {
+                .subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
                     @Override
                     public void accept(ResultEntity<JSONObject, Void> jsonObjectVoidResultEntity) {
                         Logger5.v("roomsign ok: " + jsonObjectVoidResultEntity.isOk());
@@ -281,7 +284,7 @@ public class MineCourseOneToOneItemViewModel extends ItemViewModel3<MineCourseOn
                                     });
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();

@@ -4,6 +4,8 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
 
 import java.util.Map;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Result;
 
 /**
  * Implementation of this interface attempt to read several barcodes from one image.
@@ -12,10 +14,10 @@ public interface MultipleBarcodeReader {
   /**
    * Throws NotFoundException when no barcode is found in the image.
    */
-  DecodeResult[] decodeMultiple(BinaryImage image) throws NotFoundException;
+  Result[] decodeMultiple(BinaryBitmap image) throws NotFoundException;
   /**
    * Same as the single-argument form, with decode hints keyed by DecodeHintType.
    */
-  DecodeResult[] decodeMultiple(BinaryImage image,
+  Result[] decodeMultiple(BinaryBitmap image,
                                 Map<DecodeHintType,?> hints) throws NotFoundException;
 }

@@ -4,6 +4,9 @@ import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.Map;
 import java.util.Set;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonArray;
 
 /**
  * A class representing an object type in json.
@@ -12,15 +15,15 @@ import java.util.Set;
  * To create: {@code object = new ObjectNode()}
  * </p>
  */
-public final class ObjectNode extends JsonElementLike {
-	private final LinkedTreeMap<String, JsonElementLike> members = new LinkedTreeMap<>();
+public final class ObjectNode extends JsonElement {
+	private final LinkedTreeMap<String, JsonElement> members = new LinkedTreeMap<>();
 
 	public ObjectNode() {
 	}
 
 
 	
-	public void add(String prop, JsonElementLike value) {
+	public void add(String prop, JsonElement value) {
 		// Null is stored as EmptyValue.EMPTY, so get returns null only for an absent key.
 		if(value == null)
 			value = EmptyValue.EMPTY;
@@ -30,22 +33,22 @@ public final class ObjectNode extends JsonElementLike {
 	}
 
 	public void addProperty(String prop, Boolean value) {
-		add(prop, null == value? EmptyValue.EMPTY:new PrimitiveNode(value));
+		add(prop, null == value? EmptyValue.EMPTY:new JsonPrimitive(value));
 	}
 	
 	public void addProperty(String prop, Character value) {
-		add(prop, null == value? EmptyValue.EMPTY:new PrimitiveNode(value));
+		add(prop, null == value? EmptyValue.EMPTY:new JsonPrimitive(value));
 	}
 	
 	public void addProperty(String prop, Number value) {
-		add(prop, null == value? EmptyValue.EMPTY:new PrimitiveNode(value));
+		add(prop, null == value? EmptyValue.EMPTY:new JsonPrimitive(value));
 	}
 	
 	public void addProperty(String prop, String value) {
-		add(prop, (null == value ? EmptyValue.EMPTY:new PrimitiveNode(value)));
+		add(prop, (null == value ? EmptyValue.EMPTY:new JsonPrimitive(value)));
 	}
 	
-	public Set<Map.Entry<String, JsonElementLike>> entrySet() {
+	public Set<Map.Entry<String, JsonElement>> entrySet() {
 		// The returned set is backed by the map, so removing through it changes this object.
 		return members.entrySet();
 	}
@@ -56,22 +59,22 @@ public final class ObjectNode extends JsonElementLike {
 		return obj == this || obj instanceof ObjectNode && ((ObjectNode) obj).members.equals(members);
 	}
 	
-	public JsonElementLike get(String model) {
+	public JsonElement get(String model) {
 		return members.get(model);
 	}
 
-	public ArrayNode getAsJsonArray(String name) {
+	public JsonArray getAsJsonArray(String name) {
 		// Returns null for an absent key and throws ClassCastException when the stored value is
 		// another type, EMPTY included.
-		return (ArrayNode) members.get(name);
+		return (JsonArray) members.get(name);
 	}
 
 	public ObjectNode getAsJsonObject(String name) {
 		return (ObjectNode) members.get(name);
 	}
 
-	public PrimitiveNode getAsJsonPrimitive(String name) {
-		return (PrimitiveNode) members.get(name);
+	public JsonPrimitive getAsJsonPrimitive(String name) {
+		return (JsonPrimitive) members.get(name);
 	}
 
 	public boolean has(String name) {
@@ -87,7 +90,7 @@ public final class ObjectNode extends JsonElementLike {
 		return members.keySet();
 	}
 
-	public JsonElementLike remove(String fieldName) {
+	public JsonElement remove(String fieldName) {
 		return members.remove(fieldName);
 	}
 
@@ -98,7 +101,7 @@ public final class ObjectNode extends JsonElementLike {
 	@Override
 	public ObjectNode deepCopy() {
 		ObjectNode result = new ObjectNode();
-		for(Map.Entry<String, JsonElementLike> entry : members.entrySet())
+		for(Map.Entry<String, JsonElement> entry : members.entrySet())
 			result.add(entry.getKey(), entry.getValue().deepCopy());
 		return result;
 	}

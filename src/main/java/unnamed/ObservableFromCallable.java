@@ -3,12 +3,17 @@ package unnamed;
 import io.reactivex.internal.observers.DeferredScalarDisposable;
 
 import java.util.concurrent.Callable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Wraps a Callable as a source that emits its single result to each subscriber, and also exposes
  * that result directly through call().
  */
-public final class ObservableFromCallable<T> extends Observable3<T> implements Callable<T> {
+public final class ObservableFromCallable<T> extends Observable<T> implements Callable<T> {
     final Callable<? extends T> callable;
 
     public ObservableFromCallable(Callable<? extends T> callable) {
@@ -16,7 +21,7 @@ public final class ObservableFromCallable<T> extends Observable3<T> implements C
     }
 
     @Override
-    public void subscribeActual(Observer3<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         DeferredScalarDisposable<T> disposable = new DeferredScalarDisposable<>(observer);
         observer.onSubscribe(disposable);
         // The observer may dispose inside onSubscribe; the callable is then never invoked.

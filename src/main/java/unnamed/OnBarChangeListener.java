@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.gyf.immersionbar.c;
+import com.gyf.immersionbar.BarProperties;
 
 /**
  * <p>
@@ -15,5 +15,5 @@ public interface OnBarChangeListener {
      *
      * @param barConfig 状态栏/导航栏属性 / status bar or navigation bar properties
      */
-    void onBarChange(c barConfig);
+    void onBarChange(BarProperties barConfig);
 }

@@ -11,8 +11,14 @@ import com.module.framework.binding.command.BindingAction;
 import com.module.framework.binding.command.BindingCommand;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
-public class OrderTableItemViewModel extends ItemViewModel<OrderTableViewModel> {
+public class OrderTableItemViewModel extends ItemViewModel3<OrderTableViewModel> {
     //包含当前订单信息
     public ObservableField<OrderListEntity> orderInfo = new ObservableField<>();
     //当前订单的类型
@@ -96,7 +102,7 @@ public class OrderTableItemViewModel extends ItemViewModel<OrderTableViewModel> 
         // Emits totalSeconds + 1 values (0 to totalSeconds), the first at once and then one per
         // second. For 90, that is 91 ticks, shown as 90 down to 0.
         timerDisposable = Observable.intervalRange(0, totalSeconds + 1, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(SchedulerFactory.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())  //回到主线程更新显示
                 .doOnNext(new Consumer<Long>() {
                     @Override

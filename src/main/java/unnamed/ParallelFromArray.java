@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.parallel.ParallelFlowable;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
 /**
  * Wraps multiple Publishers into a ParallelFlowable which runs them
  * in parallel and unordered.
@@ -8,9 +12,9 @@ package unnamed;
  */
 public final class ParallelFromArray<T> extends ParallelFlowable<T> {
 	
-	final Publisher2<T>[] sources;
+	final Publisher<T>[] sources;
 
-    public ParallelFromArray(Publisher2<T>[] sources) {
+    public ParallelFromArray(Publisher<T>[] sources) {
         this.sources = sources;
     }
 
@@ -23,7 +27,7 @@ public final class ParallelFromArray<T> extends ParallelFlowable<T> {
     }
 
     @Override
-    public void subscribe(Subscriber2<? super T>[] s) {
+    public void subscribe(Subscriber<? super T>[] s) {
         if (!validate(s)) {
             return;
         }

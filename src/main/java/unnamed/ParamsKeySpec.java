@@ -1,19 +1,20 @@
 package unnamed;
 
 import java.security.spec.KeySpec;
+import org.bouncycastle.jce.spec.ElGamalParameterSpec;
 
 /**
  * KeySpec that only carries DomainParams, stored by reference as given.
  */
 public class ParamsKeySpec
         implements KeySpec {
-    private DomainParams params;
+    private ElGamalParameterSpec params;
 
-    public ParamsKeySpec(DomainParams params) {
+    public ParamsKeySpec(ElGamalParameterSpec params) {
         this.params = params;
     }
 
-    public DomainParams getParams() {
+    public ElGamalParameterSpec getParams() {
         return params;
     }
 }

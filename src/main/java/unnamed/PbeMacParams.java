@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.ASN1Encodable;
 
 /**
  * MAC algorithm, salt and iteration count. The count is 1 when the encoding leaves it out.
  */
 public class PbeMacParams
-        extends Asn1Base {
+        extends ASN1Encodable {
     private static final BigInteger ONE = BigInteger.valueOf(1);
     AlgorithmIdentifier mac;
     byte[] salt;
@@ -21,12 +23,12 @@ public class PbeMacParams
     /**
      * Expects mac, then salt, then an optional count. Any size other than 3 leaves the count at 1.
      */
-    public PbeMacParams(org.bouncycastle.asn1.m seq) {
+    public PbeMacParams(org.bouncycastle.asn1.ASN1Sequence seq) {
         this.mac = AlgorithmIdentifier.getInstance(seq.getObjectAt(0));
-        this.salt = ((org.bouncycastle.asn1.k) seq.getObjectAt(1)).getOctets();
+        this.salt = ((org.bouncycastle.asn1.ASN1OctetString) seq.getObjectAt(1)).getOctets();
 
         if (seq.size() == 3) {
-            this.iterationCount = ((org.bouncycastle.asn1.t0) seq.getObjectAt(2)).getValue();
+            this.iterationCount = ((org.bouncycastle.asn1.DERInteger) seq.getObjectAt(2)).getValue();
         } else {
             this.iterationCount = ONE;
         }
@@ -35,8 +37,8 @@ public class PbeMacParams
     public static PbeMacParams getInstance(Object o) {
         if (o instanceof PbeMacParams) {
             return (PbeMacParams) o;
-        } else if (o instanceof org.bouncycastle.asn1.m) {
-            return new PbeMacParams((org.bouncycastle.asn1.m) o);
+        } else if (o instanceof org.bouncycastle.asn1.ASN1Sequence) {
+            return new PbeMacParams((org.bouncycastle.asn1.ASN1Sequence) o);
         } else {
             // A null argument throws NullPointerException from getClass.
             throw new IllegalArgumentException("unknown object in factory: " + o.getClass().getName());
@@ -64,17 +66,17 @@ public class PbeMacParams
      * @return the asn1
      */
     @Override
-    public org.bouncycastle.asn1.w0 toASN1Object() {
-        org.bouncycastle.asn1.b v = new org.bouncycastle.asn1.b();
+    public org.bouncycastle.asn1.DERObject toASN1Object() {
+        org.bouncycastle.asn1.ASN1EncodableVector v = new org.bouncycastle.asn1.ASN1EncodableVector();
 
         v.add(mac);
-        v.add(new org.bouncycastle.asn1.y0(salt));
+        v.add(new org.bouncycastle.asn1.DEROctetString(salt));
         // A count of 1 is omitted. Count 1000 gives three elements and count 1 gives two, which
         // decode back to 1.
         if (!iterationCount.equals(ONE)) {
-            v.add(new org.bouncycastle.asn1.t0(iterationCount));
+            v.add(new org.bouncycastle.asn1.DERInteger(iterationCount));
         }
 
-        return new org.bouncycastle.asn1.c1(v);
+        return new org.bouncycastle.asn1.DERSequence(v);
     }
 }

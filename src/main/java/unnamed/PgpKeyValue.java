@@ -3,25 +3,30 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigInteger;
+import org.bouncycastle.bcpg.BCPGInputStream;
+import org.bouncycastle.bcpg.BCPGKey;
+import org.bouncycastle.bcpg.BCPGOutputStream;
+import org.bouncycastle.bcpg.MPInteger;
+import org.bouncycastle.bcpg.BCPGObject;
 
 /**
  * A single integer makes up the whole encoding of this key value.
  */
 public class PgpKeyValue
-        extends PgpObject
-        implements PacketSigner {
-    PgpInteger value;
+        extends BCPGObject
+        implements BCPGKey {
+    MPInteger value;
 
     public PgpKeyValue(BigInteger x) {
-        this.value = new PgpInteger(x);
+        this.value = new MPInteger(x);
     }
 
-    public PgpKeyValue(PacketReader reader) throws IOException {
-        this.value = new PgpInteger(reader);
+    public PgpKeyValue(BCPGInputStream reader) throws IOException {
+        this.value = new MPInteger(reader);
     }
 
     @Override
-    public void encode(PacketWriter packetWriter) throws IOException {
+    public void encode(BCPGOutputStream packetWriter) throws IOException {
         packetWriter.writeObject(this.value);
     }
 
@@ -33,7 +38,7 @@ public class PgpKeyValue
     public byte[] getEncoded() {
         try {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            PacketWriter pWrt = new PacketWriter(bos);
+            BCPGOutputStream pWrt = new BCPGOutputStream(bos);
             pWrt.writeObject(this);
             return bos.toByteArray();
         } catch (IOException e) {

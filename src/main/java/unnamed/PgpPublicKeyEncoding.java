@@ -3,28 +3,33 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigInteger;
+import org.bouncycastle.bcpg.MPInteger;
+import org.bouncycastle.bcpg.BCPGObject;
+import org.bouncycastle.bcpg.BCPGInputStream;
+import org.bouncycastle.bcpg.BCPGKey;
+import org.bouncycastle.bcpg.BCPGOutputStream;
 
 /**
  * Wraps one integer x; the encoding is just that integer.
  */
-public class PgpPublicKeyEncoding extends PacketObject
-    implements PacketSigner
+public class PgpPublicKeyEncoding extends BCPGObject
+    implements BCPGKey
 {
-    PacketInteger number;
+    MPInteger number;
 
     public PgpPublicKeyEncoding(BigInteger x)
     {
-        number = new PacketInteger(x);
+        number = new MPInteger(x);
     }
 
-    public PgpPublicKeyEncoding(PacketReader reader)
+    public PgpPublicKeyEncoding(BCPGInputStream reader)
         throws IOException
     {
-        number = new PacketInteger(reader);
+        number = new MPInteger(reader);
     }
 
     @Override
-    public void encode(PacketWriter writer)
+    public void encode(BCPGOutputStream writer)
         throws IOException
     {
         writer.writeObject(number);
@@ -36,7 +41,7 @@ public class PgpPublicKeyEncoding extends PacketObject
         try
         {
             ByteArrayOutputStream bOut = new ByteArrayOutputStream();
-            PacketWriter writer = new PacketWriter(bOut);
+            BCPGOutputStream writer = new BCPGOutputStream(bOut);
 
             writer.writeObject(this);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
@@ -11,6 +12,8 @@ import com.module.framework.binding.command.BindingAction;
 import com.module.framework.binding.command.BindingCommand;
 
 import java.util.List;
+import com.annimon.stream.Stream;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Shows answer entities as a flat list of head rows and item rows, grouped by question type.
@@ -35,10 +38,10 @@ public class QuestionAnswerDialogViewModel extends DialogViewModel {
         }
     });
     public ObservableList<ItemViewModel3> items = new ObservableArrayList();
-    public me.tatarka.bindingcollectionadapter2.f<ItemViewModel3> itemBinding = me.tatarka.bindingcollectionadapter2.f.of(new ItemBindingCallback<ItemViewModel3>() {
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<ItemViewModel3> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(new OnItemBind<ItemViewModel3>() {
 
         @Override
-        public void onItemBind(me.tatarka.bindingcollectionadapter2.f itemBinding, int position, ItemViewModel3 item) {
+        public void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, ItemViewModel3 item) {
             // Rows whose item type is neither "Item" nor "Head" get no layout set here.
             String type = (String) item.getItemType();
             if ("Item".equals(type)) {
@@ -57,7 +60,7 @@ public class QuestionAnswerDialogViewModel extends DialogViewModel {
      * the whole list.
      */
     public boolean hasHead(String title) {
-        return (HeadItemViewModel) StreamHelper.of(this.items)
+        return (HeadItemViewModel) Stream.of(this.items)
                 .filter(sm -> sm.getItemType().toString().equals("Head"))
                 .map(sm -> (HeadItemViewModel)sm)
                 .filter(on -> on.title.get().equals(title))
@@ -65,7 +68,7 @@ public class QuestionAnswerDialogViewModel extends DialogViewModel {
                 .orElse(null) != null;
     }
 
-    public QuestionAnswerDialogViewModel(@NonNull @NonNull2 BaseViewModel viewModel, List<AnswerPracticeItemEntity> list, ItemSelectionListener listener) {
+    public QuestionAnswerDialogViewModel(@NonNull @NotNull BaseViewModel viewModel, List<AnswerPracticeItemEntity> list, ItemSelectionListener listener) {
         super(viewModel);
         this.listener = listener;
         // Types "1" to "4" each map to a head title, and entities of any other type are skipped. A

@@ -12,6 +12,7 @@ import com.fenroto.core.ui.questionanswer.QuestionAnswerViewModel;
 
 import java.util.Collections;
 import java.util.List;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * One page per question. Items hold the question row first, then one row per option in sorted
@@ -28,7 +29,7 @@ public class QuestionAnswerItemViewModel extends ItemViewModel2<QuestionAnswerVi
     public ObservableList<ItemViewModel3> items=new ObservableArrayList<>();
 
 
-    public me.tatarka.bindingcollectionadapter2.ItemBinding<ItemViewModel3> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(new ItemBindingCallback<ItemViewModel3>() {
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<ItemViewModel3> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(new OnItemBind<ItemViewModel3>() {
         @Override
         public void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, ItemViewModel3 itemViewModel) {
             // Only the three type constants get a layout. An item with any other type gets no

@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * 题目项，包含题干、选项及答案解析
@@ -26,7 +27,7 @@ public class QuestionItemViewModel extends ItemViewModel2<QuestionAnswerViewMode
      * Chooses the layout from the item type. An item whose type is none of the three constants
      * gets no layout set here.
      */
-    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new ItemBindingCallback<ItemViewModel3>() {
+    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel3>() {
         @Override
         public void onItemBind(ItemBinding binding, int position, ItemViewModel3 item) {
             if (QUESTION_TYPE.equals(item.getItemType())){

@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * 多选题布局
@@ -40,7 +41,7 @@ public class QuestionItemViewModel2 extends ItemViewModel2<QuestionAnswerViewMod
      * leaves the binding unset.
      */
     public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.
-            of(new ItemBindingCallback<ItemViewModel3>() {
+            of(new OnItemBind<ItemViewModel3>() {
                 @Override
                 public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel3 item) {
                     if (TYPE_QUESTION.equals(item.getItemType())) {

@@ -28,6 +28,9 @@ import java.util.Map;
 import java.util.Set;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
 
@@ -64,8 +67,8 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
     private final Map<String, KnowledgeTrunkViewModel> nodeViewModels = new HashMap<>();
     private final Map<String, KnowledgeNodeViewModel> pointViewModels = new HashMap<>();
 
-    private e61 subjectChangedSubscription;
-    private e61 practiceChangedSubscription;
+    private Disposable subjectChangedSubscription;
+    private Disposable practiceChangedSubscription;
 
     private final QuestionTodayStatsViewModel todayStatsViewModel;
     private final QuestionDailyPracticeViewModel dailyPracticeViewModel;
@@ -86,7 +89,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
     });
 
     public ObservableList<ItemViewModel3> listItems = new ObservableArrayList<>();
-    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new ItemBindingCallback<ItemViewModel3>() {
+    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel3>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel3 item) {
             Object type = item.getItemType();
@@ -153,7 +156,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
         viewModel.addSuperSubscribe(viewModel.getModel().questionTodayStats()
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new Consumer2<ResultEntity<com.fenroto.core.entity.QuestionTodayStatsEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<com.fenroto.core.entity.QuestionTodayStatsEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<com.fenroto.core.entity.QuestionTodayStatsEntity, Void> entity) {
                         if (entity.isOk() && entity.getData() != null) {
@@ -162,7 +165,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
                             todayStatsViewModel.update(new com.fenroto.core.entity.QuestionTodayStatsEntity());
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();
@@ -189,7 +192,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
                         pageSize)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new Consumer2<ResultEntity<Void, List<QuestionPracticeEntity>>>() {
+                .subscribe(new Consumer<ResultEntity<Void, List<QuestionPracticeEntity>>>() {
                     @Override
                     public void accept(ResultEntity<Void, List<QuestionPracticeEntity>> entity) {
                         // Cleared again on response so the list holds only this response's rows.
@@ -218,7 +221,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
                             uiEvents.loadingEvent.setValue(true);
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();
@@ -248,7 +251,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
                         pageSize)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new Consumer2<ResultEntity<Void, List<QuestionPracticeEntity>>>() {
+                .subscribe(new Consumer<ResultEntity<Void, List<QuestionPracticeEntity>>>() {
                     @Override
                     public void accept(ResultEntity<Void, List<QuestionPracticeEntity>> entity) {
                         if (entity.isOk()) {
@@ -267,7 +270,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
                         rebuildList();
                         uiEvents.loadMoreEvent.setValue(true);
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // On error pageIndex is left as is, so the next call asks for the same page
                     // again.
                     @Override
@@ -286,7 +289,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
         viewModel.addSuperSubscribe(viewModel.getModel().knowledgeTrunkTree(subjectEntity.get().getSubjectId())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new Consumer2<ResultEntity<KnowledgeTrunkRootEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<KnowledgeTrunkRootEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<KnowledgeTrunkRootEntity, Void> entity) {
                         knowledgeRoots.clear();
@@ -307,7 +310,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
                             uiEvents.loadingEvent.setValue(true);
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();
@@ -1107,7 +1110,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
      */
     private void registerRxBus() {
         subjectChangedSubscription = RxBus.getDefault().toObservable(QuestionRefreshEvent.class)
-                .subscribe(new Consumer2<QuestionRefreshEvent>() {
+                .subscribe(new Consumer<QuestionRefreshEvent>() {
                     @Override
                     public void accept(QuestionRefreshEvent event) {
                         if (event.getSubjectId().equals(subjectEntity.get().getSubjectId())) {
@@ -1116,7 +1119,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
                     }
                 });
         practiceChangedSubscription = RxBus.getDefault().toObservable(PracticeChangedEvent.class)
-                .subscribe(new Consumer2<PracticeChangedEvent>() {
+                .subscribe(new Consumer<PracticeChangedEvent>() {
                     @Override
                     public void accept(PracticeChangedEvent event) {
                         if (event.getSubjectId().equals(subjectEntity.get().getSubjectId())) {

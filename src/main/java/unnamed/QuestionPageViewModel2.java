@@ -22,13 +22,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import com.lxj.xpopup.XPopup;
 
 /**
  * One question page. Each item is one pager page for a subset of the question.
  */
-public class QuestionPageViewModel2 extends BaseItemViewModel<QuestionAnswerViewModel> {
+public class QuestionPageViewModel2 extends ItemViewModel2<QuestionAnswerViewModel> {
 
-    public RxDisposable subscription;
+    public Disposable subscription;
 
     public QuestionPageViewModel2(@NonNull QuestionAnswerViewModel viewModel, String itemType, QuestionEntity question) {
         super(viewModel, itemType);
@@ -86,7 +89,7 @@ public class QuestionPageViewModel2 extends BaseItemViewModel<QuestionAnswerView
         // For a merged question, the single page's answer is also sent as the question-level
         // answer.
         if (question.get().getMerge().equals("1")) {
-            BaseItemViewModel baseItemViewModel = items.get(0);
+            ItemViewModel2 baseItemViewModel = items.get(0);
             if (baseItemViewModel instanceof SubsetItemViewModel) {
                 SubsetItemViewModel subsetItemViewModel = ((SubsetItemViewModel) baseItemViewModel);
                 entity.setUserAnswer(subsetItemViewModel.answer.get().length() > 0 ? subsetItemViewModel.answer.get() : null);
@@ -96,7 +99,7 @@ public class QuestionPageViewModel2 extends BaseItemViewModel<QuestionAnswerView
         // Each page reports its own subset id. A merged question sends only the first subset.
         List<QuestionAnswerEntity.SubsetListDTO> subsetListDTOS = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
-            BaseItemViewModel baseItemViewModel = items.get(i);
+            ItemViewModel2 baseItemViewModel = items.get(i);
             if (baseItemViewModel instanceof SubsetItemViewModel) {
                 SubsetItemViewModel subsetItemViewModel = ((SubsetItemViewModel) baseItemViewModel);
                 QuestionAnswerEntity.SubsetListDTO subsetListDTO = new QuestionAnswerEntity.SubsetListDTO();
@@ -123,11 +126,11 @@ public class QuestionPageViewModel2 extends BaseItemViewModel<QuestionAnswerView
         }
     });
 
-    public ObservableList<BaseItemViewModel> items = new ObservableArrayList<>();
+    public ObservableList<ItemViewModel2> items = new ObservableArrayList<>();
     public BaseBindingViewPagerAdapter pagerAdapter = new BaseBindingViewPagerAdapter();
-    public ItemBinding<BaseItemViewModel> itemBinding = ItemBinding.of(new ItemBinder<BaseItemViewModel>() {
+    public ItemBinding<ItemViewModel2> itemBinding = ItemBinding.of(new ItemBinder<ItemViewModel2>() {
         @Override
-        public void onItemBind(ItemBinding itemBinding, int position, BaseItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel2 item) {
             itemBinding.set(BR.viewModel, R.layout.item_question_materialanalysis_subpage_item);
         }
     });
@@ -142,7 +145,7 @@ public class QuestionPageViewModel2 extends BaseItemViewModel<QuestionAnswerView
         Activity activity = AppManager.getAppManager().currentActivity();
         // No popup is shown when there is no current activity or it is finishing.
         if (null != activity && !activity.isFinishing()) {
-            new Popups.PopupBuilder(activity)
+            new XPopup.Builder(activity)
                     .autoOpenSoftInput(true)
                     .isDestroyOnDismiss(true)
                     .asCustom(new QuestionEditDialog(activity, new EditCallback() {
@@ -166,7 +169,7 @@ public class QuestionPageViewModel2 extends BaseItemViewModel<QuestionAnswerView
         // Every page subscribes to the same bus event, so an index event reaches all pages still
         // subscribed.
         subscription = RxBus.getDefault().toObservable(SubsetIndexEvent.class)
-                .subscribe(new RxConsumer<SubsetIndexEvent>() {
+                .subscribe(new Consumer<SubsetIndexEvent>() {
                     @Override
                     public void accept(SubsetIndexEvent subsetIndexEvent) throws Exception {
                         if (subsetIndexEvent.getSubsetIndex() != null) {

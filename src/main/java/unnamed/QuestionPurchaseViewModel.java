@@ -15,6 +15,9 @@ import com.module.framework.base.BaseViewModel;
 import com.module.framework.binding.command.BindingAction;
 import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.http.ResultEntity;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import com.lxj.xpopup.XPopup;
 
 //题目购买ViewModel
 public class QuestionPurchaseViewModel extends ItemViewModel3<QuestionViewModel> {
@@ -49,7 +52,7 @@ public class QuestionPurchaseViewModel extends ItemViewModel3<QuestionViewModel>
             // The popup needs a live activity. With none, or one that is finishing, the click does
             // nothing.
             if (topActivity != null && !topActivity.isFinishing()) {
-                new PopupBuilder.PopupDialogBuilder(topActivity)
+                new XPopup.Builder(topActivity)
                         .isViewMode(true)
                         .moveUpToKeyboard(true)
                         .isDestroyOnDismiss(true)
@@ -77,7 +80,7 @@ public class QuestionPurchaseViewModel extends ItemViewModel3<QuestionViewModel>
                 viewModel.getModel().getUser().getUserId(), viewModel.getModel().getSysUserId(),
                 null, null, null, null, "3", null).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The loading dialog is dismissed in both the success and the error
@@ -85,7 +88,7 @@ public class QuestionPurchaseViewModel extends ItemViewModel3<QuestionViewModel>
                         viewModel.showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<OrderCreateEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<OrderCreateEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<OrderCreateEntity, Void> entity) throws Exception {
                         Logger5.v(entity.toString());
@@ -133,7 +136,7 @@ public class QuestionPurchaseViewModel extends ItemViewModel3<QuestionViewModel>
                             }
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable t) throws Exception {
                         // Network errors are only logged; the user gets no message beyond the

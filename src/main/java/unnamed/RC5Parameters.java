@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 public class RC5Parameters
     implements CipherParameters {
   private byte[] key;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.cms.RecipientKeyIdentifier;
+
 /**
  * ASN.1 sequence holding a recipient key identifier followed by the encrypted key octet string.
  */
 public class RecipientEncryptedKey
-    extends Asn1Base
+    extends ASN1Encodable
 {
     private RecipientKeyIdentifier      identifier;
     private org.bouncycastle.asn1.ASN1OctetString encryptedKey;

@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.annimon.stream.function.IntBinaryOperator;
+import org.jetbrains.annotations.NotNull;
+import com.annimon.stream.iterator.PrimitiveIterator;
+import com.annimon.stream.iterator.PrimitiveExtIterator;
+
 /**
  * Up to started, each element seeds value; after that, it is folded into the running value with
  * function.
  */
-public class ReducingIntIterator extends PrimitiveExtIterator.AbstractIntIterator {
+public class ReducingIntIterator extends PrimitiveExtIterator.OfInt {
     private final PrimitiveIterator.OfInt iterator;
     private final IntBinaryOperator function;
 
@@ -17,10 +22,10 @@ public class ReducingIntIterator extends PrimitiveExtIterator.AbstractIntIterato
     protected void nextIteration() {
         if (hasNext = iterator.hasNext()) {
             final int nextInt = iterator.nextInt();
-            if (started) {
-                value = function.applyAsInt(value, nextInt);
+            if (isInit) {
+                next = function.applyAsInt(next, nextInt);
             } else {
-                value = nextInt;
+                next = nextInt;
             }
         }
     }

@@ -5,6 +5,11 @@ import androidx.databinding.BindingAdapter;
 import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.bus.event.SingleLiveEvent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 刷新和加载更多
@@ -59,7 +64,7 @@ public class RefreshBindingAdapters {
         // then does nothing.
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNullParam @NotNullParam RefreshLayout refreshLayout) {
+            public void onLoadMore(@NotNull @NonNull RefreshLayout refreshLayout) {
                 if (bindingCommand!=null){
                     bindingCommand.execute();
                 }
@@ -72,7 +77,7 @@ public class RefreshBindingAdapters {
     public static void onRefreshListener(SmartRefreshLayout refreshLayout, BindingCommand bindingCommand){
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNullParam @NotNullParam RefreshLayout refreshLayout) {
+            public void onRefresh(@NotNull @NonNull RefreshLayout refreshLayout) {
                 if (bindingCommand!=null){
                     bindingCommand.execute();
                 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.module.framework.http.ResultEntity;
+import io.reactivex.Observable;
 
 /**
  * getRequest supplies the call. Results and errors each get a handler and a continue check.
  */
 public interface RequestResultHandler<D,R> {
 
-    Observable3<ResultEntity<D, R>>  getRequest();
+    Observable<ResultEntity<D, R>>  getRequest();
 
     void handleResult(ResultEntity<D, R> result);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Observer of results; onNext items and onError throwables are non-null.
  */
@@ -7,7 +9,7 @@ public interface ResultObserver<T> {
 
     void onComplete();
 
-    void onError(@NotNullParam Throwable throwable);
+    void onError(@NonNull Throwable throwable);
 
-    void onNext(@NotNullParam T t);
+    void onNext(@NonNull T t);
 }

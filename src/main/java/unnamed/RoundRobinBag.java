@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.load.Key;
 
 /** Una bolsa justa de claves rotando uniformemente. */
 final class RoundRobinBag

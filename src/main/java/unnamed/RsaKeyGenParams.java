@@ -2,6 +2,7 @@ package unnamed;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
+import org.bouncycastle.crypto.KeyGenerationParameters;
 
 public class RsaKeyGenParams extends KeyGenerationParameters {
     private BigInteger publicExponent;    // 公钥指数

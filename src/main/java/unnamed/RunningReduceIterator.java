@@ -1,11 +1,16 @@
 package unnamed;
 
-public class RunningReduceIterator extends ExtIterator.OfDouble {
+import com.annimon.stream.function.DoubleBinaryOperator;
+import androidx.annotation.NonNull;
+import com.annimon.stream.iterator.PrimitiveIterator;
+import com.annimon.stream.iterator.PrimitiveExtIterator;
+
+public class RunningReduceIterator extends PrimitiveExtIterator.OfDouble {
     private final PrimitiveIterator.OfDouble source;
     private final double initialValue;
-    private final DoubleCombiner operator;
-    public RunningReduceIterator(@NonNull2 PrimitiveIterator.OfDouble source, double initialValue,
-                                 @NonNull2 DoubleCombiner operator) {
+    private final DoubleBinaryOperator operator;
+    public RunningReduceIterator(@NonNull PrimitiveIterator.OfDouble source, double initialValue,
+                                 @NonNull DoubleBinaryOperator operator) {
         this.source = source;
         this.initialValue = initialValue;
         this.operator = operator;

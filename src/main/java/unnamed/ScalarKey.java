@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 /**
  * Key holding the scalar d together with its key parameters.
@@ -8,7 +9,7 @@ import java.math.BigInteger;
 public class ScalarKey extends KeyParamsSpec {
     private BigInteger scalar;
 
-    public ScalarKey(BigInteger scalar, KeyParams parameters) {
+    public ScalarKey(BigInteger scalar, AsymmetricKeyParameter parameters) {
         super(parameters);
         this.scalar = scalar;
     }

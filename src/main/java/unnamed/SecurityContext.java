@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.security.SecureRandom;
+import org.bouncycastle.crypto.tls.SecurityParameters;
 
 public interface SecurityContext
 {
-    SecurityParams getSecurityParameters();
+    SecurityParameters getSecurityParameters();
 
     SecureRandom getSecureRandom();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.util.Arrays;
+
 public class SeedCounter
 {
     private int counter;
@@ -31,7 +33,7 @@ public class SeedCounter
             return false;
         }
 
-        return ByteArrays.areEqual(this.seed, other.seed);
+        return Arrays.areEqual(this.seed, other.seed);
     }
 
     public int getCounter()
@@ -48,6 +50,6 @@ public class SeedCounter
     public int hashCode()
     {
         // Uses the same two fields as equals, so equal objects hash alike.
-        return counter ^ ByteArrays.hashCode(seed);
+        return counter ^ Arrays.hashCode(seed);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.util.Arrays;
+
 public class SeedCounter2
 {
     /**
@@ -30,7 +32,7 @@ public class SeedCounter2
             return false;
         }
 
-        return ByteArrays.areEqual(seed, other.seed);
+        return Arrays.areEqual(seed, other.seed);
     }
 
     public int getCounter()
@@ -47,6 +49,6 @@ public class SeedCounter2
     public int hashCode()
     {
         // Uses the same two fields as equals.
-        return counter ^ ByteArrays.hashCode(seed);
+        return counter ^ Arrays.hashCode(seed);
     }
 }

@@ -3,10 +3,12 @@ package unnamed;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.Nullable;
 
-public final class SequentialDisposable2 implements DisposableResource {
+public final class SequentialDisposable2 implements Disposable {
 
-    final AtomicReference<DisposableResource> current;
+    final AtomicReference<Disposable> current;
 
     /**
      * Construct an empty SequentialDisposable2.
@@ -19,7 +21,7 @@ public final class SequentialDisposable2 implements DisposableResource {
      * Construct a SequentialDisposable2 with the initial resource.
      * @param initialDisposable the first resource to use, nullable
      */
-    public SequentialDisposable2(@MaybeNull DisposableResource initialDisposable) {
+    public SequentialDisposable2(@Nullable Disposable initialDisposable) {
         this.current = new AtomicReference<>(initialDisposable);
     }
 
@@ -39,7 +41,7 @@ public final class SequentialDisposable2 implements DisposableResource {
      * Replaces the contained resource with the next one.
      * @param next the next resource or null
      */
-    public boolean replace(@MaybeNull DisposableResource next) {
+    public boolean replace(@Nullable Disposable next) {
         // Swaps in next without disposing the previous resource; if already disposed, next is
         // disposed and false is returned.
         return DisposableHelper.replace(current, next);
@@ -48,7 +50,7 @@ public final class SequentialDisposable2 implements DisposableResource {
      * Sets the contained resource to the next one.
      * @param next the next resource or null
      */
-    public boolean set(@MaybeNull DisposableResource next) {
+    public boolean set(@Nullable Disposable next) {
         // Like replace, but the previous resource is disposed.
         return DisposableHelper.set(current, next);
     }
@@ -57,9 +59,9 @@ public final class SequentialDisposable2 implements DisposableResource {
      * Returns the currently contained resource; once disposed, a disposed instance is returned.
      * @return the current contained resource or null if not set yet
      */
-    @MaybeNull
-    public DisposableResource get() {
-        DisposableResource d = current.get();
+    @Nullable
+    public Disposable get() {
+        Disposable d = current.get();
         // Hides the internal DISPOSED marker behind a public disposed instance.
         return d == DisposableHelper.DISPOSED ? io.reactivex.disposables.Disposables.disposed() : d;
     }

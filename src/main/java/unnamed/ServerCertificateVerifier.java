@@ -3,11 +3,16 @@ package unnamed;
 import java.io.IOException;
 
 import org.bouncycastle.crypto.tls.TlsFatalAlert;
+import org.bouncycastle.crypto.tls.CertificateRequest;
+import org.bouncycastle.crypto.tls.CertificateVerifyer;
+import org.bouncycastle.crypto.tls.TlsCredentials;
+import org.bouncycastle.crypto.tls.Certificate;
+import org.bouncycastle.crypto.tls.TlsAuthentication;
 
-public class ServerCertificateVerifier implements TlsAuthenticator {
-    protected CertificateValidator certificateValidator;
+public class ServerCertificateVerifier implements TlsAuthentication {
+    protected CertificateVerifyer certificateValidator;
 
-    public ServerCertificateVerifier(CertificateValidator pCertificateValidator) {
+    public ServerCertificateVerifier(CertificateVerifyer pCertificateValidator) {
         certificateValidator = pCertificateValidator;
     }
 
@@ -15,7 +20,7 @@ public class ServerCertificateVerifier implements TlsAuthenticator {
      * Returns null, so no client certificate is offered when the server asks for one.
      */
     @Override
-    public ClientCredentials getClientCredentials(CertificateRequest certificateRequest)
+    public TlsCredentials getClientCredentials(CertificateRequest certificateRequest)
             throws IOException {
         return null;
     }
@@ -24,7 +29,7 @@ public class ServerCertificateVerifier implements TlsAuthenticator {
      * Any chain the validator rejects aborts the handshake with a fatal alert.
      */
     @Override
-    public void notifyServerCertificate(ServerCertificate serverCertificate) throws IOException {
+    public void notifyServerCertificate(Certificate serverCertificate) throws IOException {
         if (!certificateValidator.isValid(serverCertificate.getCerts())) {
             throw new TlsFatalAlert((short)90);
         }

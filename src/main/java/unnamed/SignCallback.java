@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenroto.core.entity.CourseContentTreeEntity;
 import com.fenroto.core.entity.User;
 import com.module.framework.http.ResultEntity;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the room-sign response. The dialog is dismissed before the result is checked. Only an OK

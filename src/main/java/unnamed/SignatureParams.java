@@ -2,21 +2,22 @@ package unnamed;
 
 import java.math.BigInteger;
 import java.util.Enumeration;
+import org.bouncycastle.asn1.ASN1Encodable;
 
 /**
  * ASN.1 holder for the integers p and g, encoded as a SEQUENCE with p first.
  */
-public class SignatureParams extends Asn1Base
+public class SignatureParams extends ASN1Encodable
 {
-    org.bouncycastle.asn1.t0 p;
-    org.bouncycastle.asn1.t0 g;
+    org.bouncycastle.asn1.DERInteger p;
+    org.bouncycastle.asn1.DERInteger g;
 
     public SignatureParams(
             BigInteger  p,
             BigInteger  g)
     {
-        this.p = new org.bouncycastle.asn1.t0(p);
-        this.g = new org.bouncycastle.asn1.t0(g);
+        this.p = new org.bouncycastle.asn1.DERInteger(p);
+        this.g = new org.bouncycastle.asn1.DERInteger(g);
     }
 
     /**
@@ -24,12 +25,12 @@ public class SignatureParams extends Asn1Base
      * throw, and an element of another type fails the cast.
      */
     public SignatureParams(
-            org.bouncycastle.asn1.m seq)
+            org.bouncycastle.asn1.ASN1Sequence seq)
     {
         Enumeration     e = seq.getObjects();
 
-        p = (org.bouncycastle.asn1.t0)e.nextElement();
-        g = (org.bouncycastle.asn1.t0)e.nextElement();
+        p = (org.bouncycastle.asn1.DERInteger)e.nextElement();
+        g = (org.bouncycastle.asn1.DERInteger)e.nextElement();
     }
 
     public BigInteger getG()
@@ -50,14 +51,14 @@ public class SignatureParams extends Asn1Base
      * </pre>
      */
     @Override
-    public org.bouncycastle.asn1.w0 toASN1Object()
+    public org.bouncycastle.asn1.DERObject toASN1Object()
     {
-        org.bouncycastle.asn1.b v = new org.bouncycastle.asn1.b();
+        org.bouncycastle.asn1.ASN1EncodableVector v = new org.bouncycastle.asn1.ASN1EncodableVector();
 
         // The order must match the sequence constructor: p first, then g.
         v.add(p);
         v.add(g);
 
-        return new org.bouncycastle.asn1.c1(v);
+        return new org.bouncycastle.asn1.DERSequence(v);
     }
 }

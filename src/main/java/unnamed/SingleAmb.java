@@ -3,6 +3,13 @@ package unnamed;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleObserver;
 
 /**
  * Signals the success value or error of the source that responded first, disposing all
@@ -10,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  *
  * @param <T> the value type
  */
-public final class SingleAmb<T> extends AbstractSingle<T> {
+public final class SingleAmb<T> extends Single<T> {
 
     private final SingleSource<? extends T>[] sources;
 
@@ -22,7 +29,7 @@ public final class SingleAmb<T> extends AbstractSingle<T> {
     }
 
     @Override
-    protected void subscribeActual(final SingleObserverCallback<? super  T> observer) {
+    protected void subscribeActual(final SingleObserver<? super  T> observer) {
         SingleSource<? extends T>[] sources = this.sources;
         int count = 0;
         if (sources == null) {
@@ -60,7 +67,7 @@ public final class SingleAmb<T> extends AbstractSingle<T> {
         }
 
         final AtomicBoolean winner = new AtomicBoolean();
-        final DisposableBag set = new DisposableBag();
+        final CompositeDisposable set = new CompositeDisposable();
 
         // The observer gets the shared bag before any source subscribes, so disposing it stops the
         // loop below.
@@ -91,17 +98,17 @@ public final class SingleAmb<T> extends AbstractSingle<T> {
         }
     }
 
-    static final class AmbObserver<T> implements SingleObserverCallback<T> {
+    static final class AmbObserver<T> implements SingleObserver<T> {
 
-        final SingleObserverCallback<? super T> actual;
+        final SingleObserver<? super T> actual;
 
-        final DisposableBag set;
+        final CompositeDisposable set;
 
         final AtomicBoolean winner;
 
         Disposable upstream;
 
-        AmbObserver(SingleObserverCallback<? super T> actual, DisposableBag set, AtomicBoolean winner) {
+        AmbObserver(SingleObserver<? super T> actual, CompositeDisposable set, AtomicBoolean winner) {
             this.actual = actual;
             this.set = set;
             this.winner = winner;

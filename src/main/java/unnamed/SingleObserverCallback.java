@@ -1,14 +1,17 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import androidx.annotation.NonNull;
+
 /**
  * SingleAmb calls onSubscribe first, then at most one of onSuccess or onError.
  */
 public interface SingleObserverCallback<T> {
 
 
-    void onSuccess(@NotNullParam T value);
+    void onSuccess(@NonNull T value);
 
-    void onError(@NotNullParam Throwable e);
+    void onError(@NonNull Throwable e);
 
-    void onSubscribe(@NotNullParam Disposable d);
+    void onSubscribe(@NonNull Disposable d);
 }

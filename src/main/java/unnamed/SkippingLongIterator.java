@@ -1,14 +1,15 @@
 package unnamed;
 
-import unnamed.PrimitiveIterators.LongIterator;
+import com.annimon.stream.iterator.PrimitiveIterator;
+import org.jetbrains.annotations.NotNull;
 
-public class SkippingLongIterator extends LongIterator {
+public class SkippingLongIterator extends PrimitiveIterator.OfLong {
 
-    private final LongIterator iterator;
+    private final PrimitiveIterator.OfLong iterator;
 
     private final int skipCount;
 
-    public SkippingLongIterator(@NonNullParam LongIterator iterator, int skipCount) {
+    public SkippingLongIterator(@NotNull PrimitiveIterator.OfLong iterator, int skipCount) {
         this.iterator = iterator;
         this.skipCount = skipCount;
     }

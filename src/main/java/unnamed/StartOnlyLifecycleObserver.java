@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Calls onStart at once on registration and keeps no reference, so no later callbacks reach the
  * listener.

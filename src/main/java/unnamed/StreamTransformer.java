@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.annotations.NonNull;
+
 /**
  * Transforms the stream
  */
@@ -11,6 +15,6 @@ public interface StreamTransformer<Upstream, Downstream> {
      * @param upstream the value to be transformed
      * @return the transformed value
      */
-    @uo3
-    rt3<Downstream> apply(@uo3 is3<Upstream> upstream);
+    @NonNull
+    ObservableSource<Downstream> apply(@NonNull Observable<Upstream> upstream);
 }

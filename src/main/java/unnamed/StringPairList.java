@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
+import org.bouncycastle.asn1.ASN1Encodable;
 
 /**
  * Encodes string key/value pairs as a sequence of two-string sequences.
  */
-public class StringPairList extends Asn1Base {
+public class StringPairList extends ASN1Encodable {
 
-	org.bouncycastle.asn1.m sequence = null;
+	org.bouncycastle.asn1.ASN1Sequence sequence = null;
 
 
 	/**
@@ -16,19 +17,19 @@ public class StringPairList extends Asn1Base {
 	 * fixed. Every key and value must be a String, or the cast throws ClassCastException.
 	 */
 	public StringPairList(Hashtable map){
-		org.bouncycastle.asn1.b  vec = new org.bouncycastle.asn1.b();
+		org.bouncycastle.asn1.ASN1EncodableVector  vec = new org.bouncycastle.asn1.ASN1EncodableVector();
 
 		for (Enumeration it = map.keys(); it.hasMoreElements();){
 			String k = (String) it.nextElement();
 			String v = (String) map.get(k);
 
 			// Each pair becomes its own inner group holding the key first and then the value.
-			org.bouncycastle.asn1.b  subV = new org.bouncycastle.asn1.b();
-			subV.add(new org.bouncycastle.asn1.x0(k));
-			subV.add(new org.bouncycastle.asn1.x0(v));
-			vec.add(new org.bouncycastle.asn1.c1( subV));
+			org.bouncycastle.asn1.ASN1EncodableVector  subV = new org.bouncycastle.asn1.ASN1EncodableVector();
+			subV.add(new org.bouncycastle.asn1.DERObjectIdentifier(k));
+			subV.add(new org.bouncycastle.asn1.DERObjectIdentifier(v));
+			vec.add(new org.bouncycastle.asn1.DERSequence( subV));
 		}
-		sequence = new org.bouncycastle.asn1.c1( vec);
+		sequence = new org.bouncycastle.asn1.DERSequence( vec);
 	}
 
 
@@ -37,13 +38,13 @@ public class StringPairList extends Asn1Base {
 	 *
 	 * @param seq the sequence to wrap
 	 */
-	public StringPairList(org.bouncycastle.asn1.m seq) {
+	public StringPairList(org.bouncycastle.asn1.ASN1Sequence seq) {
 		this.sequence = seq;
 	}
 
 
 	@Override
-	public org.bouncycastle.asn1.w0 toASN1Object() {
+	public org.bouncycastle.asn1.DERObject toASN1Object() {
 		return sequence;
 	}
 

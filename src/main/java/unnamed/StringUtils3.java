@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.annotation.Nullable;
 
 public class StringUtils3 {
     /**
@@ -279,7 +280,7 @@ public class StringUtils3 {
      * @param args
      * @return
      */
-    public static String format(@Nullable2 String pattern, Object... args) {
+    public static String format(@Nullable String pattern, Object... args) {
         String result = pattern;
         // The pattern is returned unchanged when there are no args or formatting fails. A null
         // pattern stays null.

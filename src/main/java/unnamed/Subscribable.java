@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import io.reactivex.MaybeObserver;
+
 public interface Subscribable<T> {
 	/**
 	 * Any observer typed to T or to a supertype of T may subscribe.
 	 */
-	void subscribe(@NotNullParam Observer2<? super T> observer);
+	void subscribe(@NonNull MaybeObserver<? super T> observer);
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+
 /**
  * Subscribers are handed over as an array in a single call.
  */
 public interface SubscribableSource<T> {
 
-    void subscribe(Subscriber2<? super T>[] mVideoObservers);
+    void subscribe(Subscriber<? super T>[] mVideoObservers);
 }

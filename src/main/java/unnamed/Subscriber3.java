@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import androidx.annotation.NonNull;
+
 /**
  * Completion-only subscriber: no item callback, just completion, error and the cancel handle.
  */
@@ -14,10 +17,10 @@ public interface Subscriber3
      * Se invoca para enviar el posible error que ocurrió durante la emisión
      * @param e Error ocurrido durante la emisión de los componentes
      */
-    void onError(@NonNull2 Throwable e);
+    void onError(@NonNull Throwable e);
 
     /**
      * Recibe el Disposable con el que se puede cancelar la suscripción.
      */
-    void onSubscribe(@NonNull2 Disposable d);
+    void onSubscribe(@NonNull Disposable d);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
+
 /**
  * Each bucket holds one symbol only. A colliding string is returned as a fresh instance and never
  * cached, so the first occupant keeps the slot.

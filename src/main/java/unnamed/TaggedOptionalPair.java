@@ -1,31 +1,33 @@
 package unnamed;
 
 import java.util.Enumeration;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1TaggedObject;
 
 /**
  * Holds two optional, explicitly tagged values: tag [0] and any other tag (encoded as [1]).
  */
 public class TaggedOptionalPair
-    extends Asn1Base
+    extends ASN1Encodable
 {
 	
-    private TaggedValue                    tag0;
-    private TaggedValue                    tag1;
+    private ASN1TaggedObject                    tag0;
+    private ASN1TaggedObject                    tag1;
 
     /**
      * Elements may come in any order. A repeated tag keeps the last one read, and every tag other
      * than 0 lands in tag1.
      */
-    private TaggedOptionalPair(org.bouncycastle.asn1.m seq)
+    private TaggedOptionalPair(org.bouncycastle.asn1.ASN1Sequence seq)
     {
         Enumeration e = seq.getObjects();
 
         while (e.hasMoreElements())
         {
-            org.bouncycastle.asn1.p o = (org.bouncycastle.asn1.p)e.nextElement();
+            org.bouncycastle.asn1.ASN1TaggedObject o = (org.bouncycastle.asn1.ASN1TaggedObject)e.nextElement();
 
             int tagNo = o.getTagNo();
-            TaggedValue field = TaggedValue.getInstance(o, true);
+            ASN1TaggedObject field = ASN1TaggedObject.getInstance(o, true);
 
             switch(tagNo)
             {
@@ -46,9 +48,9 @@ public class TaggedOptionalPair
         {
             return (TaggedOptionalPair)obj;
         }
-        else if (obj instanceof org.bouncycastle.asn1.m)
+        else if (obj instanceof org.bouncycastle.asn1.ASN1Sequence)
         {
-            return new TaggedOptionalPair((org.bouncycastle.asn1.m)obj);
+            return new TaggedOptionalPair((org.bouncycastle.asn1.ASN1Sequence)obj);
         }
         else
         {
@@ -59,23 +61,23 @@ public class TaggedOptionalPair
     }
 
     @Override
-    public org.bouncycastle.asn1.w0 toASN1Object()
+    public org.bouncycastle.asn1.DERObject toASN1Object()
     {
-        org.bouncycastle.asn1.b v = new org.bouncycastle.asn1.b();
+        org.bouncycastle.asn1.ASN1EncodableVector v = new org.bouncycastle.asn1.ASN1EncodableVector();
 
         // Tag [0] is added before [1], so output stays in ascending tag order. Absent values are
         // left out.
         if (this.tag0 != null)
         {
-        	v.add(new org.bouncycastle.asn1.i1(true, 0, this.tag0));
+        	v.add(new org.bouncycastle.asn1.DERTaggedObject(true, 0, this.tag0));
         }
 
         if (this.tag1 != null)
         {
         	// Whatever tag number tag1 was read with, it is written back as [1].
-        	v.add(new org.bouncycastle.asn1.i1(true, 1, this.tag1));
+        	v.add(new org.bouncycastle.asn1.DERTaggedObject(true, 1, this.tag1));
         }
 
-        return new org.bouncycastle.asn1.c1(v);
+        return new org.bouncycastle.asn1.DERSequence(v);
     }
 }

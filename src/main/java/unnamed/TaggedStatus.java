@@ -1,27 +1,30 @@
 package unnamed;
 
-import org.bouncycastle.asn1.i1;
-import org.bouncycastle.asn1.p;
-import org.bouncycastle.asn1.u0;
-import org.bouncycastle.asn1.w0;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.ocsp.RevokedInfo;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.DERObject;
+import org.bouncycastle.asn1.DEREncodable;
+import org.bouncycastle.asn1.ASN1Encodable;
 
 /**
  * Pairs a status value with the tag number used when encoding.
  */
 public class TaggedStatus
-extends AsnObject
-implements Asn1Convertible {
+extends ASN1Encodable
+implements DEREncodable {
     private int tagNo = 0;
-    private Asn1Value status;
+    private DEREncodable status;
 
     /**
      * The default is tag 0 with a fresh u0 status.
      */
     public TaggedStatus() {
-        this.status = new u0();
+        this.status = new DERNull();
     }
 
-    public TaggedStatus(int n, Asn1Value asn1Value) {
+    public TaggedStatus(int n, DEREncodable asn1Value) {
         this.tagNo = n;
         this.status = asn1Value;
     }
@@ -29,27 +32,27 @@ implements Asn1Convertible {
     /**
      * Always tag 1, the only tag whose content the parsing constructor reads back.
      */
-    public TaggedStatus(Asn1Tagged asn1Tagged) {
+    public TaggedStatus(RevokedInfo asn1Tagged) {
         this.tagNo = 1;
         this.status = asn1Tagged;
     }
 
-    public TaggedStatus(p tagged) {
+    public TaggedStatus(ASN1TaggedObject tagged) {
         this.tagNo = tagged.getTagNo();
         int tag = tagged.getTagNo();
         // Tag 1 decodes the content. Tags 0 and 2 replace it with a fresh u0 but keep their own
         // number for re-encoding. Any other tag leaves status null.
         switch (tag) {
             case 1: {
-                this.status = Asn1Tagged.getInstance(tagged, false);
+                this.status = RevokedInfo.getInstance(tagged, false);
                 break;
             }
             case 0: {
-                this.status = new u0();
+                this.status = new DERNull();
                 break;
             }
             case 2: {
-                this.status = new u0();
+                this.status = new DERNull();
             }
         }
     }
@@ -61,8 +64,8 @@ implements Asn1Convertible {
         if (object == null || object instanceof TaggedStatus) {
             return (TaggedStatus)object;
         }
-        if (object instanceof p) {
-            return new TaggedStatus((p)object);
+        if (object instanceof ASN1TaggedObject) {
+            return new TaggedStatus((ASN1TaggedObject)object);
         }
         throw new IllegalArgumentException("unknown object in factory: " + object.getClass().getName());
     }
@@ -71,11 +74,11 @@ implements Asn1Convertible {
      * The explicit flag is not used. The inner object goes through the same factory, so it must be
      * null, a TaggedStatus or a p.
      */
-    public static TaggedStatus getInstance(p tagged, boolean explicit) {
+    public static TaggedStatus getInstance(ASN1TaggedObject tagged, boolean explicit) {
         return TaggedStatus.getInstance(tagged.getObject());
     }
 
-    public Asn1Value getStatus() {
+    public DEREncodable getStatus() {
         return this.status;
     }
 
@@ -84,7 +87,7 @@ implements Asn1Convertible {
     }
 
     @Override
-    public w0 toASN1Object() {
-        return new i1(false, this.tagNo, this.status);
+    public DERObject toASN1Object() {
+        return new DERTaggedObject(false, this.tagNo, this.status);
     }
 }

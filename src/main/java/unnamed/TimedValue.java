@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import org.jetbrains.annotations.NotNull;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class TimedValue<T> {
 

@@ -3,6 +3,9 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import org.bouncycastle.crypto.tls.CertificateRequest;
+import org.bouncycastle.crypto.tls.TlsCredentials;
+import org.bouncycastle.crypto.tls.Certificate;
 
 /**
  * Defines client-specific methods for the various handshake stages.
@@ -15,7 +18,7 @@ public interface TlsClientHandshake {
      * @param serverCertificate The received server certificate.
      * @throws IOException - If the server certificate cannot be processed.
      */
-    void processServerCertificate(ServerCertificate serverCertificate)
+    void processServerCertificate(Certificate serverCertificate)
             throws IOException;
 
     /**
@@ -54,7 +57,7 @@ public interface TlsClientHandshake {
      * @param clientCredentials The client credentials.
      * @throws IOException - If the client credentials cannot be processed.
      */
-    void processClientCredentials(ClientCredentials clientCredentials) throws IOException;
+    void processClientCredentials(TlsCredentials clientCredentials) throws IOException;
 
     /**
      * Skip the processing of the client credentials.

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Hashtable;
+import org.bouncycastle.crypto.tls.TlsAuthentication;
+import org.bouncycastle.crypto.tls.TlsCipher;
+import org.bouncycastle.crypto.tls.TlsCompression;
 
 /**
  * The notify methods receive values the server selected, while getCipherSuites and
@@ -13,7 +16,7 @@ public interface TlsClientNegotiator
 
     TlsClientHandshake getKeyExchange() throws IOException;
 
-    ClientAuthentication getAuthentication() throws IOException;
+    TlsAuthentication getAuthentication() throws IOException;
 
     void notifySessionID(byte[] sessionID);
 
@@ -31,7 +34,7 @@ public interface TlsClientNegotiator
 
     void notifySecureRenegotiation(boolean secureRenegotiation) throws IOException;
 
-    RecordCompression getCompression() throws IOException;
+    TlsCompression getCompression() throws IOException;
 
-    RecordCipher getCipher() throws IOException;
+    TlsCipher getCipher() throws IOException;
 }

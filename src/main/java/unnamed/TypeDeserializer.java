@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 
 /**
  * Builds an instance of the requested Type from parser input.
@@ -9,5 +10,5 @@ public interface TypeDeserializer {
 
 	int getFastMatchToken();
 
-	<T> T deserialze(JsonParser parser, Type type, Object fieldName);
+	<T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName);
 }

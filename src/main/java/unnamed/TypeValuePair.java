@@ -1,15 +1,17 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1Encodable;
+
 /**
  * Type and value pair, encoded as a sequence.
  */
 public class TypeValuePair
-    extends Asn1Base
+    extends ASN1Encodable
 {
-    private org.bouncycastle.asn1.j        type;
-    private Asn1Base          value;
+    private org.bouncycastle.asn1.DERObjectIdentifier        type;
+    private ASN1Encodable          value;
 
-    public TypeValuePair(org.bouncycastle.asn1.j type, Asn1Base value)
+    public TypeValuePair(org.bouncycastle.asn1.DERObjectIdentifier type, ASN1Encodable value)
     {
         this.type = type;
         this.value = value;
@@ -19,10 +21,10 @@ public class TypeValuePair
      * Reads by position: element 0 is the type and element 1 the value. Other element types fail
      * the cast, and extra elements are ignored.
      */
-    private TypeValuePair(org.bouncycastle.asn1.m seq)
+    private TypeValuePair(org.bouncycastle.asn1.ASN1Sequence seq)
     {
-        this.type = (org.bouncycastle.asn1.j)seq.getObjectAt(0);
-        this.value = (Asn1Base)seq.getObjectAt(1);
+        this.type = (org.bouncycastle.asn1.DERObjectIdentifier)seq.getObjectAt(0);
+        this.value = (ASN1Encodable)seq.getObjectAt(1);
     }
 
     /**
@@ -41,28 +43,28 @@ public class TypeValuePair
             throw new IllegalArgumentException("null value in getInstance()");
         }
 
-        return new TypeValuePair(org.bouncycastle.asn1.m.getInstance(obj));
+        return new TypeValuePair(org.bouncycastle.asn1.ASN1Sequence.getInstance(obj));
     }
 
-    public org.bouncycastle.asn1.j getType()
+    public org.bouncycastle.asn1.DERObjectIdentifier getType()
     {
         return type;
     }
 
-    public Asn1Base getValue()
+    public ASN1Encodable getValue()
     {
         return value;
     }
 
     @Override
-    public org.bouncycastle.asn1.w0 toASN1Object()
+    public org.bouncycastle.asn1.DERObject toASN1Object()
     {
         // Order must match the parsing constructor: type, then value.
-        org.bouncycastle.asn1.b v = new org.bouncycastle.asn1.b();
+        org.bouncycastle.asn1.ASN1EncodableVector v = new org.bouncycastle.asn1.ASN1EncodableVector();
 
         v.add(type);
         v.add(value);
 
-        return new org.bouncycastle.asn1.c1(v);
+        return new org.bouncycastle.asn1.DERSequence(v);
     }
 }

@@ -2,11 +2,18 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import com.jakewharton.rxbinding2.view.ViewGroupHierarchyChildViewAddEvent;
+import com.jakewharton.rxbinding2.view.ViewGroupHierarchyChildViewRemoveEvent;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
+import com.jakewharton.rxbinding2.internal.Preconditions;
+import com.jakewharton.rxbinding2.view.ViewGroupHierarchyChangeEvent;
 
 /**
  * Emits one event per child added to or removed from the group. It never completes by itself.
  */
-final class ViewGroupChildObservable extends Observable3<ChildViewContainer> {
+final class ViewGroupChildObservable extends Observable<ViewGroupHierarchyChangeEvent> {
 
     private final ViewGroup viewGroup;
 
@@ -15,9 +22,9 @@ final class ViewGroupChildObservable extends Observable3<ChildViewContainer> {
     }
 
     @Override
-    protected void subscribeActual(Observer3<? super ChildViewContainer> observer) {
+    protected void subscribeActual(Observer<? super ViewGroupHierarchyChangeEvent> observer) {
         // Off the main thread, returns without installing a listener.
-        if (!RxPreconditions.checkMainThread(observer)) {
+        if (!Preconditions.checkMainThread(observer)) {
             return;
         }
 
@@ -27,14 +34,14 @@ final class ViewGroupChildObservable extends Observable3<ChildViewContainer> {
         viewGroup.setOnHierarchyChangeListener(listener);
     }
 
-    final static class ChildHierarchyListener extends bf3
+    final static class ChildHierarchyListener extends MainThreadDisposable
             implements ViewGroup.OnHierarchyChangeListener {
 
         private final ViewGroup viewGroup;
-        private final Observer3<? super ChildViewContainer> observer;
+        private final Observer<? super ViewGroupHierarchyChangeEvent> observer;
 
         ChildHierarchyListener(ViewGroup viewGroup,
-                               Observer3<? super ChildViewContainer> observer) {
+                               Observer<? super ViewGroupHierarchyChangeEvent> observer) {
             this.viewGroup = viewGroup;
             this.observer = observer;
         }
@@ -43,14 +50,14 @@ final class ViewGroupChildObservable extends Observable3<ChildViewContainer> {
         public void onChildViewAdded(View parent, View child) {
             // Events arriving after dispose are dropped.
             if (!isDisposed()) {
-                observer.onNext(ChildViewAddEvent.create(viewGroup, child));
+                observer.onNext(ViewGroupHierarchyChildViewAddEvent.create(viewGroup, child));
             }
         }
 
         @Override
         public void onChildViewRemoved(View parent, View child) {
             if (!isDisposed()) {
-                observer.onNext(ChildViewRemoveEvent.create(viewGroup, child));
+                observer.onNext(ViewGroupHierarchyChildViewRemoveEvent.create(viewGroup, child));
             }
         }
 

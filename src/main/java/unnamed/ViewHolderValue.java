@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.google.auto.value.AutoValue;
 
 @AutoValue
-public abstract class ViewHolderValue extends ViewValue {
+public abstract class ViewHolderValue extends ViewProvider {
 
     ViewHolderValue() {
     }

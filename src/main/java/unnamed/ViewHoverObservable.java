@@ -2,21 +2,26 @@ package unnamed;
 
 import android.view.MotionEvent;
 import android.view.View;
+import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
+import com.jakewharton.rxbinding2.internal.Preconditions;
 
 final class ViewHoverObservable
-        extends Observable3<MotionEvent> {
+        extends Observable<MotionEvent> {
     private final View view;
-    private final Predicate2<? super MotionEvent> predicate;
+    private final Predicate<? super MotionEvent> predicate;
 
-    ViewHoverObservable(View view, Predicate2<? super MotionEvent> predicate) {
+    ViewHoverObservable(View view, Predicate<? super MotionEvent> predicate) {
         this.view = view;
         this.predicate = predicate;
     }
 
     @Override
-    protected void subscribeActual(Observer3<? super MotionEvent> observer) {
+    protected void subscribeActual(Observer<? super MotionEvent> observer) {
         // Subscribing is allowed only on the main thread. Otherwise no listener is attached.
-        if (!RxPreconditions.checkMainThread(observer)) {
+        if (!Preconditions.checkMainThread(observer)) {
             return;
         }
         ViewHoverObservable.ViewHoverDisposable listener = new ViewHoverObservable.ViewHoverDisposable(this.view, this.predicate, observer);
@@ -29,10 +34,10 @@ final class ViewHoverObservable
 
     static final class ViewHoverDisposable extends MainThreadDisposable implements View.OnHoverListener {
         private final View view;
-        private final Predicate2<? super MotionEvent> predicate;
-        private final Observer3<? super MotionEvent> observer;
+        private final Predicate<? super MotionEvent> predicate;
+        private final Observer<? super MotionEvent> observer;
 
-        ViewHoverDisposable(View view, Predicate2<? super MotionEvent> predicate, Observer3<? super MotionEvent> observer) {
+        ViewHoverDisposable(View view, Predicate<? super MotionEvent> predicate, Observer<? super MotionEvent> observer) {
             this.view = view;
             this.predicate = predicate;
             this.observer = observer;

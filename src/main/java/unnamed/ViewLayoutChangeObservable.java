@@ -1,8 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import io.reactivex.android.MainThreadDisposable;
+import com.jakewharton.rxbinding2.view.ViewLayoutChangeEvent;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import com.jakewharton.rxbinding2.internal.Preconditions;
 
-final class ViewLayoutChangeObservable extends Observable3<LayoutChangeEvent> {
+final class ViewLayoutChangeObservable extends Observable<ViewLayoutChangeEvent> {
   private final View view;
 
   ViewLayoutChangeObservable(View view) {
@@ -10,9 +15,9 @@ final class ViewLayoutChangeObservable extends Observable3<LayoutChangeEvent> {
   }
 
   @Override
-  protected void subscribeActual(Observer3<? super LayoutChangeEvent> observer) {
+  protected void subscribeActual(Observer<? super ViewLayoutChangeEvent> observer) {
     // When the check fails, nothing is subscribed and no listener is added.
-    if (!RxPreconditions.checkMainThread(observer)) {
+    if (!Preconditions.checkMainThread(observer)) {
       return;
     }
     LayoutChangeListener listener = new LayoutChangeListener(view, observer);
@@ -21,12 +26,12 @@ final class ViewLayoutChangeObservable extends Observable3<LayoutChangeEvent> {
     view.addOnLayoutChangeListener(listener);
   }
 
-  static final class LayoutChangeListener extends DisposableBase
+  static final class LayoutChangeListener extends MainThreadDisposable
       implements View.OnLayoutChangeListener {
     private final View view;
-    private final Observer3<? super LayoutChangeEvent> observer;
+    private final Observer<? super ViewLayoutChangeEvent> observer;
 
-    LayoutChangeListener(View view, Observer3<? super LayoutChangeEvent> observer) {
+    LayoutChangeListener(View view, Observer<? super ViewLayoutChangeEvent> observer) {
       this.view = view;
       this.observer = observer;
     }
@@ -52,7 +57,7 @@ final class ViewLayoutChangeObservable extends Observable3<LayoutChangeEvent> {
         int oldBottom) {
       // Layout passes after disposal are dropped.
       if (!isDisposed()) {
-        observer.onNext(LayoutChangeEvent.create(
+        observer.onNext(ViewLayoutChangeEvent.create(
             v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom));
       }
     }

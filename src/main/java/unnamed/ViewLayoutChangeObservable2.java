@@ -3,17 +3,21 @@ package unnamed;
 import android.view.View;
 
 import com.jakewharton.rxbinding2.internal.Notification;
+import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import com.jakewharton.rxbinding2.internal.Preconditions;
 
-final class ViewLayoutChangeObservable2 extends Observable3<Object> {
+final class ViewLayoutChangeObservable2 extends Observable<Object> {
   private final View view;
 
   ViewLayoutChangeObservable2(View view) {
     this.view = view;
   }
 
-  @Override protected void subscribeActual(Observer3<? super Object> observer) {
+  @Override protected void subscribeActual(Observer<? super Object> observer) {
     // Subscription stops here when the main-thread check fails; no listener is added.
-    if (!ThreadPreconditions.checkMainThread(observer)) {
+    if (!Preconditions.checkMainThread(observer)) {
       return;
     }
     LayoutChangeSubscription subscription = new LayoutChangeSubscription(view, observer);
@@ -23,12 +27,12 @@ final class ViewLayoutChangeObservable2 extends Observable3<Object> {
     view.addOnLayoutChangeListener(subscription);
   }
 
-  static final class LayoutChangeSubscription extends DisposableBase
+  static final class LayoutChangeSubscription extends MainThreadDisposable
       implements View.OnLayoutChangeListener {
     private final View view;
-    private final Observer3<? super Object> observer;
+    private final Observer<? super Object> observer;
 
-    LayoutChangeSubscription(View view, Observer3<? super Object> observer) {
+    LayoutChangeSubscription(View view, Observer<? super Object> observer) {
       this.view = view;
       this.observer = observer;
     }

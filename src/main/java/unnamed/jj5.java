@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.annotations.NonNull;
+import io.reactivex.SingleObserver;
+
 /**
  * Wraps the downstream observer into the observer that subscribes upstream.
  */

@@ -3,20 +3,25 @@ package unnamed;
 import io.reactivex.internal.disposables.SequentialDisposable;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleObserver;
 
 /**
  * Emits the source's result after the given delay on the given scheduler. Errors wait the same
  * delay only when delayError is set; otherwise they are scheduled with zero delay.
  */
-public final class ki5<T> extends AbstractSingle<T> {
+public final class ki5<T> extends Single<T> {
 
-    final pj5<? extends T> source;
+    final SingleSource<? extends T> source;
     final long delay;
-    final l65 scheduler;
+    final Scheduler scheduler;
     final TimeUnit unit;
     final boolean delayError;
 
-    public ki5(pj5<? extends T> source, long delay, TimeUnit unit, l65 scheduler, boolean delayError) {
+    public ki5(SingleSource<? extends T> source, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
         this.source = source;
         this.delay = delay;
         this.unit = unit;
@@ -25,7 +30,7 @@ public final class ki5<T> extends AbstractSingle<T> {
     }
 
     @Override
-    protected void subscribeActual(final SingleObserverCallback<? super T> s) {
+    protected void subscribeActual(final SingleObserver<? super T> s) {
         // Downstream receives this one container up front. It holds the upstream subscription
         // first and the scheduled task afterwards, so disposing always cancels whichever is
         // current.
@@ -36,11 +41,11 @@ public final class ki5<T> extends AbstractSingle<T> {
     }
 
 
-    final class DelayObserver implements SingleObserverCallback<T> {
+    final class DelayObserver implements SingleObserver<T> {
         private final SequentialDisposable disposable;
-        final SingleObserverCallback<? super T> downstream;
+        final SingleObserver<? super T> downstream;
 
-        DelayObserver(SequentialDisposable disposable, SingleObserverCallback<? super T> downstream) {
+        DelayObserver(SequentialDisposable disposable, SingleObserver<? super T> downstream) {
             this.disposable = disposable;
             this.downstream = downstream;
         }
@@ -53,7 +58,7 @@ public final class ki5<T> extends AbstractSingle<T> {
         }
 
         @Override
-        public void onSubscribe(e61 d) {
+        public void onSubscribe(Disposable d) {
             disposable.replace(d);
         }
 

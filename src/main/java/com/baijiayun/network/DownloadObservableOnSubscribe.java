@@ -9,12 +9,12 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.Buffer;
-import unnamed.BufferedSink;
-import unnamed.BufferedSource;
-import unnamed.Disposable;
-import unnamed.ObservableEmitter;
-import unnamed.ObservableOnSubscribe;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import unnamed.Sinks;
 
 /**

@@ -11,8 +11,8 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 import unnamed.JsonEngine;
-import unnamed.TypeAdapter;
-import unnamed.TypeToken;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * @exclude

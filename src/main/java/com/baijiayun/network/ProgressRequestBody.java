@@ -9,13 +9,13 @@ import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.Buffer;
-import unnamed.BufferedSink;
-import unnamed.ForwardingSink;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
 import unnamed.Observable3;
-import unnamed.Okio;
-import unnamed.Sink;
-import unnamed.Subject;
+import okio.Okio;
+import okio.Sink;
+import io.reactivex.subjects.Subject;
 import unnamed.Subjects;
 
 /**

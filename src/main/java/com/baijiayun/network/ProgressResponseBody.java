@@ -9,13 +9,13 @@ import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-import unnamed.Buffer;
-import unnamed.BufferedSource;
-import unnamed.ForwardingSource;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
 import unnamed.Observable3;
-import unnamed.Okio;
-import unnamed.Source;
-import unnamed.Subject;
+import okio.Okio;
+import okio.Source;
+import io.reactivex.subjects.Subject;
 import unnamed.Subjects;
 
 public class ProgressResponseBody extends ResponseBody {

@@ -24,11 +24,11 @@ import okhttp3.OkHttpClient;
 import org.litepal.LitePal;
 
 import unnamed.LiveRoomLauncher;
-import unnamed.OkHttp3Connection;
+import cn.dreamtobe.filedownloader.OkHttp3Connection;
 import unnamed.FontScaleFixer;
 import unnamed.LoginManager;
-import unnamed.ARouterHolder;
-import unnamed.UpdateConfig;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cretin.www.cretinautoupdatelibrary.model.UpdateConfig;
 import unnamed.Logger5;
 import unnamed.AppUtils;
 
@@ -133,7 +133,7 @@ public class AppApplication extends BaseApplication {
         initCrash();
         Logger5.init(false);
         JPushInterface.setDebugMode(false);
-        ARouterHolder.init(this);
+        ARouter.init(this);
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", "gksy");
         initApp();
     }

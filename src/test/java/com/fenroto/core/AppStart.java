@@ -2,6 +2,7 @@ package com.fenroto.core;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.fenroto.server.BackendServer;
 
 import java.io.FileOutputStream;
 
@@ -30,6 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
     @Test
     public void start() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty("api.base.url", server.url());
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -45,12 +51,22 @@ public class AppStart {
         }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // A dialog has its own window: it is drawn centred over the dimmed screen.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View window = dialog.getWindow().getDecorView();
+            canvas.drawARGB(153, 0, 0, 0);
+            canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
         String path = System.getProperty("screenshot");
         if (path == null || path.isEmpty() || path.startsWith("$")) path = "target/start.png";
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Reached " + activity.getClass().getName() + "; screenshot: " + path);
+        server.stop();
     }
 }

@@ -32,8 +32,8 @@ import androidx.fragment.app.Fragment
 
 import com.baijiayun.bjyutils.reactivex.RxUtils
 
-import unnamed.Observable3
-import unnamed.Observer3
+import io.reactivex.Observable as Observable3
+import io.reactivex.Observer as Observer3
 
 import java.util.regex.Pattern
 

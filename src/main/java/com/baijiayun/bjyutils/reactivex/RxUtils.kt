@@ -3,14 +3,14 @@ package com.baijiayun.bjyutils.reactivex
 import android.view.View
 import androidx.annotation.CheckResult
 import com.baijiayun.bjyutils.kt.checkMainThread
-import unnamed.AndroidSchedulers
-import unnamed.Disposable
-import unnamed.FlowableTransformer
-import unnamed.MainThreadDisposable
-import unnamed.Observable3
-import unnamed.ObservableEmitter
-import unnamed.Observer3
-import unnamed.SchedulerFactory
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.FlowableTransformer
+import io.reactivex.android.MainThreadDisposable
+import io.reactivex.Observable as Observable3
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observer as Observer3
+import io.reactivex.schedulers.Schedulers as SchedulerFactory
 import unnamed.StreamTransformer
 
 class RxUtils {

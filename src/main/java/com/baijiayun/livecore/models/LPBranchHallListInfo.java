@@ -4,7 +4,7 @@ import com.baijiayun.livebase.models.LPDataModel;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A labelled group of branch halls, read from "label_name" and "list".

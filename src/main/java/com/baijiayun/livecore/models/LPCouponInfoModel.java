@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.baijiayun.livebase.context.LPConstants;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 优惠券详情

@@ -1,6 +1,6 @@
 package com.baijiayun.livecore.models;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 优惠券领取返回数据

@@ -10,7 +10,7 @@ import com.baijiayun.livecore.models.imodels.IMessageModel;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A quoted message embedded in another chat message. Most IMessageModel getters return fixed

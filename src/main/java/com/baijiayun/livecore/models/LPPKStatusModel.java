@@ -5,7 +5,7 @@ import com.baijiayun.livebase.models.LPDataModel;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LPPKStatusModel extends LPDataModel {
     public LPConstants.LPPKStatus status;

@@ -2,7 +2,7 @@ package com.baijiayun.livecore.models;
 
 import com.baijiayun.livecore.models.request.LPRequestModel;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Watch-time report sent as a request. ext and timestamp have no annotation, so their field names

@@ -34,8 +34,8 @@ import com.google.android.flexbox.FlexboxLayout
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import unnamed.AndroidSchedulers
-import unnamed.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class GraphicLiveFragment : BasePadFragment() {
 

@@ -33,7 +33,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import unnamed.AnimationInitializer
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 
 /**
  * Top-level state, shared by every caller in the process.

@@ -1,6 +1,6 @@
 package com.baijiayun.network.model;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LPShortResult<T> {
     /**

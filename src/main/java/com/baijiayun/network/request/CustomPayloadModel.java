@@ -1,6 +1,6 @@
 package com.baijiayun.network.request;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class CustomPayloadModel extends LPRequestModel {
 

@@ -1,6 +1,6 @@
 package com.baijiayun.network.request;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Playback report payload. fid carries videoId, speedup carries the playback rate, and net carries

@@ -70,7 +70,7 @@ import com.fenroto.core.ui.trialcoursedetail.TrialCourseDetailViewModel;
 
 import unnamed.AppRepository;
 import unnamed.RepositoryProvider;
-import unnamed.NotNullParam;
+import androidx.annotation.NonNull;
 import unnamed.Logger5;
 
 /**
@@ -139,8 +139,8 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
      * instance of modelClass.
      */
     @Override
-    public @NotNullParam
-    <T extends ViewModel> T create(@NotNullParam Class<T> modelClass) {
+    public @NonNull
+    <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         Logger5.e("modelClass---->" + modelClass);
         // A request for ViewModel.class matches here first and yields a SplashViewModel.
         if (modelClass.isAssignableFrom(SplashViewModel.class)) {

@@ -66,7 +66,7 @@ public class ActivityAiChatBindingImpl extends ActivityAiChatBinding {
       String text = TextViewBindingAdapter.getTextString(inputEdit);
       AiChatViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        ObservableField<String> inputField = viewModel.inputField;
+        ObservableField<String> inputField = viewModel.inputText;
         if (inputField != null) {
           inputField.set(text);
         }
@@ -245,7 +245,7 @@ public class ActivityAiChatBindingImpl extends ActivityAiChatBinding {
         if ((dirtyFlags & 0x61L) != 0) {
             ObservableBoolean sendingField = null;
             if (viewModel != null) {
-                sendingField = viewModel.sendingField;
+                sendingField = viewModel.sending;
             }
             // Moves the slot-0 listener to the current field. Passing null unregisters it.
             updateRegistration(0, sendingField);
@@ -255,21 +255,21 @@ public class ActivityAiChatBindingImpl extends ActivityAiChatBinding {
         if ((dirtyFlags & 0x64L) != 0) {
             if (viewModel != null) {
                 exampleItemBinding = viewModel.exampleItemBinding;
-                exampleList = viewModel.exampleList;
+                exampleList = viewModel.examples;
             }
             updateRegistration(2, exampleList);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             if (viewModel != null) {
-                itemBinding = viewModel.itemBinding;
-                observableList = viewModel.observableList;
+                itemBinding = viewModel.messageItemBinding;
+                observableList = viewModel.messages;
             }
             updateRegistration(1, observableList);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             ObservableField<String> inputField = null;
             if (viewModel != null) {
-                inputField = viewModel.inputField;
+                inputField = viewModel.inputText;
             }
             updateRegistration(3, inputField);
             if (inputField != null) {

@@ -53,7 +53,7 @@ public class ActivityCodeLoginBindingImpl extends ActivityCodeLoginBinding {
         super(bindingComponent, root, 3, (com.fenroto.core.view.VerifyCodeEditText) bindings[6], (android.widget.Button) bindings[4], (android.widget.TextView) bindings[5]);
 
         // Clearing each tag drops its layout marker once the view is held in a field.
-        this.loginButton.setTag(null);
+        this.submitButton.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.iconView = (android.widget.ImageView) bindings[1];
@@ -206,7 +206,7 @@ public class ActivityCodeLoginBindingImpl extends ActivityCodeLoginBinding {
 
 
                     // read viewModel.canSendSms.get() ? R.drawable.dialog_btn_bg : R.drawable.dialog_btn_cancel_bg
-                    androidxAppcompatResourcesGetDrawableLoginButtonContextViewModelIsSendingGetDrawable0x7f0600ddLoginButtonContextViewModelIsSendingGetDrawable0x7f080066 = androidx.appcompat.content.res.AppCompatResources.getDrawable(loginButton.getContext(), viewModelIsSendingGet ? R.drawable.dialog_btn_bg : R.drawable.dialog_btn_cancel_bg);
+                    androidxAppcompatResourcesGetDrawableLoginButtonContextViewModelIsSendingGetDrawable0x7f0600ddLoginButtonContextViewModelIsSendingGetDrawable0x7f080066 = androidx.appcompat.content.res.AppCompatResources.getDrawable(submitButton.getContext(), viewModelIsSendingGet ? R.drawable.dialog_btn_bg : R.drawable.dialog_btn_cancel_bg);
             }
             // 0x18: the commands are not observable, so they are re-read only when the view model
             // changes or on a full invalidate.
@@ -257,14 +257,14 @@ public class ActivityCodeLoginBindingImpl extends ActivityCodeLoginBinding {
         // batch finished
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.loginButton, androidxAppcompatResourcesGetDrawableLoginButtonContextViewModelIsSendingGetDrawable0x7f0600ddLoginButtonContextViewModelIsSendingGetDrawable0x7f080066);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.submitButton, androidxAppcompatResourcesGetDrawableLoginButtonContextViewModelIsSendingGetDrawable0x7f0600ddLoginButtonContextViewModelIsSendingGetDrawable0x7f080066);
             // The button takes clicks only while canSendSms is true, and its background switches
             // on the same value.
-            this.loginButton.setClickable(viewModelIsSendingGet);
+            this.submitButton.setClickable(viewModelIsSendingGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.module.framework.binding.viewadapter.view.ViewAdapter.onClickCommand(this.loginButton, viewModelSendSmsCommand, false);
+            com.module.framework.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, viewModelSendSmsCommand, false);
             com.module.framework.binding.viewadapter.view.ViewAdapter.onClickCommand(this.iconView, viewModelCloseCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -31,10 +31,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.binding.viewadapter.view.ViewAdapter;
 
-import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BaseItemViewModel;
+import unnamed.ItemViewModel2;
 import unnamed.BR;
 import unnamed.ComboDetailHeadViewModel;
 import unnamed.PagerBindingAdapters;
@@ -204,7 +204,7 @@ public class ActivityComboDetailBindingImpl extends ActivityComboDetailBinding {
             case 3:
                 return onChangeViewModelColorField((ObservableBoolean) object, fieldId);
             case 4:
-                return onChangeViewModelObservableList((ObservableList<BaseItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<ItemViewModel2>) object, fieldId);
             case 5:
                 return onChangeViewModelButtonBgField((ObservableField<Drawable>) object, fieldId);
             case 6:
@@ -255,7 +255,7 @@ public class ActivityComboDetailBindingImpl extends ActivityComboDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelObservableList(ObservableList<BaseItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel2> ViewModelObservableList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -297,7 +297,7 @@ public class ActivityComboDetailBindingImpl extends ActivityComboDetailBinding {
         ComboDetailViewModel viewModel = mViewModel;
         ItemBinding viewModelItemBinding;
         BaseBindingViewPagerAdapter viewModelPagerAdapter;
-        ObservableList<BaseItemViewModel> viewModelObservableList;
+        ObservableList<ItemViewModel2> viewModelObservableList;
         ComboDetailHeadViewModel viewModelHeadViewModelGet;
         BindingCommand viewModelConsultCommand;
         BindingCommand viewModelBuyCommand;
@@ -524,7 +524,7 @@ public class ActivityComboDetailBindingImpl extends ActivityComboDetailBinding {
         if ((dirtyFlags & 0x190L) != 0L) {
             // The pager adapter is set again whenever the list, the view model or a full
             // invalidate is dirty.
-            BindingViewPagerAdapters.setAdapter(this.viewPager, viewModelItemBinding, viewModelObservableList, viewModelPagerAdapter, null);
+            BindingCollectionAdapters.setAdapter(this.viewPager, viewModelItemBinding, viewModelObservableList, viewModelPagerAdapter, null);
         }
         // This must follow setViewModel above, so the included layout binds the head view model
         // chosen in this same pass.

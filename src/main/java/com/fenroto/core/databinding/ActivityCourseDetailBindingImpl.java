@@ -171,7 +171,7 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
             case 2 :
                 return onChangeViewModelColorField((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<unnamed.BaseItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
             case 4 :
                 return onChangeViewModelButtonBgField((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
             case 5 :
@@ -210,7 +210,7 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<unnamed.BaseItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelObservableList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -259,7 +259,7 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
         final com.fenroto.core.ui.coursedetail.CourseDetailViewModel viewModel = mViewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         com.fenroto.core.binding.viewadapter.viewpager.BaseBindingViewPagerAdapter viewModelPagerAdapter = null;
-        androidx.databinding.ObservableList<unnamed.BaseItemViewModel> viewModelPageItems = null;
+        androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelPageItems = null;
         androidx.databinding.ObservableField<unnamed.CourseDetailHeadViewModel> viewModelHeadViewModelField = null;
         unnamed.CourseDetailHeadViewModel viewModelHeadViewModelGet = null;
         com.module.framework.binding.command.BindingCommand viewModelCustomerCommand = null;

@@ -197,7 +197,7 @@ public class ActivityCourseDownloadtableBindingImpl extends ActivityCourseDownlo
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCheckField = viewModel.h;
+                        viewModelCheckField = viewModel.checkAll;
                     }
                     // Called even with a null field, so a listener on the previous view model's
                     // observable is dropped.
@@ -213,8 +213,8 @@ public class ActivityCourseDownloadtableBindingImpl extends ActivityCourseDownlo
             if ((dirtyFlags & 0x36L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelNumField = viewModel.i;
-                        viewModelSizeField = viewModel.j;
+                        viewModelNumField = viewModel.selectedCount;
+                        viewModelSizeField = viewModel.totalSize;
                     }
                     updateRegistration(1, viewModelNumField);
                     updateRegistration(2, viewModelSizeField);
@@ -231,8 +231,8 @@ public class ActivityCourseDownloadtableBindingImpl extends ActivityCourseDownlo
         if ((dirtyFlags & 0x38L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelObservableListItemBindingOnBindItemInt0ViewModelObservableList = viewModel.s;
-                    viewModelObservableList = viewModel.r;
+                    viewModelObservableListItemBindingOnBindItemInt0ViewModelObservableList = viewModel.itemBinding;
+                    viewModelObservableList = viewModel.items;
                 }
             updateRegistration(3, viewModelObservableList);
 
@@ -247,8 +247,8 @@ public class ActivityCourseDownloadtableBindingImpl extends ActivityCourseDownlo
 
 
                 if (viewModel != null) {
-                    viewModelSelectedCommand = viewModel.q;
-                    viewModelCheckAllCommand = viewModel.p;
+                    viewModelSelectedCommand = viewModel.downloadCommand;
+                    viewModelCheckAllCommand = viewModel.checkAllCommand;
                 }
         }
         if ((dirtyFlags & 0x36L) != 0) {

@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BR;
 import unnamed.FormatUtils;
 import unnamed.RefreshBindingAdapters;
-import unnamed.TableItemViewModel;
+import unnamed.ItemViewModel3;
 
 /**
  * Binds the course table screen. Bits in dirtyFlags: 0x1 refresh-finished event, 0x2 items list,
@@ -122,7 +122,7 @@ public class ActivityCourseTableBindingImpl extends ActivityCourseTableBinding {
                 return onChangeViewModelUcFinishRefreshEvent((SingleLiveEvent<Boolean>) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelObservableList((ObservableList<TableItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<ItemViewModel3>) object, fieldId);
             }
             case 2: {
                 return onChangeViewModelHasData((ObservableField<Boolean>) object, fieldId);
@@ -146,7 +146,7 @@ public class ActivityCourseTableBindingImpl extends ActivityCourseTableBinding {
         return false;
     }
 
-    private boolean onChangeViewModelObservableList(ObservableList<TableItemViewModel> object, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel3> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 2L;
@@ -188,13 +188,13 @@ public class ActivityCourseTableBindingImpl extends ActivityCourseTableBinding {
 
         CourseTableViewModel viewModel = this.mViewModel;
 
-        ObservableList<TableItemViewModel> itemBindingObservableList = null;
+        ObservableList<ItemViewModel3> itemBindingObservableList = null;
 
         boolean viewModelHasDataMIsVisibleMHasDataGetValue = false;
         Boolean viewModelHasDataGetValue = null;
         boolean isNotEMpty = false;
 
-        ItemBinding<TableItemViewModel> viewModelItemBinding = null;
+        ItemBinding<ItemViewModel3> viewModelItemBinding = null;
 
         BindingCommand viewModelLoadMoreCommand = null;
         BindingCommand viewModelOpenFilterCommand = null;

@@ -28,7 +28,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BR;
 import unnamed.FormatUtils;
 import unnamed.RefreshBindingAdapters;
-import unnamed.TableItemViewModel;
+import unnamed.ItemViewModel3;
 
 /**
  * Binds the course terms screen. Bits in dirtyFlags: 0x1 refreshEvent, 0x2 items list, 0x4
@@ -111,7 +111,7 @@ public class ActivityCourseTermsTableBindingImpl extends ActivityCourseTermsTabl
                 return onChangeViewModelUcFinishRefreshEvent((SingleLiveEvent<Boolean>) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelObservableList((ObservableList<TableItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<ItemViewModel3>) object, fieldId);
             }
             case 2: {
                 return onChangeViewModelHasData((ObservableField) object, fieldId);
@@ -134,7 +134,7 @@ public class ActivityCourseTermsTableBindingImpl extends ActivityCourseTermsTabl
         return false;
     }
 
-    private boolean onChangeViewModelObservableList(ObservableList<TableItemViewModel> object, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel3> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 2L;
@@ -176,10 +176,10 @@ public class ActivityCourseTermsTableBindingImpl extends ActivityCourseTermsTabl
 
         CourseTermsTableViewModel viewModel = this.mViewModel;
 
-        ObservableList<TableItemViewModel> itemBindingObservableList = null;
+        ObservableList<ItemViewModel3> itemBindingObservableList = null;
         BindingCommand viewModelLoadMoreCommand = null;
 
-        ItemBinding<TableItemViewModel> viewModelItemBinding = null;
+        ItemBinding<ItemViewModel3> viewModelItemBinding = null;
         boolean viewModelHasDataMIsVisibleMHasDataGetValue = false;
         Boolean viewModelHasDataGetValue = null;
         BindingCommand viewModelRefreshCommand = null;

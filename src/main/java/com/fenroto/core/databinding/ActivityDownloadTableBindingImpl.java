@@ -17,7 +17,7 @@ import com.fenroto.core.R;
 import com.fenroto.core.ui.minedownloadtable.downloaded.DownloadedTableViewModel;
 
 import unnamed.BR;
-import unnamed.ItemViewModel;
+import unnamed.ItemViewModel3;
 
 /**
  * Binds the download table layout to a DownloadedTableViewModel. Each bit in mDirtyFlags records
@@ -142,7 +142,7 @@ public class ActivityDownloadTableBindingImpl extends ActivityDownloadTableBindi
             case 1 :
                 return onChangeViewModelEditField((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelObservableList((ObservableList<ItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<ItemViewModel3>) object, fieldId);
             case 3 :
                 return onChangeViewModelHasData((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
@@ -168,7 +168,7 @@ public class ActivityDownloadTableBindingImpl extends ActivityDownloadTableBindi
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel3> ViewModelObservableList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -204,9 +204,9 @@ public class ActivityDownloadTableBindingImpl extends ActivityDownloadTableBindi
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelHasData = null;
         com.module.framework.binding.command.BindingCommand<java.lang.Boolean> viewModelSelectAllCommand = null;
         com.module.framework.binding.command.BindingCommand viewModelToggleEditCommand = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<ItemViewModel> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<ItemViewModel3> viewModelItemBinding = null;
         DownloadedTableViewModel viewModel = mViewModel;
-        ObservableList<ItemViewModel> viewModelObservableList = null;
+        ObservableList<ItemViewModel3> viewModelObservableList = null;
         boolean viewModelHasDataBoolean = false;
         java.lang.String viewModelEditFieldText = null;
         androidx.databinding.ObservableBoolean viewModelEditField = null;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenroto.core.ui.guide.GuideFirstViewModel;
 
 import unnamed.BR;
-import unnamed.ItemViewModel;
+import unnamed.ItemViewModel3;
 
 /**
  * Binds the guide layout: a two-column grid of GuideItems and two views that run commands on
@@ -109,11 +109,11 @@ public class ActivityGuideFirstBindingImpl extends ActivityGuideFirstBinding {
         // Only slot 0 exists, so any other id returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((ObservableList<ItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<ItemViewModel3>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelGuideItems, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel3> ViewModelGuideItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -132,8 +132,8 @@ public class ActivityGuideFirstBindingImpl extends ActivityGuideFirstBinding {
         }
         com.module.framework.binding.command.BindingCommand viewModelNextCommand = null;
         com.module.framework.binding.command.BindingCommand viewModelGoToTabBarCommand = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<ItemViewModel> viewModelItemBinding = null;
-        ObservableList<ItemViewModel> viewModelGuideItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<ItemViewModel3> viewModelItemBinding = null;
+        ObservableList<ItemViewModel3> viewModelGuideItems = null;
         GuideFirstViewModel viewModel = mViewModel;
         // 0x7 covers a list change, a new view model or a full rebind. A list change alone (0x1)
         // rereads GuideItems and rebinds the adapter but skips the commands.
@@ -143,7 +143,7 @@ public class ActivityGuideFirstBindingImpl extends ActivityGuideFirstBinding {
 
                 if (viewModel != null) {
                     // read viewModel.GuideItems
-                    viewModelGuideItems = viewModel.GuideItems;
+                    viewModelGuideItems = viewModel.items;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }

@@ -19,8 +19,8 @@ import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.binding.viewadapter.recyclerview.LayoutManagers;
 import com.module.framework.binding.viewadapter.view.ViewAdapter;
 
-import me.tatarka.bindingcollectionadapter2.d;
-import me.tatarka.bindingcollectionadapter2.f;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BR;
 import unnamed.ItemViewModel3;
@@ -150,7 +150,7 @@ public class ActivityGuideSecondBindingImpl extends ActivityGuideSecondBinding {
     }
     ObservableList<ItemViewModel3> viewModelObservableList = null;
     GuideSecondViewModel viewModel = this.viewModel;
-    f viewModelItemBinding = null;
+    ItemBinding viewModelItemBinding = null;
     BindingCommand viewModelBackCommand = null;
     BindingCommand viewModelSaveCommand = null;
     BindingCommand viewModelGoToTabBarCommand = null;
@@ -198,7 +198,7 @@ public class ActivityGuideSecondBindingImpl extends ActivityGuideSecondBinding {
 
       // This runs on any of the three bits. With a null view model, both the item binding and the
       // list passed here are null.
-      d.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+      BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
     }
   }
 }

@@ -184,7 +184,7 @@ public class ActivityH5BindingImpl extends ActivityH5Binding {
 
             if (viewModel != null) {
                 // read viewModel.urlField
-                viewModelUrlField = viewModel.urlField;
+                viewModelUrlField = viewModel.url;
             }
             // Registration is redone each pass so the listener moves to the view model's current
             // field. A null view model registers null.
@@ -200,7 +200,7 @@ public class ActivityH5BindingImpl extends ActivityH5Binding {
 
             if (viewModel != null) {
                 // read viewModel.titleField
-                viewModelTitleField = viewModel.titleField;
+                viewModelTitleField = viewModel.title;
             }
             updateRegistration(1, viewModelTitleField);
 
@@ -214,7 +214,7 @@ public class ActivityH5BindingImpl extends ActivityH5Binding {
 
             if (viewModel != null) {
                 // read viewModel.loadProgress
-                viewModelLoadProgress = viewModel.loadProgress;
+                viewModelLoadProgress = viewModel.progress;
             }
             updateRegistration(2, viewModelLoadProgress);
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenroto.core.R;
 
-import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BR;
@@ -102,11 +102,11 @@ public class ActivityLiveTableBindingImpl extends ActivityLiveTableBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<ItemViewModel<com.fenroto.core.ui.livetable.LiveTableViewModel>>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<ItemViewModel3<com.fenroto.core.ui.livetable.LiveTableViewModel>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<ItemViewModel<com.fenroto.core.ui.livetable.LiveTableViewModel>> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<ItemViewModel3<com.fenroto.core.ui.livetable.LiveTableViewModel>> ViewModelObservableList, int fieldId) {
         // Only a whole-object change (BR._all) marks the pages dirty. Any other field id is
         // ignored and returns false.
         if (fieldId == BR._all) {
@@ -129,7 +129,7 @@ public class ActivityLiveTableBindingImpl extends ActivityLiveTableBinding {
         }
         int pagesCountSize = 0;
         ItemBinding viewModelItemBinding = null;
-        androidx.databinding.ObservableList<ItemViewModel<com.fenroto.core.ui.livetable.LiveTableViewModel>> viewModelPages = null;
+        androidx.databinding.ObservableList<ItemViewModel3<com.fenroto.core.ui.livetable.LiveTableViewModel>> viewModelPages = null;
         com.fenroto.core.binding.viewadapter.viewpager.BaseBindingViewPagerAdapter viewModelPagerAdapter = null;
         com.fenroto.core.ui.livetable.LiveTableViewModel viewModel = this.viewModel;
 
@@ -161,7 +161,7 @@ public class ActivityLiveTableBindingImpl extends ActivityLiveTableBinding {
                 // With no viewModel or no pages the page size is 0, and the adapter receives null
                 // items.
                 PagerBindingAdapters.setPageSize(this.viewPager, pagesCountSize);
-                BindingViewPagerAdapters.setAdapter(this.viewPager, viewModelItemBinding, viewModelPages, viewModelPagerAdapter, null);
+                BindingCollectionAdapters.setAdapter(this.viewPager, viewModelItemBinding, viewModelPages, viewModelPagerAdapter, null);
         }
     }
     // dirty flag

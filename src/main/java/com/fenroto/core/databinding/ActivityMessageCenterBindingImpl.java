@@ -21,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BR;
 import unnamed.FormatUtils;
-import unnamed.MessageItemViewModel;
+import unnamed.ItemViewModel3;
 import unnamed.RefreshBindingAdapters;
 
 public class ActivityMessageCenterBindingImpl extends ActivityMessageCenterBinding {
@@ -110,7 +110,7 @@ public class ActivityMessageCenterBindingImpl extends ActivityMessageCenterBindi
             case 0 :
                 return onChangeViewModelUcFinishRefreshEvent((com.module.framework.bus.event.SingleLiveEvent<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<MessageItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<ItemViewModel3>) object, fieldId);
             case 2 :
                 return onChangeViewModelHasData((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 3 :
@@ -127,7 +127,7 @@ public class ActivityMessageCenterBindingImpl extends ActivityMessageCenterBindi
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<MessageItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<ItemViewModel3> ViewModelObservableList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -168,7 +168,7 @@ public class ActivityMessageCenterBindingImpl extends ActivityMessageCenterBindi
         Boolean viewModelHasDataGet = null;
         boolean itemsEnableLoadMore = false;
         ItemBinding viewModelItemBinding = null;
-        ObservableList<MessageItemViewModel> viewModelItems = null;
+        ObservableList<ItemViewModel3> viewModelItems = null;
         SingleLiveEvent<Boolean> viewModelUcFinishRefreshEvent = null;
         SingleLiveEvent<Boolean> viewModelUcFinishLoadMoreEvent = null;
         MessageCenterViewModel viewModel = this.viewModel;
@@ -201,7 +201,7 @@ public class ActivityMessageCenterBindingImpl extends ActivityMessageCenterBindi
                 ObservableField<Boolean> viewModelHasData = null;
                 if (viewModel != null) {
                     // read viewModel.hasData
-                    viewModelHasData = viewModel.hasData;
+                    viewModelHasData = viewModel.showEmpty;
                 }
                 updateRegistration(2, viewModelHasData);
 
@@ -214,15 +214,15 @@ public class ActivityMessageCenterBindingImpl extends ActivityMessageCenterBindi
             }
             // 0x39 is the union of the two event masks 0x31 and 0x38, so uc is read once for both.
             if ((dirtyFlags & 0x39L) != 0) {
-                MessageCenterViewModel.UiChangeEvent viewModelUc = null;
+                MessageCenterViewModel.UiEvents viewModelUc = null;
                 if (viewModel != null) {
                     // read viewModel.uc
-                    viewModelUc = viewModel.uc;
+                    viewModelUc = viewModel.uiEvents;
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModelUc != null) {
                         // read viewModel.uc.finishRefreshEvent
-                        viewModelUcFinishRefreshEvent = viewModelUc.finishRefreshEvent;
+                        viewModelUcFinishRefreshEvent = viewModelUc.refreshDone;
                     }
                     // LiveData slots only deliver changes once a lifecycle owner is set on this
                     // binding.
@@ -236,7 +236,7 @@ public class ActivityMessageCenterBindingImpl extends ActivityMessageCenterBindi
                 if ((dirtyFlags & 0x38L) != 0) {
                     if (viewModelUc != null) {
                         // read viewModel.uc.finishLoadMoreEvent
-                        viewModelUcFinishLoadMoreEvent = viewModelUc.finishLoadMoreEvent;
+                        viewModelUcFinishLoadMoreEvent = viewModelUc.loadDone;
                     }
                     updateLiveDataRegistration(3, viewModelUcFinishLoadMoreEvent);
                     if (viewModelUcFinishLoadMoreEvent != null) {

@@ -30,12 +30,8 @@ public abstract class ActivityMineChangephoneStep1Binding extends ViewDataBindin
   @NonNull
   public final Toolbar toolbar;
 
-  /**
-   * This field is named viewModel rather than mViewModel. getViewModel returns it, so setViewModel
-   * implementations must assign this field.
-   */
   @Bindable
-  protected MineChangePhoneStep1ViewModel viewModel;
+  protected MineChangePhoneStep1ViewModel mViewModel;
 
   /**
    * The views come from the subclass's bindings array. _localFieldCount is its number of
@@ -54,7 +50,7 @@ public abstract class ActivityMineChangephoneStep1Binding extends ViewDataBindin
 
   @Nullable
   public MineChangePhoneStep1ViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -77,7 +77,7 @@ public class ActivityMineChangephoneStep1BindingImpl extends ActivityMineChangep
         public void onChange() {
             // Inverse of viewModel.countdown.get()
             //         is viewModel.countdown.set((int) callbackArg_0)
-            int callbackArg_0 = TimeButton.getTime(countdownButton);
+            int callbackArg_0 = TimeButton.getTime(sendCodeButton);
             // localize variables for thread safety
             MineChangePhoneStep1ViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -111,10 +111,10 @@ public class ActivityMineChangephoneStep1BindingImpl extends ActivityMineChangep
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        // mboundView2 reads index 4, not 2, because index 3 holds countdownButton.
+        // mboundView2 reads index 4, not 2, because index 3 holds sendCodeButton.
         this.mboundView2 = (Button) bindings[4];
         this.mboundView2.setTag(null);
-        this.countdownButton.setTag(null);
+        this.sendCodeButton.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first pass reads every field and attaches the watchers.
         invalidateAll();
@@ -331,17 +331,17 @@ public class ActivityMineChangephoneStep1BindingImpl extends ActivityMineChangep
         // therefore attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.inputEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inputEditTandroidTextAttrChanged);
-            TimeButton.setTimeAttrChanged(this.countdownButton, countdownButtonandroidTimeAttrChanged);
+            TimeButton.setTimeAttrChanged(this.sendCodeButton, countdownButtonandroidTimeAttrChanged);
         }
         if ((dirtyFlags & 0x3aL) != 0) {
             this.mboundView1.setText(ViewModelUserGetPhoneHidden);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             ViewAdapter.onClickCommand(this.mboundView2, ViewModelSubmitCommand, false);
-            ViewAdapter.onClickCommand(this.countdownButton, ViewModelSendSmsCommand, false);
+            ViewAdapter.onClickCommand(this.sendCodeButton, ViewModelSendSmsCommand, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.countdownButton.setTime(ViewModelTimeGet);
+            this.sendCodeButton.setTime(ViewModelTimeGet);
         }
     }
 }

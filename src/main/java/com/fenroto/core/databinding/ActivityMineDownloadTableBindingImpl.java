@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BR;
-import unnamed.DownloadTableItemViewModel;
+import unnamed.ItemViewModel3;
 
 /**
  * Dirty bits: 0x1 selectAll, 0x2 editing, 0x4 items, 0x8 hasData, 0x10 viewModel replaced, 0x20
@@ -131,7 +131,7 @@ public class ActivityMineDownloadTableBindingImpl extends ActivityMineDownloadTa
                 return onChangeViewModelEditField((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
                 // Unchecked cast; slot 2 is only ever registered with viewModel.items.
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<DownloadTableItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<ItemViewModel3>) object, fieldId);
             case 3 :
                 return onChangeViewModelHasData((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
@@ -155,7 +155,7 @@ public class ActivityMineDownloadTableBindingImpl extends ActivityMineDownloadTa
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<DownloadTableItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<ItemViewModel3> ViewModelObservableList, int fieldId) {
         // Only BR._all marks the list dirty, which makes the whole adapter be set again.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -269,7 +269,7 @@ public class ActivityMineDownloadTableBindingImpl extends ActivityMineDownloadTa
                 ObservableField<java.lang.Boolean> viewModelHasData = null;
                 if (viewModel != null) {
                     // read viewModel.hasData
-                    viewModelHasData = viewModel.hasData;
+                    viewModelHasData = viewModel.hasContent;
                 }
 
                 updateRegistration(3, viewModelHasData);

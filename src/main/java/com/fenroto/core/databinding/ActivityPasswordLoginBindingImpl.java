@@ -352,12 +352,12 @@ public class ActivityPasswordLoginBindingImpl extends ActivityPasswordLoginBindi
 
                     if (viewModel != null) {
                         // read the click commands of viewModel
-                        viewModelForgotPasswordCommand = viewModel.forgotPasswordCommand;
-                        viewModelTitleActionCommand = viewModel.titleActionCommand;
+                        viewModelForgotPasswordCommand = viewModel.userAgreementCommand;
+                        viewModelTitleActionCommand = viewModel.toggleAgreementCommand;
                         viewModelLoginCommand = viewModel.loginCommand;
-                        viewModelRegisterCommand = viewModel.registerCommand;
-                        viewModelImageClickCommand = viewModel.imageClickCommand;
-                        viewModelTitleActionNewCommand = viewModel.titleActionNewCommand;
+                        viewModelRegisterCommand = viewModel.privacyPolicyCommand;
+                        viewModelImageClickCommand = viewModel.switchToCodeLogin;
+                        viewModelTitleActionNewCommand = viewModel.switchToCodeLoginAlt;
                     }
             }
             // 0x1c = all | viewModel | pwField.
@@ -396,7 +396,7 @@ public class ActivityPasswordLoginBindingImpl extends ActivityPasswordLoginBindi
         // does not write back into checkField.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rememberPasswordCheckBox, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, rememberPasswordCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rememberPasswordCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, rememberPasswordCheckedAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordTextListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pwEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordTextListener1);
         }

@@ -23,7 +23,7 @@ import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.binding.viewadapter.recyclerview.LayoutManagers;
 import com.module.framework.binding.viewadapter.view.ViewAdapter;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BR;
@@ -335,7 +335,7 @@ public class ActivityQuestionDetailBindingImpl extends ActivityQuestionDetailBin
         if ((dirtyFlags & 0x34L) != 0) {
             // Rebound on a new view model, a new list or a full rebind. A null view model passes a
             // null item binding and a null list.
-            BindingCollectionAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
     }
     // dirty flag

@@ -27,7 +27,7 @@ import com.fenroto.core.view.GradientRingProgressView;
 import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.binding.viewadapter.view.ViewAdapter;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AlbumManagerBindingAdapter;
@@ -352,7 +352,7 @@ public class ActivityQuestionResultBindingImpl extends ActivityQuestionResultBin
             AlbumManagerBindingAdapter.setAlbumManager(this.recyclerView, LayoutManagers2.grid(5));
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingCollectionAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
     }
     // dirty flag

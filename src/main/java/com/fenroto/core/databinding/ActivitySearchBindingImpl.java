@@ -73,19 +73,19 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
     // listeners
     private InverseBindingListener searchTextListener = new InverseBindingListener() {
-        // Pushes typed text back into viewModel.keywordField. If the viewModel or its keywordField
+        // Pushes typed text back into viewModel.keyword. If the viewModel or its keywordField
         // is null, the edit is dropped and nothing is stored. mViewModel is copied to a local
         // first, so a concurrent setViewModel cannot swap it halfway through.
         @Override
         public void onChange() {
-            // Inverse of viewModel.keywordField.get()
-            //         is viewModel.keywordField.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.keyword.get()
+            //         is viewModel.keyword.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
             // localize variables for thread safety
             com.fenroto.core.ui.search.SearchViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // androidx.databinding.ObservableField<java.lang.String> viewModel.keywordField
+            // androidx.databinding.ObservableField<java.lang.String> viewModel.keyword
             androidx.databinding.ObservableField<java.lang.String> viewModelKeyword = null;
 
 
@@ -96,7 +96,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
 
 
-                viewModelKeyword = viewModel.keywordField;
+                viewModelKeyword = viewModel.keyword;
 
                 boolean viewModelKeywordJavaLangObjectNull = false;
 
@@ -421,33 +421,33 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.showResult
-                            viewModelShowResult = viewModel.showResult;
+                            // read viewModel.showResultPanel
+                            viewModelShowResult = viewModel.showResultPanel;
                         }
                         updateRegistration(1, viewModelShowResult);
 
 
                         if (viewModelShowResult != null) {
-                            // read viewModel.showResult.get()
+                            // read viewModel.showResultPanel.get()
                             viewModelShowResultGetValue = viewModelShowResult.get();
                         }
 
 
-                        // read !viewModel.showResult.get()
+                        // read !viewModel.showResultPanel.get()
                         viewModelShowResultGetValue1 = !viewModelShowResultGetValue;
                 }
                 if ((dirtyFlags & 0x3004L) != 0) {
 
 
                         if (viewModel != null) {
-                            // read viewModel.finishLoadMoreEvent
-                            viewModelFinishLoadMoreEvent = viewModel.finishLoadMoreEvent;
+                            // read viewModel.loadMoreEvent
+                            viewModelFinishLoadMoreEvent = viewModel.loadMoreEvent;
                         }
                         updateLiveDataRegistration(2, viewModelFinishLoadMoreEvent);
 
 
                         if (viewModelFinishLoadMoreEvent != null) {
-                            // read viewModel.finishLoadMoreEvent.getValue()
+                            // read viewModel.loadMoreEvent.getValue()
                             viewModelFinishLoadMoreEventGetValue = viewModelFinishLoadMoreEvent.getValue();
                         }
                 }
@@ -457,8 +457,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.rankPanelList
-                            viewModelRankPanelList = viewModel.rankPanelList;
+                            // read viewModel.rankPanels
+                            viewModelRankPanelList = viewModel.rankPanels;
                             // read viewModel.rankPanelBinding
                             viewModelRankPanelBinding = viewModel.rankPanelBinding;
                         }
@@ -468,14 +468,14 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.historyTags
-                            viewModelHistoryItems = viewModel.historyTags;
+                            // read viewModel.historyItems
+                            viewModelHistoryItems = viewModel.historyItems;
                         }
                         updateRegistration(4, viewModelHistoryItems);
 
 
                         if (viewModelHistoryItems != null) {
-                            // read viewModel.historyTags.get()
+                            // read viewModel.historyItems.get()
                             viewModelHistoryTagsGet = viewModelHistoryItems.get();
                         }
                 }
@@ -483,14 +483,14 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.keywordField
-                            viewModelKeywordField = viewModel.keywordField;
+                            // read viewModel.keyword
+                            viewModelKeywordField = viewModel.keyword;
                         }
                         updateRegistration(5, viewModelKeywordField);
 
 
                         if (viewModelKeywordField != null) {
-                            // read viewModel.keywordField.get()
+                            // read viewModel.keyword.get()
                             viewModelKeywordFieldGet = viewModelKeywordField.get();
                         }
                 }
@@ -517,8 +517,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
                         if (viewModel != null) {
                             // read viewModel.resultItemBinding
                             viewModelResultItemBinding = viewModel.resultItemBinding;
-                            // read viewModel.resultList
-                            viewModelResultList = viewModel.resultList;
+                            // read viewModel.resultItems
+                            viewModelResultList = viewModel.resultItems;
                         }
                         updateRegistration(7, viewModelResultList);
                 }
@@ -526,33 +526,33 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.hasResultData
-                            viewModelHasResultItems = viewModel.hasResultData;
+                            // read viewModel.hasResultItems
+                            viewModelHasResultItems = viewModel.hasResultItems;
                         }
                         updateRegistration(8, viewModelHasResultItems);
 
 
                         if (viewModelHasResultItems != null) {
-                            // read viewModel.hasResultData.get()
+                            // read viewModel.hasResultItems.get()
                             viewModelHasResultDataGet1 = viewModelHasResultItems.get();
                         }
 
 
-                        // read !viewModel.hasResultData.get()
+                        // read !viewModel.hasResultItems.get()
                         viewModelHasResultDataNot1 = !viewModelHasResultDataGet1;
                 }
                 if ((dirtyFlags & 0x3200L) != 0) {
 
 
                         if (viewModel != null) {
-                            // read viewModel.loadMoreEnabled
-                            viewModelHasMoreResult = viewModel.loadMoreEnabled;
+                            // read viewModel.hasMoreResult
+                            viewModelHasMoreResult = viewModel.hasMoreResult;
                         }
                         updateRegistration(9, viewModelHasMoreResult);
 
 
                         if (viewModelHasMoreResult != null) {
-                            // read viewModel.loadMoreEnabled.get()
+                            // read viewModel.hasMoreResult.get()
                             viewModelLoadMoreEnabledGet = viewModelHasMoreResult.get();
                         }
                 }
@@ -560,14 +560,14 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.finishRefreshEvent
-                            viewModelRefreshEvent = viewModel.finishRefreshEvent;
+                            // read viewModel.refreshEvent
+                            viewModelRefreshEvent = viewModel.refreshEvent;
                         }
                         updateLiveDataRegistration(10, viewModelRefreshEvent);
 
 
                         if (viewModelRefreshEvent != null) {
-                            // read viewModel.finishRefreshEvent.getValue()
+                            // read viewModel.refreshEvent.getValue()
                             viewModelFinishRefreshEventGetValue = viewModelRefreshEvent.getValue();
                         }
                 }
@@ -575,14 +575,14 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.showHot
-                            viewModelShowHot = viewModel.showHot;
+                            // read viewModel.showHotTags
+                            viewModelShowHot = viewModel.showHotTags;
                         }
                         updateRegistration(11, viewModelShowHot);
 
 
                         if (viewModelShowHot != null) {
-                            // read viewModel.showHot.get()
+                            // read viewModel.showHotTags.get()
                             viewModelShowHotGetValue = viewModelShowHot.get();
                         }
                 }
@@ -678,17 +678,17 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.showHistory
-        flag 1 (0x2L): viewModel.showResult
-        flag 2 (0x4L): viewModel.finishLoadMoreEvent
-        flag 3 (0x8L): viewModel.rankPanelList
-        flag 4 (0x10L): viewModel.historyTags
-        flag 5 (0x20L): viewModel.keywordField
+        flag 1 (0x2L): viewModel.showResultPanel
+        flag 2 (0x4L): viewModel.loadMoreEvent
+        flag 3 (0x8L): viewModel.rankPanels
+        flag 4 (0x10L): viewModel.historyItems
+        flag 5 (0x20L): viewModel.keyword
         flag 6 (0x40L): viewModel.hotTags
-        flag 7 (0x80L): viewModel.resultList
-        flag 8 (0x100L): viewModel.hasResultData
-        flag 9 (0x200L): viewModel.loadMoreEnabled
-        flag 10 (0x400L): viewModel.finishRefreshEvent
-        flag 11 (0x800L): viewModel.showHot
+        flag 7 (0x80L): viewModel.resultItems
+        flag 8 (0x100L): viewModel.hasResultItems
+        flag 9 (0x200L): viewModel.hasMoreResult
+        flag 10 (0x400L): viewModel.refreshEvent
+        flag 11 (0x800L): viewModel.showHotTags
         flag 12 (0x1000L): viewModel
         flag 13 (0x2000L): invalidate all
     flag mapping end*/

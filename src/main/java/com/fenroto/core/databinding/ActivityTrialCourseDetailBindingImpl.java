@@ -29,11 +29,11 @@ import com.module.framework.binding.viewadapter.view.ViewAdapter;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BR;
-import unnamed.BaseItemViewModel;
+import unnamed.ItemViewModel2;
 import unnamed.FormatUtils;
 import unnamed.PagerBindingAdapters;
 import unnamed.TextViewBindings;
@@ -190,7 +190,7 @@ public class ActivityTrialCourseDetailBindingImpl extends ActivityTrialCourseDet
             case 3 :
                 return onChangeViewModelTrialLessonList((ObservableList<TrialCourseLessonViewModel>) object, fieldId);
             case 4 :
-                return onChangeViewModelObservableList((ObservableList<BaseItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<ItemViewModel2>) object, fieldId);
         }
         return false;
     }
@@ -236,7 +236,7 @@ public class ActivityTrialCourseDetailBindingImpl extends ActivityTrialCourseDet
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<BaseItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel2> ViewModelObservableList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -278,9 +278,9 @@ public class ActivityTrialCourseDetailBindingImpl extends ActivityTrialCourseDet
         BindingCommand viewModelOpenCourseCommand = null;
         ObservableField<String> viewModelLessonCountText = null;
         String viewModelLessonCountTextGet = null;
-        ItemBinding<BaseItemViewModel> viewModelPageItemBinding = null;
+        ItemBinding<ItemViewModel2> viewModelPageItemBinding = null;
         BaseBindingViewPagerAdapter viewModelPagerAdapter = null;
-        ObservableList<BaseItemViewModel> viewModelPageItems = null;
+        ObservableList<ItemViewModel2> viewModelPageItems = null;
         boolean teacherListSizeGreaterThan0 = false;
         boolean teacherListSizeGreaterThan1 = false;
         boolean teacherListSizeGreaterThan2 = false;
@@ -571,7 +571,7 @@ public class ActivityTrialCourseDetailBindingImpl extends ActivityTrialCourseDet
         if ((dirtyFlags & 0x70L) != 0) {
 
             // Uses the view model's own pagerAdapter. A pageItems change (0x10) rebinds it.
-            BindingViewPagerAdapters.setAdapter(this.viewPager, viewModelPageItemBinding, viewModelPageItems, viewModelPagerAdapter, null);
+            BindingCollectionAdapters.setAdapter(this.viewPager, viewModelPageItemBinding, viewModelPageItems, viewModelPagerAdapter, null);
         }
     }
     // dirty flag

@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenroto.core.R;
 
-import unnamed.CustomerNavViewModel;
+import unnamed.CustomerServiceDialogViewModel;
 
 /**
- * Base binding for dialog_customer2. It exposes no views and only holds the CustomerNavViewModel
+ * Base binding for dialog_customer2. It exposes no views and only holds the CustomerServiceDialogViewModel
  * variable.
  */
 public abstract class DialogCustomer2Binding extends ViewDataBinding {
 
     @Bindable
-    protected CustomerNavViewModel mViewModel;
+    protected CustomerServiceDialogViewModel mViewModel;
 
     /**
      * There are no view parameters because the layout exposes no views to callers.
@@ -34,10 +34,10 @@ public abstract class DialogCustomer2Binding extends ViewDataBinding {
     /**
      * The subclass stores the model and schedules a rebind.
      */
-    public abstract void setViewModel(@Nullable CustomerNavViewModel viewModel);
+    public abstract void setViewModel(@Nullable CustomerServiceDialogViewModel viewModel);
 
     @Nullable
-    public CustomerNavViewModel getViewModel() {
+    public CustomerServiceDialogViewModel getViewModel() {
         return mViewModel;
     }
     @NonNull

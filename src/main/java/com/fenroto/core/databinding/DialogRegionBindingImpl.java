@@ -24,7 +24,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BR;
-import unnamed.ListItemViewModel;
+import unnamed.ItemViewModel3;
 import unnamed.RegionViewModel;
 
 /**
@@ -150,7 +150,7 @@ public class DialogRegionBindingImpl extends DialogRegionBinding {
         }
     }
 
-    private boolean onChangeViewModelDistrictList(ObservableList<ListItemViewModel> viewModelDistrictList, int fieldId) {
+    private boolean onChangeViewModelDistrictList(ObservableList<ItemViewModel3> viewModelDistrictList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -161,7 +161,7 @@ public class DialogRegionBindingImpl extends DialogRegionBinding {
         }
     }
 
-    private boolean onChangeViewModelCityList(ObservableList<ListItemViewModel> viewModelCityList, int fieldId) {
+    private boolean onChangeViewModelCityList(ObservableList<ItemViewModel3> viewModelCityList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
@@ -172,7 +172,7 @@ public class DialogRegionBindingImpl extends DialogRegionBinding {
         }
     }
 
-    private boolean onChangeViewModelProvinceList(ObservableList<ListItemViewModel> viewModelProvinceList, int fieldId) {
+    private boolean onChangeViewModelProvinceList(ObservableList<ItemViewModel3> viewModelProvinceList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;
@@ -196,11 +196,11 @@ public class DialogRegionBindingImpl extends DialogRegionBinding {
             case 2:
                 return this.onChangeViewModelDistrictField((ObservableField<String>) object, fieldId);
             case 3:
-                return this.onChangeViewModelDistrictList((ObservableList<ListItemViewModel>) object, fieldId);
+                return this.onChangeViewModelDistrictList((ObservableList<ItemViewModel3>) object, fieldId);
             case 4:
-                return this.onChangeViewModelCityList((ObservableList<ListItemViewModel>) object, fieldId);
+                return this.onChangeViewModelCityList((ObservableList<ItemViewModel3>) object, fieldId);
             case 5:
-                return this.onChangeViewModelProvinceList((ObservableList<ListItemViewModel>) object, fieldId);
+                return this.onChangeViewModelProvinceList((ObservableList<ItemViewModel3>) object, fieldId);
             default:
                 return false;
         }
@@ -248,16 +248,16 @@ public class DialogRegionBindingImpl extends DialogRegionBinding {
         ObservableField<String> temp2 = null;
         String provinceText = null;
         int cityTextColor = 0;
-        ObservableList<ListItemViewModel> cityList = null;
+        ObservableList<ItemViewModel3> cityList = null;
         boolean isPlaceholder = false;
         String cityText = null;
         int districtTextColor = 0;
         String districtText = null;
-        ObservableList<ListItemViewModel> districtList = null;
+        ObservableList<ItemViewModel3> districtList = null;
         BindingCommand confirmCommand = null;
         BindingCommand regionCommand = null;
         ItemBinding itemBinding = null;
-        ObservableList<ListItemViewModel> provinceList = null;
+        ObservableList<ItemViewModel3> provinceList = null;
         if ((255L & dirtyFlags) != 0L) {
             // 193 = 128 | 64 | 1: a full rebind, a new view model, or a cityField change.
             if ((dirtyFlags & 193L) != 0L) {

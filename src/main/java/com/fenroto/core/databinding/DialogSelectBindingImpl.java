@@ -21,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BR;
-import unnamed.ListItemViewModel;
+import unnamed.ItemViewModel3;
 import unnamed.SelectViewModel;
 
 /**
@@ -82,7 +82,7 @@ public class DialogSelectBindingImpl extends DialogSelectBinding {
         }
     }
 
-    private boolean onChangeViewModelObservableList(ObservableList<ListItemViewModel> viewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel3> viewModelObservableList, int fieldId) {
         // Only a BR._all notification on the list marks it dirty; any other id returns false.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -138,7 +138,7 @@ public class DialogSelectBindingImpl extends DialogSelectBinding {
         }
 
         SelectViewModel viewModel = this.viewModel;
-        ObservableList<ListItemViewModel> itemlist = null;
+        ObservableList<ItemViewModel3> itemlist = null;
         ItemBinding itemBinding = null;
         BindingCommand cancelCommand = null;
         if ((dirtyFlags & 7L) != 0L) {

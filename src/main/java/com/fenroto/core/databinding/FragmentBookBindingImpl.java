@@ -200,7 +200,7 @@ public class FragmentBookBindingImpl extends FragmentBookBinding {
     if ((dirtyFlags & 0xdL) != 0) {
         // Uses the view model's own pager adapter instance. With no view model, null adapter,
         // binding and list are passed.
-        me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapters.setAdapter(this.viewPager, viewModelItemBinding, viewModelObservableList, viewModelPagerAdapter, null);
+        me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.viewPager, viewModelItemBinding, viewModelObservableList, viewModelPagerAdapter, null);
     }
   }
   // dirty flag

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.binding.viewadapter.viewpager.ViewAdapter;
 
-import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.PagerBindingAdapters;
@@ -190,9 +190,9 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
             // and the matching 0x6 check below keeps them from being bound as null.
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    viewModelPageScrollStateChangedCommand = viewModel.pageScrollStateChangedCommand;
-                    viewModelPageSelectedCommand = viewModel.pageSelectedCommand;
-                    viewModelPageScrolledCommand = viewModel.pageScrolledCommand;
+                    viewModelPageScrollStateChangedCommand = viewModel.pageSelectedCommand;
+                    viewModelPageSelectedCommand = viewModel.popupCommand;
+                    viewModelPageScrolledCommand = viewModel.pageChangedCommand;
                     viewModelSearchCommand = viewModel.searchCommand;
                     viewModelChannelCommand = viewModel.channelCommand;
                 }
@@ -212,7 +212,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
             // Page size is the list size, 0 with no list. It is set before the adapter in the same
             // pass.
             PagerBindingAdapters.setPageSize(this.viewPager, countViewPager);
-            BindingViewPagerAdapters.setAdapter(this.viewPager, viewModelItemBinding, viewModelObservableList, viewModelPagerAdapter, null);
+            BindingCollectionAdapters.setAdapter(this.viewPager, viewModelItemBinding, viewModelObservableList, viewModelPagerAdapter, null);
         }
     }
 }

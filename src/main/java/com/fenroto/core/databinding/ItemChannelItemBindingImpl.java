@@ -121,9 +121,9 @@ public class ItemChannelItemBindingImpl extends ItemChannelItemBinding {
         return false;
     }
     private boolean onChangeViewModelIdEntity(androidx.databinding.ObservableField<com.fenroto.core.entity.BizEntity> viewModelIdEntity, int fieldId) {
-        // Only BR.all marks the binding dirty. Any other property id returns false, and no rebind
+        // Only BR._all marks the binding dirty. Any other property id returns false, and no rebind
         // is requested.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -132,7 +132,7 @@ public class ItemChannelItemBindingImpl extends ItemChannelItemBinding {
         return false;
     }
     private boolean onChangeViewModelIdEntityGet(com.fenroto.core.entity.BizEntity viewModelIdEntityGet, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -141,7 +141,7 @@ public class ItemChannelItemBindingImpl extends ItemChannelItemBinding {
         return false;
     }
     private boolean onChangeViewModelMainViewModelEditField(androidx.databinding.ObservableBoolean viewModelMainViewModelEditField, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -189,8 +189,8 @@ public class ItemChannelItemBindingImpl extends ItemChannelItemBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.entityField
-                        viewModelIdEntity = viewModel.entityField;
+                        // read viewModel.entity
+                        viewModelIdEntity = viewModel.entity;
                     }
                     // Re-registers slot 0 to whatever field the current view model holds, so later
                     // set() calls on that field reach onFieldChange.
@@ -198,7 +198,7 @@ public class ItemChannelItemBindingImpl extends ItemChannelItemBinding {
 
 
                     if (viewModelIdEntity != null) {
-                        // read viewModel.entityField.get()
+                        // read viewModel.entity.get()
                         viewModelIdEntityGet = viewModelIdEntity.get();
                     }
                     // The entity value itself is observed in slot 1, so notifications from the
@@ -207,7 +207,7 @@ public class ItemChannelItemBindingImpl extends ItemChannelItemBinding {
 
                 // Name stays null when the view model, the field or its value is null.
                 if (viewModelIdEntityGet != null) {
-                    // read viewModel.entityField.get().getName()
+                    // read viewModel.entity.get().getName()
                     viewModelIdEntityGetName = viewModelIdEntityGet.getName();
                 }
             }
@@ -216,14 +216,14 @@ public class ItemChannelItemBindingImpl extends ItemChannelItemBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.mainViewModel
-                        viewModelMainViewModel = viewModel.mainViewModel;
+                        // read viewModel.item
+                        viewModelMainViewModel = viewModel.item;
                     }
 
 
                     if (viewModelMainViewModel != null) {
-                        // read viewModel.mainViewModel.editField
-                        viewModelMainViewModelEditField = viewModelMainViewModel.editField;
+                        // read viewModel.item.editMode
+                        viewModelMainViewModelEditField = viewModelMainViewModel.editMode;
                     }
                     updateRegistration(2, viewModelMainViewModelEditField);
 
@@ -231,7 +231,7 @@ public class ItemChannelItemBindingImpl extends ItemChannelItemBinding {
                     // Stays false when the view model, its main view model or the edit field is
                     // null.
                     if (viewModelMainViewModelEditField != null) {
-                        // read viewModel.mainViewModel.editField.get()
+                        // read viewModel.item.editMode.get()
                         viewModelMainViewModelEditFieldGet = viewModelMainViewModelEditField.get();
                     }
             }

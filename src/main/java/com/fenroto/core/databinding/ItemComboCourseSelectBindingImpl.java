@@ -97,7 +97,7 @@ public class ItemComboCourseSelectBindingImpl extends ItemComboCourseSelectBindi
         return false;
     }
     private boolean onChangeViewModelNameField(androidx.databinding.ObservableField<java.lang.String> viewModelNameField, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -106,7 +106,7 @@ public class ItemComboCourseSelectBindingImpl extends ItemComboCourseSelectBindi
         return false;
     }
     private boolean onChangeViewModelSelectedField(androidx.databinding.ObservableBoolean viewModelSelectedField, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

@@ -99,7 +99,7 @@ public class ItemComboDescriptionPageItemBindingImpl extends ItemComboDescriptio
         return false;
     }
     private boolean onChangeViewModelVMComboDetailField(androidx.databinding.ObservableField<com.fenroto.core.entity.ComboDetailEntity> viewModelVMComboDetailField, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -108,7 +108,7 @@ public class ItemComboDescriptionPageItemBindingImpl extends ItemComboDescriptio
         return false;
     }
     private boolean onChangeViewModelVMComboDetailFieldGet(com.fenroto.core.entity.ComboDetailEntity viewModelVMComboDetailFieldGet, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

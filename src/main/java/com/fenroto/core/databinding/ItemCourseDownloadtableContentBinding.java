@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenroto.core.R;
 
-import unnamed.CourseDownloadTableViewModel;
+import unnamed.ContentItemViewModel;
 
 /**
  * Base binding for item_course_downloadtable_content; the view fields are assigned once in the
@@ -39,7 +39,7 @@ public abstract class ItemCourseDownloadtableContentBinding extends ViewDataBind
   public final ConstraintLayout rootLayout;
 
   @Bindable
-  protected CourseDownloadTableViewModel viewModel;
+  protected ContentItemViewModel viewModel;
 
   protected ItemCourseDownloadtableContentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleText, ImageView iconView, LinearLayout rowLayout,
@@ -55,10 +55,10 @@ public abstract class ItemCourseDownloadtableContentBinding extends ViewDataBind
   /**
    * Implementations store the model in viewModel; getViewModel returns null until this is called.
    */
-  public abstract void setViewModel(@Nullable CourseDownloadTableViewModel viewModel);
+  public abstract void setViewModel(@Nullable ContentItemViewModel viewModel);
 
   @Nullable
-  public CourseDownloadTableViewModel getViewModel() {
+  public ContentItemViewModel getViewModel() {
     return viewModel;
   }
 

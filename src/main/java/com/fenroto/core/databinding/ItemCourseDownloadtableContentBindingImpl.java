@@ -17,14 +17,14 @@ import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.binding.viewadapter.view.ViewAdapter;
 
 import unnamed.BR;
-import unnamed.CourseDownloadContentViewModel;
+import unnamed.ContentItemViewModel;
 import unnamed.ImageBindingAdapters;
 import unnamed.MarginBindingAdapter;
 import unnamed.StringUtils;
 import unnamed.TimeFormatUtils;
 
 /**
- * Binds a CourseDownloadContentViewModel to one lesson row. Dirty bits are 0x1 checkField, 0x2
+ * Binds a ContentItemViewModel to one lesson row. Dirty bits are 0x1 checkField, 0x2
  * isVideoField, 0x4 horizontalMarginDp, 0x8 downloadField, 0x10 the entity held in name, 0x20 the
  * name field, 0x40 the view model and 0x80 a full invalidate. Bits above 0x80 exist only in the
  * local copy inside executeBindings.
@@ -92,8 +92,8 @@ public class ItemCourseDownloadtableContentBindingImpl extends ItemCourseDownloa
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.checkTextView.setTag(null);
-        this.mboundView2.setTag(null);
+        this.statusText.setTag(null);
+        this.iconView.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -124,7 +124,7 @@ public class ItemCourseDownloadtableContentBindingImpl extends ItemCourseDownloa
         boolean variableSet = true;
         // Only viewModel is accepted. Any other id returns false and leaves the binding untouched.
         if (BR.viewModel == variableId) {
-            setViewModel((CourseDownloadContentViewModel) variable);
+            setViewModel((ContentItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -133,8 +133,8 @@ public class ItemCourseDownloadtableContentBindingImpl extends ItemCourseDownloa
     }
 
     @Override
-    public void setViewModel(@Nullable CourseDownloadContentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable ContentItemViewModel ViewModel) {
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x40 sits in every mask, so a new view model re-reads all fields and moves every
             // listener to the new object.
@@ -230,7 +230,7 @@ public class ItemCourseDownloadtableContentBindingImpl extends ItemCourseDownloa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CourseDownloadContentViewModel ViewModel = mViewModel;
+        ContentItemViewModel ViewModel = viewModel;
         BindingCommand viewModelOnClickCommand = null;
         String viewModelNameGetContentType = null;
         String viewModelNameGetCurDateFormatSlashDate = null;
@@ -438,10 +438,10 @@ public class ItemCourseDownloadtableContentBindingImpl extends ItemCourseDownloa
         if ((dirtyFlags & 0xc8L) != 0) {
             // The download text follows only downloadField (0x8) and view-model changes,
             // independent of the entity.
-            this.checkTextView.setText(viewModelDownloadFieldGet);
+            this.statusText.setText(viewModelDownloadFieldGet);
         }
         if ((dirtyFlags & 0xf0L) != 0) {
-            ImageBindingAdapters.srcResId(this.mboundView2, viewModelStatusIcon);
+            ImageBindingAdapters.srcResId(this.iconView, viewModelStatusIcon);
             this.titleText.setText(viewModelNameGetName);
             this.mboundView10.setText(viewModelDurationText);
             ViewAdapter.isVisible(this.mboundView5, viewModelLiveLayoutVisible);

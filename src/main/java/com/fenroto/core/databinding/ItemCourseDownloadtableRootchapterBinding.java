@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenroto.core.R;
 
-import unnamed.CourseDownloadRootChapterViewModel;
+import unnamed.RootChapterViewModel;
 
 /**
  * Base binding for the root chapter row layout. It holds the view model, which a concrete subclass
@@ -20,7 +20,7 @@ import unnamed.CourseDownloadRootChapterViewModel;
  */
 public abstract class ItemCourseDownloadtableRootchapterBinding extends ViewDataBinding {
   @Bindable
-  protected CourseDownloadRootChapterViewModel mViewModel;
+  protected RootChapterViewModel mViewModel;
 
   protected ItemCourseDownloadtableRootchapterBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -28,7 +28,7 @@ public abstract class ItemCourseDownloadtableRootchapterBinding extends ViewData
   }
 
   @Nullable
-  public CourseDownloadRootChapterViewModel getViewModel() {
+  public RootChapterViewModel getViewModel() {
     return mViewModel;
   }
 
@@ -36,7 +36,7 @@ public abstract class ItemCourseDownloadtableRootchapterBinding extends ViewData
    * The shown implementation stores the model and schedules a rebind. Views change on the next
    * binding pass, not during this call.
    */
-  public abstract void setViewModel(@Nullable CourseDownloadRootChapterViewModel viewModel);
+  public abstract void setViewModel(@Nullable RootChapterViewModel viewModel);
 
   @NonNull
   public static ItemCourseDownloadtableRootchapterBinding inflate(@NonNull LayoutInflater inflater,

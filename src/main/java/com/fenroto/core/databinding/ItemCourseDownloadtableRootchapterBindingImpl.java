@@ -16,10 +16,10 @@ import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.binding.viewadapter.view.ViewAdapter;
 
 import unnamed.BR;
-import unnamed.CourseDownloadRootChapterViewModel;
+import unnamed.RootChapterViewModel;
 
 /**
- * Binds a CourseDownloadRootChapterViewModel to a chapter header. Dirty bits are 0x1 isExpanded,
+ * Binds a RootChapterViewModel to a chapter header. Dirty bits are 0x1 isExpanded,
  * 0x2 the entity held in name, 0x4 the name field, 0x8 the view model and 0x10 a full invalidate.
  * 0x20 and 0x40 live only in the local copy inside executeBindings.
  */
@@ -86,7 +86,7 @@ public class ItemCourseDownloadtableRootchapterBindingImpl extends ItemCourseDow
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((CourseDownloadRootChapterViewModel) variable);
+            setViewModel((RootChapterViewModel) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class ItemCourseDownloadtableRootchapterBindingImpl extends ItemCourseDow
     }
 
     @Override
-    public void setViewModel(@Nullable CourseDownloadRootChapterViewModel ViewModel) {
+    public void setViewModel(@Nullable RootChapterViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 sits in every mask, so a new view model re-reads both fields and moves both
@@ -157,14 +157,14 @@ public class ItemCourseDownloadtableRootchapterBindingImpl extends ItemCourseDow
         }
         String ViewModelNameGetName = null;
         Drawable viewModelIsExpandedIcon = null;
-        CourseDownloadRootChapterViewModel ViewModel = mViewModel;
+        RootChapterViewModel ViewModel = mViewModel;
         BindingCommand ViewModelExpand = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
             if ((dirtyFlags & 0x18L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelExpand = ViewModel.onClickCommand;
+                    ViewModelExpand = ViewModel.clickCommand;
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenroto.core.R;
 
-import unnamed.CourseDownloadSecondaryChapterViewModel;
+import unnamed.SecondaryChapterViewModel;
 
 /**
  * Base binding for the secondary chapter row. nameChapter is exposed directly, while the view
@@ -24,7 +24,7 @@ public abstract class ItemCourseDownloadtableSecondarychapterBinding extends Vie
   public final TextView nameChapter;
 
   @Bindable
-  protected CourseDownloadSecondaryChapterViewModel mViewModel;
+  protected SecondaryChapterViewModel mViewModel;
 
   protected ItemCourseDownloadtableSecondarychapterBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView nameChapter) {
@@ -34,11 +34,11 @@ public abstract class ItemCourseDownloadtableSecondarychapterBinding extends Vie
   }
 
   @Nullable
-  public CourseDownloadSecondaryChapterViewModel getViewModel() {
+  public SecondaryChapterViewModel getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setViewModel(@Nullable CourseDownloadSecondaryChapterViewModel viewModel);
+  public abstract void setViewModel(@Nullable SecondaryChapterViewModel viewModel);
 
   @NonNull
   public static ItemCourseDownloadtableSecondarychapterBinding inflate(

@@ -94,7 +94,7 @@ public class ItemCourseDownloadtableSecondarychapterBindingImpl extends ItemCour
 
     @Override
     public void setViewModel(@Nullable SecondaryChapterViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 passes every branch that reads viewModel, so swapping the model re-registers all
             // observables and moves the listeners off the old model.
@@ -157,7 +157,7 @@ public class ItemCourseDownloadtableSecondarychapterBindingImpl extends ItemCour
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.SecondaryChapterViewModel viewModel = this.viewModel;
+        unnamed.SecondaryChapterViewModel viewModel = this.mViewModel;
         boolean viewModelIsExpandedNot = false;
         android.graphics.drawable.Drawable viewModelIsExpandedDrawable = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsExpanded = null;

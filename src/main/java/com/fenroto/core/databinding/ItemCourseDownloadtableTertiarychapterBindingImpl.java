@@ -172,7 +172,7 @@ public class ItemCourseDownloadtableTertiarychapterBindingImpl extends ItemCours
 
                     if (viewModel != null) {
                         // read viewModel.onClickCommand
-                        viewModelOnClickCommand = viewModel.onClickCommand;
+                        viewModelOnClickCommand = viewModel.clickCommand;
                     }
             }
             // 0x31 is isExpanded, viewModel and invalidate-all.

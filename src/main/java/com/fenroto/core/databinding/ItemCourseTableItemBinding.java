@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenroto.core.R;
 
-import unnamed.CourseTableItemViewModel3;
+import unnamed.CourseTableItemViewModel;
 
 /**
- * Typed binding for item_course_table_item holding a CourseTableItemViewModel3; the concrete
+ * Typed binding for item_course_table_item holding a CourseTableItemViewModel; the concrete
  * subclass does the rebinding.
  */
 public abstract class ItemCourseTableItemBinding extends ViewDataBinding {
 
   @Bindable
-  protected CourseTableItemViewModel3 viewModel;
+  protected CourseTableItemViewModel viewModel;
 
   protected ItemCourseTableItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -29,10 +29,10 @@ public abstract class ItemCourseTableItemBinding extends ViewDataBinding {
 
   }
 
-  public abstract void setViewModel(@Nullable CourseTableItemViewModel3 viewModel);
+  public abstract void setViewModel(@Nullable CourseTableItemViewModel viewModel);
 
   @Nullable
-  public CourseTableItemViewModel3 getViewModel() {
+  public CourseTableItemViewModel getViewModel() {
     return viewModel;
   }
 

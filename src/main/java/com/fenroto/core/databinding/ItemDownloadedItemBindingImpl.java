@@ -246,7 +246,7 @@ public class ItemDownloadedItemBindingImpl extends ItemDownloadedItemBinding  {
             if ((dirtyFlags & 0x181L) != 0) {
                 ObservableBoolean viewModelCheck = null;
                 if (viewModel != null) {
-                    viewModelCheck = viewModel.check;
+                    viewModelCheck = viewModel.editMode;
                 }
                 // Registering null removes the listener left on the previous presenter's check. A
                 // non-null object gets the listener for slot 0.
@@ -266,7 +266,7 @@ public class ItemDownloadedItemBindingImpl extends ItemDownloadedItemBinding  {
             if ((dirtyFlags & 0x182L) != 0) {
                 ObservableField<java.lang.String> viewModelSize = null;
                 if (viewModel != null) {
-                    viewModelSize = viewModel.size;
+                    viewModelSize = viewModel.totalSize;
                 }
                 updateRegistration(1, viewModelSize);
                 if (viewModelSize != null) {
@@ -308,7 +308,7 @@ public class ItemDownloadedItemBindingImpl extends ItemDownloadedItemBinding  {
             // onItemClick is a plain field, not observable. It is re-read only when the presenter
             // changes or invalidateAll runs (mask 0x180).
             if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
-                viewModelOnItemClick = viewModel.onItemClick;
+                viewModelOnItemClick = viewModel.itemClickCommand;
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 DownloadedTableViewModel viewModelVM = null;
@@ -329,7 +329,7 @@ public class ItemDownloadedItemBindingImpl extends ItemDownloadedItemBinding  {
             if ((dirtyFlags & 0x1b0L) != 0) {
                 ObservableField<CourseDetialEntity> viewModelCourseDetial = null;
                 if (viewModel != null) {
-                    viewModelCourseDetial = viewModel.courseDetial;
+                    viewModelCourseDetial = viewModel.courseDetail;
                 }
                 updateRegistration(4, viewModelCourseDetial);
                 CourseDetialEntity viewModelCourseDetialGet = null;

@@ -38,7 +38,7 @@ public abstract class ItemMemberBookBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Bindable
-    protected BookItemViewModel mViewModel;
+    protected BookItemViewModel viewModel;
     protected ItemMemberBookBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount );
     }
@@ -64,7 +64,7 @@ public abstract class ItemMemberBookBinding extends ViewDataBinding {
 
     @Nullable
     public BookItemViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
 }

@@ -442,7 +442,7 @@ public class ItemMineDownloadedItemBindingImpl extends ItemMineDownloadedItemBin
                 }
                 // A null view model, or a null result from getVM(), leaves viewModelVMEditGet
                 // false.
-                ObservableBoolean viewModelVMEdit = viewModelVM != null ? viewModelVM.editField : null;
+                ObservableBoolean viewModelVMEdit = viewModelVM != null ? viewModelVM.editing : null;
                 updateRegistration(6, viewModelVMEdit);
 
                 if (viewModelVMEdit != null) {

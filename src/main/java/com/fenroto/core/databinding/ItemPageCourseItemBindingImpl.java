@@ -15,7 +15,7 @@ import com.module.framework.binding.viewadapter.view.ViewAdapter;
 import java.util.List;
 
 import unnamed.BR;
-import unnamed.CourseItemViewModel;
+import unnamed.CourseItemViewModel2;
 import unnamed.FormatUtils;
 import unnamed.TextViewBindings;
 import unnamed.TimeFormatUtils;
@@ -115,7 +115,7 @@ public class ItemPageCourseItemBindingImpl extends ItemPageCourseItemBinding  {
         // Only the viewModel variable is accepted; any other id returns false and leaves the
         // binding unchanged.
         if (BR.viewModel == variableId) {
-            setViewModel((CourseItemViewModel) variable);
+            setViewModel((CourseItemViewModel2) variable);
         }
         else {
             variableSet = false;
@@ -124,7 +124,7 @@ public class ItemPageCourseItemBindingImpl extends ItemPageCourseItemBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable CourseItemViewModel ViewModel) {
+    public void setViewModel(@Nullable CourseItemViewModel2 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 means the view model was replaced, so the command and every course field are
@@ -149,9 +149,9 @@ public class ItemPageCourseItemBindingImpl extends ItemPageCourseItemBinding  {
     }
     private boolean onChangeViewModelCourseField(androidx.databinding.ObservableField<com.fenroto.core.entity.CourseEntity> ViewModelCourse, int fieldId) {
         switch (fieldId) {
-            // Only BR.course notifications mark the binding dirty; any other field id returns
+            // Only BR._all notifications mark the binding dirty; any other field id returns
             // false and causes no rebind.
-            case BR.course: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -164,7 +164,7 @@ public class ItemPageCourseItemBindingImpl extends ItemPageCourseItemBinding  {
         switch (fieldId) {
             // Sets bit 0x2 for a change reported by the entity itself, as opposed to 0x1 for the
             // field being re-pointed.
-            case BR.course: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -183,7 +183,7 @@ public class ItemPageCourseItemBindingImpl extends ItemPageCourseItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CourseItemViewModel viewModel = mViewModel;
+        CourseItemViewModel2 viewModel = mViewModel;
         BindingCommand viewModelCommand = null;
         ObservableField<CourseEntity> viewModelCourse = null;
         CourseEntity viewModelCourseGet = null;

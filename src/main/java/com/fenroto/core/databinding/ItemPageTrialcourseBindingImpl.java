@@ -18,7 +18,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BR;
-import unnamed.CourseItemViewModel;
+import unnamed.ItemViewModel3;
 import unnamed.TrialCourseItemViewModel;
 
 /**
@@ -112,11 +112,11 @@ public class ItemPageTrialcourseBindingImpl extends ItemPageTrialcourseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((ObservableList<CourseItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<ItemViewModel3>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<CourseItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel3> ViewModelObservableList, int fieldId) {
         // Any other field id returns false, so no rebind is requested.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -136,8 +136,8 @@ public class ItemPageTrialcourseBindingImpl extends ItemPageTrialcourseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableList<CourseItemViewModel> viewModelObservableList = null;
-        ItemBinding<CourseItemViewModel> viewModelItemBinding = null;
+        ObservableList<ItemViewModel3> viewModelObservableList = null;
+        ItemBinding<ItemViewModel3> viewModelItemBinding = null;
         TrialCourseItemViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {

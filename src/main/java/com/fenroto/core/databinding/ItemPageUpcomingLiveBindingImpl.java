@@ -21,7 +21,7 @@ import com.fenroto.core.view.WrapContentNoSlidingViewPager;
 import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.binding.viewadapter.view.ViewAdapter;
 
-import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BR;
@@ -123,13 +123,13 @@ public class ItemPageUpcomingLiveBindingImpl extends ItemPageUpcomingLiveBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((ObservableList<ItemViewModel<MainViewModel>>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<ItemViewModel3<MainViewModel>>) object, fieldId);
             case 1 :
                 return onChangeViewModelRadioButtonIndex((ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel<MainViewModel>> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel3<MainViewModel>> ViewModelObservableList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -158,14 +158,14 @@ public class ItemPageUpcomingLiveBindingImpl extends ItemPageUpcomingLiveBinding
         int viewModelObservableListSizeInt = 0;
         int viewModelRadioButtonIndexInt = 0;
         LivePagesViewModel viewModel = mViewModel;
-        ObservableList<ItemViewModel<MainViewModel>> viewModelObservableList = null;
+        ObservableList<ItemViewModel3<MainViewModel>> viewModelObservableList = null;
         BaseBindingViewPagerAdapter viewModelPagerAdapter = null;
         // viewModel and viewModel_1 read the same field at the same moment, so both refer to one
         // instance.
         LivePagesViewModel viewModel_1 = mViewModel;
         BindingCommand<Integer> viewModelTabChangeCommand = null;
         BindingCommand viewModelOpenTableCommand = null;
-        ItemBinding<ItemViewModel<MainViewModel>> viewModelItemBinding = null;
+        ItemBinding<ItemViewModel3<MainViewModel>> viewModelItemBinding = null;
         ObservableInt viewModelRadioButtonIndex = null;
 
         // 0xd is 0x1|0x4|0x8: the list changed, the view model was set, or a full rebind.
@@ -216,7 +216,7 @@ public class ItemPageUpcomingLiveBindingImpl extends ItemPageUpcomingLiveBinding
             // Runs on each list change, so the page size follows the list, e.g. three items gives
             // 3.
             PagerBindingAdapters.setPageSize(this.viewPager, viewModelObservableListSizeInt);
-            BindingViewPagerAdapters.setAdapter(this.viewPager, viewModelItemBinding, viewModelObservableList, viewModelPagerAdapter, null);
+            BindingCollectionAdapters.setAdapter(this.viewPager, viewModelItemBinding, viewModelObservableList, viewModelPagerAdapter, null);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenroto.core.R;
 
-import unnamed.CourseSearchItemViewModel;
+import unnamed.SearchItemViewModel2;
 
 /**
  * 课程元素
@@ -31,7 +31,7 @@ public abstract class ItemSearchCourseBinding extends ViewDataBinding {
      * setViewModel.
      */
     @Bindable
-    protected CourseSearchItemViewModel viewModel;
+    protected SearchItemViewModel2 viewModel;
 
     protected ItemSearchCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView typeView) {
@@ -39,10 +39,10 @@ public abstract class ItemSearchCourseBinding extends ViewDataBinding {
         this.typeView = typeView;
     }
 
-    public abstract void setViewModel(@Nullable CourseSearchItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable SearchItemViewModel2 viewModel);
 
     @Nullable
-    public CourseSearchItemViewModel getViewModel() {
+    public SearchItemViewModel2 getViewModel() {
         return viewModel;
     }
 

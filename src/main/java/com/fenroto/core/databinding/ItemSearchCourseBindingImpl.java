@@ -20,7 +20,7 @@ import com.module.framework.binding.viewadapter.view.ViewAdapter;
 import java.util.List;
 
 import unnamed.BR;
-import unnamed.CourseSearchItemViewModel;
+import unnamed.SearchItemViewModel2;
 import unnamed.FormatUtils;
 import unnamed.TextViewBindings;
 
@@ -126,7 +126,7 @@ public class ItemSearchCourseBindingImpl extends ItemSearchCourseBinding  {
         // Only the viewModel variable is accepted; any other id returns false and leaves the
         // binding unchanged.
         if (BR.viewModel == variableId) {
-            setViewModel((CourseSearchItemViewModel) variable);
+            setViewModel((SearchItemViewModel2) variable);
         }
         else {
             variableSet = false;
@@ -135,7 +135,7 @@ public class ItemSearchCourseBindingImpl extends ItemSearchCourseBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable CourseSearchItemViewModel viewModel) {
+    public void setViewModel(@Nullable SearchItemViewModel2 viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // 0x20 marks the view model replaced; together with 0x40 it is the only bit that
@@ -222,7 +222,7 @@ public class ItemSearchCourseBindingImpl extends ItemSearchCourseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CourseSearchItemViewModel viewModel = this.viewModel;
+        SearchItemViewModel2 viewModel = this.viewModel;
         int placeholderAvatar;
         Long csBuyNum;
         boolean csBuyNumNull;
@@ -242,10 +242,10 @@ public class ItemSearchCourseBindingImpl extends ItemSearchCourseBinding  {
         if ((dirtyFlags & 0x7fL) != 0) {
             placeholderAvatar = R.drawable.my1;
 
-            // read viewModel.itemField
+            // read viewModel.item
             ObservableField<AppSearchItemEntity> itemField;
             if (viewModel != null) {
-                itemField = viewModel.itemField;
+                itemField = viewModel.item;
             } else {
                 itemField = null;
             }

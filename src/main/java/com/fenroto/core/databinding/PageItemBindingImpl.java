@@ -95,7 +95,7 @@ public class PageItemBindingImpl extends PageItemBinding {
                 // are observables registered with updateRegistration.
                 return onChangeViewModelUcFinishRefreshEvent((com.module.framework.bus.event.SingleLiveEvent<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<unnamed.ListItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<unnamed.ItemViewModel3>) object, fieldId);
             case 2 :
                 return onChangeViewModelHasData((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
@@ -111,7 +111,7 @@ public class PageItemBindingImpl extends PageItemBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<unnamed.ListItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<unnamed.ItemViewModel3> ViewModelObservableList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -140,13 +140,13 @@ public class PageItemBindingImpl extends PageItemBinding {
             mDirtyFlags = 0;
         }
         unnamed.HomeViewModel ViewModel = mViewModel;
-        androidx.databinding.ObservableList<unnamed.ListItemViewModel> ViewModelObservableList = null;
+        androidx.databinding.ObservableList<unnamed.ItemViewModel3> ViewModelObservableList = null;
         com.module.framework.binding.command.BindingCommand ViewModelOnRefreshCommand = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ListItemViewModel> ViewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel3> ViewModelItemBinding = null;
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelHasDataGet = false;
         androidx.databinding.ObservableField<java.lang.Boolean> ViewModelHasData = null;
         java.lang.Boolean ViewModelHasDataGet = null;
-        unnamed.HomeViewModel.UIChangeObservable ViewModelUc = null;
+        unnamed.HomeViewModel.UiEvents ViewModelUc = null;
         com.module.framework.bus.event.SingleLiveEvent<java.lang.Boolean> ViewModelUcFinishRefreshEvent = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -157,8 +157,8 @@ public class PageItemBindingImpl extends PageItemBinding {
 
 
                     if (ViewModel != null) {
-                        // read ViewModel.observableList
-                        ViewModelObservableList = ViewModel.observableList;
+                        // read ViewModel.items
+                        ViewModelObservableList = ViewModel.items;
                         // read ViewModel.itemBinding
                         ViewModelItemBinding = ViewModel.itemBinding;
                     }
@@ -171,8 +171,8 @@ public class PageItemBindingImpl extends PageItemBinding {
 
 
                     if (ViewModel != null) {
-                        // read ViewModel.hasData
-                        ViewModelHasData = ViewModel.hasData;
+                        // read ViewModel.isEmpty
+                        ViewModelHasData = ViewModel.isEmpty;
                     }
                     updateRegistration(2, ViewModelHasData);
 
@@ -180,12 +180,12 @@ public class PageItemBindingImpl extends PageItemBinding {
                     // A null hasData becomes false for the empty-state text. recyclerView receives
                     // the raw Boolean, which may be null.
                     if (ViewModelHasData != null) {
-                        // read ViewModel.hasData.get()
+                        // read ViewModel.isEmpty.get()
                         ViewModelHasDataGet = ViewModelHasData.get();
                     }
 
 
-                    // read !(ViewModel.hasData.get())
+                    // read !(ViewModel.isEmpty.get())
                     androidDatabindingViewDataBindingSafeUnboxViewModelHasDataGet = !(androidx.databinding.ViewDataBinding.safeUnbox(ViewModelHasDataGet));
             }
             // 0x18 = 0x8 | 0x10. onRefreshCommand is a plain field, read again only for a new view
@@ -195,8 +195,8 @@ public class PageItemBindingImpl extends PageItemBinding {
 
 
                     if (ViewModel != null) {
-                        // read ViewModel.onRefreshCommand
-                        ViewModelOnRefreshCommand = ViewModel.onRefreshCommand;
+                        // read ViewModel.refreshCommand
+                        ViewModelOnRefreshCommand = ViewModel.refreshCommand;
                     }
             }
             // 0x19 = 0x1 (finishRefreshEvent) | 0x8 | 0x10. Both uc and the event may be null.
@@ -205,12 +205,12 @@ public class PageItemBindingImpl extends PageItemBinding {
 
 
                     if (ViewModel != null) {
-                        // read ViewModel.uc
-                        ViewModelUc = ViewModel.uc;
+                        // read ViewModel.uiEvents
+                        ViewModelUc = ViewModel.uiEvents;
                     }
                     if (ViewModelUc != null) {
-                        // read ViewModel.uc.finishRefreshEvent
-                        ViewModelUcFinishRefreshEvent = ViewModelUc.finishRefreshEvent;
+                        // read ViewModel.uiEvents.loadingEvent
+                        ViewModelUcFinishRefreshEvent = ViewModelUc.loadingEvent;
                     }
                     updateLiveDataRegistration(0, ViewModelUcFinishRefreshEvent);
 
@@ -218,7 +218,7 @@ public class PageItemBindingImpl extends PageItemBinding {
                     // The value read here is discarded. finishRefresh receives the event object
                     // itself.
                     if (ViewModelUcFinishRefreshEvent != null) {
-                        // read ViewModel.uc.finishRefreshEvent.getValue()
+                        // read ViewModel.uiEvents.loadingEvent.getValue()
                         ViewModelUcFinishRefreshEvent.getValue();
                     }
             }
@@ -254,9 +254,9 @@ public class PageItemBindingImpl extends PageItemBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.uc.finishRefreshEvent
-        flag 1 (0x2L): viewModel.observableList
-        flag 2 (0x4L): viewModel.hasData
+        flag 0 (0x1L): viewModel.uiEvents.loadingEvent
+        flag 1 (0x2L): viewModel.items
+        flag 2 (0x4L): viewModel.isEmpty
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): constant bindings, set by invalidateAll
     flag mapping end*/

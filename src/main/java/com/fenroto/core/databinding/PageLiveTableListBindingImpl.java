@@ -88,7 +88,7 @@ public class PageLiveTableListBindingImpl extends PageLiveTableListBinding {
             case 0 :
                 return onChangeViewModelUcFinishRefreshEvent((com.module.framework.bus.event.SingleLiveEvent<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<unnamed.ListItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<unnamed.ItemViewModel3>) object, fieldId);
             case 2 :
                 return onChangeViewModelHasData((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             // Slot numbers must match the ones passed to updateRegistration and
@@ -107,7 +107,7 @@ public class PageLiveTableListBindingImpl extends PageLiveTableListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<unnamed.ListItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<unnamed.ItemViewModel3> ViewModelObservableList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -146,11 +146,11 @@ public class PageLiveTableListBindingImpl extends PageLiveTableListBinding {
         }
         unnamed.LiveTableListViewModel ViewModel = mViewModel;
         boolean ViewModelEnableLoadMore = false;
-        androidx.databinding.ObservableList<unnamed.ListItemViewModel> ViewModelObservableList = null;
+        androidx.databinding.ObservableList<unnamed.ItemViewModel3> ViewModelObservableList = null;
         com.module.framework.binding.command.BindingCommand ViewModelOnLoadMoreCommand = null;
         com.module.framework.binding.command.BindingCommand ViewModelOnRefreshCommand = null;
         androidx.databinding.ObservableField<java.lang.Boolean> ViewModelHasData = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ListItemViewModel> ViewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel3> ViewModelItemBinding = null;
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelHasDataGet = false;
         java.lang.Boolean ViewModelHasDataGet = null;
         unnamed.LiveTableListViewModel.UIChangeObservable ViewModelUc = null;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenroto.core.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.CourseTableViewModel2;
+import unnamed.CourseTablePageViewModel;
 
 /**
  * Binding for the page_mine_course_table_list layout. It exposes the list and the refresh layout
@@ -28,7 +28,7 @@ public abstract class PageMineCourseTableListBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @Bindable
-  protected CourseTableViewModel2 viewModel;
+  protected CourseTablePageViewModel viewModel;
 
   protected PageMineCourseTableListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
@@ -41,10 +41,10 @@ public abstract class PageMineCourseTableListBinding extends ViewDataBinding {
    * Implementations store the model, mark it dirty and request a rebind. Passing null clears every
    * value bound from the model.
    */
-  public abstract void setViewModel(@Nullable CourseTableViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable CourseTablePageViewModel viewModel);
 
   @Nullable
-  public CourseTableViewModel2 getViewModel() {
+  public CourseTablePageViewModel getViewModel() {
     return viewModel;
   }
 

@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BR;
-import unnamed.CourseTableViewModel2;
+import unnamed.CourseTablePageViewModel;
 import unnamed.FormatUtils;
 import unnamed.ItemViewModel3;
 import unnamed.RefreshBindingAdapters;
@@ -101,7 +101,7 @@ public class PageMineCourseTableListBindingImpl extends PageMineCourseTableListB
     boolean variableSet = true;
     // Only BR.viewModel is accepted. Any other id returns false and leaves the binding unchanged.
     if (BR.viewModel == variableId) {
-      setViewModel((CourseTableViewModel2) variable);
+      setViewModel((CourseTablePageViewModel) variable);
     }
     else {
       variableSet = false;
@@ -110,7 +110,7 @@ public class PageMineCourseTableListBindingImpl extends PageMineCourseTableListB
   }
 
   @Override
-  public void setViewModel(@Nullable CourseTableViewModel2 ViewModel) {
+  public void setViewModel(@Nullable CourseTablePageViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       // Bit 4 re-reads every model field, but it does not reset the layout manager, which needs
@@ -193,11 +193,11 @@ public class PageMineCourseTableListBindingImpl extends PageMineCourseTableListB
     ItemBinding viewModelObservableListItemBinding = null;
     boolean viewModelHasDataInverse = false;
     boolean formatUtilsEnableLoadMoreViewModelObservableList = false;
-    CourseTableViewModel2 viewModel = this.viewModel;
+    CourseTablePageViewModel viewModel = this.viewModel;
     BindingCommand viewModelRefreshCommand = null;
     SingleLiveEvent<java.lang.Boolean> viewModelUcFinishRefreshEvent = null;
     BindingCommand viewModelLoadMoreCommand = null;
-    CourseTableViewModel2.CourseTableLiveEvents viewModelUc = null;
+    CourseTablePageViewModel.CourseTableLiveEvents viewModelUc = null;
     SingleLiveEvent<java.lang.Boolean> viewModelUcFinishLoadMoreEvent = null;
 
     // 0x3f covers all six bits.

@@ -100,8 +100,8 @@ public class PageSyncpracticeItemBindingImpl extends PageSyncpracticeItemBinding
         return false;
     }
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelObservableList, int fieldId) {
-        // Only BR.items marks the list dirty; other ids return false and request no rebind.
-        if (fieldId == BR.items) {
+        // Only BR._all marks the list dirty; other ids return false and request no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

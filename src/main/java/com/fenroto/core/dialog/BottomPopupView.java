@@ -13,10 +13,10 @@ import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.util.KeyboardUtils;
 import com.lxj.xpopup.widget.SmartDragLayout;
 
-import unnamed.BottomAnimator;
-import unnamed.ContentAnimator;
-import unnamed.DensityUtils;
-import unnamed.PopupListener;
+import com.lxj.xpopup.animator.TranslateAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /**
  * Description: 底部弹窗的实现
@@ -26,7 +26,7 @@ public class BottomPopupView extends BasePopupView {
    * Holds the inner layout; in drag mode it opens and closes instead of the base animations.
    */
   protected SmartDragLayout dragLayout;
-  private BottomAnimator animator;
+  private TranslateAnimator animator;
 
   public BottomPopupView(@NonNull Context context) {
     super(context);
@@ -79,14 +79,14 @@ public class BottomPopupView extends BasePopupView {
   protected int getMaxWidth() {
     final int maxWidth = a_4.maxWidth;
     // 0 means unset and falls back to the app width.
-    return maxWidth == 0 ? DensityUtils.getAppWidth(getContext()) : maxWidth;
+    return maxWidth == 0 ? XPopupUtils.getAppWidth(getContext()) : maxWidth;
   }
 
   @Override
-  protected ContentAnimator getPopupAnimator() {
+  protected PopupAnimator getPopupAnimator() {
     if (a_4 == null) return null;
     // Created once and cached; drag mode returns null so dragLayout alone drives the motion.
-    if (animator == null) animator = new BottomAnimator(getPopupContentView(), getAnimationDuration(), PopupAnimation.TranslateFromBottom);
+    if (animator == null) animator = new TranslateAnimator(getPopupContentView(), getAnimationDuration(), PopupAnimation.TranslateFromBottom);
     return a_4.isDrag ? null : animator;
   }
 
@@ -119,12 +119,12 @@ public class BottomPopupView extends BasePopupView {
     }
     dragLayout.dismissOnTouchOutside(a_4.touchOutside);
     dragLayout.isThreeDrag(a_4.isThreeDrag);
-    DensityUtils.applyPopupSize((ViewGroup) getPopupContentView(), getMaxWidth(), getMaxHeight(), getPopupWidth(), getPopupHeight(), null);
+    XPopupUtils.applyPopupSize((ViewGroup) getPopupContentView(), getMaxWidth(), getMaxHeight(), getPopupWidth(), getPopupHeight(), null);
     dragLayout.setOnCloseListener(new SmartDragLayout.OnCloseListener() {
       @Override public void onClose() {
         BottomPopupView.this.f();
         if (a_4 != null) {
-          PopupListener listener = a_4.listener;
+          XPopupCallback listener = a_4.listener;
           if (listener != null) listener.beforeDismiss(BottomPopupView.this);
         }
         BottomPopupView.this.h();
@@ -132,7 +132,7 @@ public class BottomPopupView extends BasePopupView {
       @Override public void onOpen() { }
       @Override public void onDrag(int value, float percent, boolean isOpen) {
         if (a_4 == null) return;
-        PopupListener listener = a_4.listener;
+        XPopupCallback listener = a_4.listener;
         if (listener != null) listener.onDrag(BottomPopupView.this, value, percent, isOpen);
         // The background follows the drag percent only when no animation is enabled.
         if (a_4.isBgColorChange && !a_4.hasAnimation) BottomPopupView.this.setBackgroundColor(BottomPopupView.this.c.calculateBgColor(percent));
@@ -141,7 +141,7 @@ public class BottomPopupView extends BasePopupView {
     dragLayout.setOnClickListener(new OnClickListener() {
       @Override public void onClick(View v) {
         if (a_4 == null) return;
-        PopupListener listener = a_4.listener;
+        XPopupCallback listener = a_4.listener;
         if (listener != null) listener.onClickOutside(BottomPopupView.this);
         // The listener is told of every outside click, but dismissal happens only when
         // touchOutside is non-null.

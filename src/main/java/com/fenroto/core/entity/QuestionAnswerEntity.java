@@ -10,7 +10,7 @@ import java.util.List;
 
 import lombok.Data;
 import lombok.NoArgsConstructor;
-import unnamed.StreamHelper;
+import com.annimon.stream.Stream;
 import unnamed.StringUtils3;
 
 /**
@@ -101,7 +101,7 @@ public class QuestionAnswerEntity extends BaseObservable implements Parcelable {
         if ("4".equals(type)) {
             // For type "4", any subset whose userAnswer is non-null counts, even an empty string.
             // An empty subsetList gives false.
-            return StreamHelper.of(this.subsetList)
+            return Stream.of(this.subsetList)
                     .filter(item -> item.getUserAnswer() != null)
                     .findFirst().orElse(null) != null;
         } else {

@@ -10,7 +10,7 @@ import java.util.List;
 
 import lombok.Data;
 import lombok.NoArgsConstructor;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 @NoArgsConstructor
@@ -38,13 +38,13 @@ public class QuestionEntity extends BaseObservable implements Parcelable {
     private List<KnowledgePointDTO> knowledgePoint = new ArrayList<>();
     private List<SubsetListDTO> subsetList;
     private String added;
-    @JsonName("create_by")
+    @SerializedName("create_by")
     private String createBy;
-    @JsonName("create_time")
+    @SerializedName("create_time")
     private String createTime;
-    @JsonName("update_by")
+    @SerializedName("update_by")
     private String updateBy;
-    @JsonName("update_time")
+    @SerializedName("update_time")
     private String updateTime;
 
     @Data
@@ -168,13 +168,13 @@ public class QuestionEntity extends BaseObservable implements Parcelable {
         private String analysis;
         private String difficulty;
         private List<KnowledgePointDTO> knowledgePoint;
-        @JsonName("create_by")
+        @SerializedName("create_by")
         private String createBy;
-        @JsonName("create_time")
+        @SerializedName("create_time")
         private String createTime;
-        @JsonName("update_by")
+        @SerializedName("update_by")
         private String updateBy;
-        @JsonName("update_time")
+        @SerializedName("update_time")
         private String updateTime;
 
         protected SubsetListDTO(Parcel in) {

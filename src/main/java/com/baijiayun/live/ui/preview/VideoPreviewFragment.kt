@@ -16,7 +16,7 @@ import com.baijiayun.liveuibase.utils.PermissionTipBuilderFactory
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import java.util.concurrent.TimeUnit
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class VideoPreviewFragment : BasePadFragment() {
     companion object {

@@ -1,6 +1,6 @@
 package com.baijiayun.livecore.models.chatresponse;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kick-out chat message; messageCache has no serialized name, so its field name is the key.

@@ -4,7 +4,7 @@ import com.baijiayun.livecore.models.LPMessageModel;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of pulled messages; hasMore and next together decide the following pull.

@@ -1,6 +1,6 @@
 package com.baijiayun.livecore.models.graphiclive;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Names the content block to remove by the graphicId it was created with.

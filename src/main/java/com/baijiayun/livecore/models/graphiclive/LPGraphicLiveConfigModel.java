@@ -1,6 +1,6 @@
 package com.baijiayun.livecore.models.graphiclive;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * description: 图文直播配置数据

@@ -2,7 +2,7 @@ package com.baijiayun.livecore.models.graphiclive;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * imageUrls has no default, so a missing img_url key leaves it null rather than empty.

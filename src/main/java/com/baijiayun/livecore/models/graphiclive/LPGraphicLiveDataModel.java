@@ -2,7 +2,7 @@ package com.baijiayun.livecore.models.graphiclive;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of graphic-live blocks; page tells which page list belongs to.

@@ -4,7 +4,7 @@ import com.baijiayun.livebase.models.LPDataModel;
 
 import java.io.Serializable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so every field type must stay serializable; fields without a serialized name use

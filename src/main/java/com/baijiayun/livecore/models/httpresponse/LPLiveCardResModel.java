@@ -4,7 +4,7 @@ import com.baijiayun.livebase.models.LPDataModel;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LPLiveCardResModel extends LPDataModel {
     /**

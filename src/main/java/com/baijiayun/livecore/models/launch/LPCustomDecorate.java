@@ -1,6 +1,6 @@
 package com.baijiayun.livecore.models.launch;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Room decoration settings kept as raw strings; parsing colors and null checks fall to callers.

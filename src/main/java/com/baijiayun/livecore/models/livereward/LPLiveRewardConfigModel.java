@@ -2,7 +2,7 @@ package com.baijiayun.livecore.models.livereward;
 
 import androidx.annotation.Nullable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LPLiveRewardConfigModel {
     @SerializedName("reward_key")

@@ -1,6 +1,6 @@
 package com.baijiayun.livecore.models.livereward;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LPRewardCountModel {
     @SerializedName("total_count")

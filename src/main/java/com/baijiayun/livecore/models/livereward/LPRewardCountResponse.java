@@ -1,6 +1,6 @@
 package com.baijiayun.livecore.models.livereward;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gift, score and red-package totals share one shape; any of them is null if its key is absent.

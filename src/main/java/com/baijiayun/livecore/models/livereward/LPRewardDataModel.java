@@ -2,7 +2,7 @@ package com.baijiayun.livecore.models.livereward;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * T is the config entry type; the key status maps to isOpen.

@@ -1,6 +1,6 @@
 package com.baijiayun.livecore.models.request;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LPReqCloudFileAllModel extends LPRequestModel {
     public LPReqCloudFileAllModel(String roomToken, String roomId, String userNumber) {

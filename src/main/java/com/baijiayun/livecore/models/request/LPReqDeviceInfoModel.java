@@ -2,7 +2,7 @@ package com.baijiayun.livecore.models.request;
 
 import java.util.Map;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LPReqDeviceInfoModel extends LPRequestModel {
     @SerializedName("room_id")

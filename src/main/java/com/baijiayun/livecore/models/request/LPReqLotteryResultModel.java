@@ -2,7 +2,7 @@ package com.baijiayun.livecore.models.request;
 
 import android.text.TextUtils;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LPReqLotteryResultModel extends LPRequestModel {
     @SerializedName("token")

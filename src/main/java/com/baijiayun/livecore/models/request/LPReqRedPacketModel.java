@@ -1,6 +1,6 @@
 package com.baijiayun.livecore.models.request;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.UserObject;
 
 public class LPReqRedPacketModel extends LPRequestModel {

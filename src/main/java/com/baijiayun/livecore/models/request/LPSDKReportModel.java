@@ -7,7 +7,7 @@ import com.baijiayun.bjyutils.PackageInfoUtils;
 import com.baijiayun.livebase.utils.LPDeviceUuidFactory;
 import com.baijiayun.livebase.utils.net.NetUtils;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 //SDK 上报model
 public class LPSDKReportModel extends LPRequestModel {

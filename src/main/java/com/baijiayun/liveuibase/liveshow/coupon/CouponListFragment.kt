@@ -16,7 +16,7 @@ import com.baijiayun.liveuibase.databinding.BjyBaseFragmentCouponListBinding
 import com.baijiayun.liveuibase.utils.LinearLayoutWrapManager
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer

@@ -7,7 +7,7 @@ import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.base.BasePadFragment
 import com.baijiayun.liveuibase.databinding.BjyBaseFragmentRewardListBinding
 import com.baijiayun.liveuibase.utils.LinearLayoutWrapManager
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 class RewardListFragment : BasePadFragment() {

@@ -13,8 +13,8 @@ import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.base.BasePadFragment
 import com.baijiayun.liveuibase.databinding.BjyBaseFragmentRewardTaskListBinding
 import com.baijiayun.liveuibase.utils.LinearLayoutWrapManager
-import unnamed.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class RewardTaskListFragment : BasePadFragment() {
     companion object {

@@ -9,8 +9,8 @@ import com.baijiayun.livebase.utils.ThemeDataUtil
 import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.base.BasePadFragment
 import com.baijiayun.liveuibase.databinding.BjyBaseFragmentProductSettingBinding
-import unnamed.cm0
-import unnamed.l7
+import io.reactivex.disposables.CompositeDisposable as cm0
+import io.reactivex.android.schedulers.AndroidSchedulers as l7
 
 /**
  * Settings panel whose price switch mirrors the room's product-price visibility in both

@@ -13,9 +13,9 @@ import com.baijiayun.liveuibase.base.BasePadFragment
 import com.baijiayun.liveuibase.databinding.BjyShowFragmentShopSearchBinding
 import com.baijiayun.liveuibase.utils.LinearLayoutWrapManager
 import java.util.concurrent.TimeUnit
-import unnamed.e61
-import unnamed.l7
-import unnamed.t65
+import io.reactivex.disposables.Disposable as e61
+import io.reactivex.android.schedulers.AndroidSchedulers as l7
+import io.reactivex.schedulers.Schedulers as t65
 
 /**
  * Product search page. Each new query replaces the pending one, and results are refreshed when the

@@ -27,7 +27,7 @@ import com.baijiayun.liveuibase.listeners.CallbackManager
 import com.baijiayun.liveuibase.widgets.RadiusImageView
 import com.baijiayun.liveuibase.widgets.webview.ControllerWebView
 import io.reactivex.Observable
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit

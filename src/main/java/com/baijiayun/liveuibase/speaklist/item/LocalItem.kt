@@ -57,7 +57,7 @@ import com.baijiayun.liveuibase.viewmodel.RouterViewModel
 import com.baijiayun.liveuibase.widgets.dialog.AwardPopupWindow
 import com.baijiayun.liveuibase.widgets.dialog.QRcodeDialog
 import com.baijiayun.liveuibase.widgets.dialog.ThemeMaterialDialogBuilder
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 import kotlin.Pair

@@ -23,9 +23,9 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.android.synthetic.main.bjy_layout_lottery_view.*
 
-import unnamed.AndroidSchedulers
-import unnamed.Disposable
-import unnamed.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 
 /**
  * Plays the lottery egg sequence: the egg falls, counts down from 3, then bursts, after which the

@@ -12,7 +12,7 @@ import com.baijiayun.livecore.models.LPQuestionPullResItem
 import com.baijiayun.liveuibase.base.BaseViewModel
 import com.baijiayun.liveuibase.utils.isAdmin
 import com.baijiayun.liveuibase.viewmodel.RouterViewModel
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class QAViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
 

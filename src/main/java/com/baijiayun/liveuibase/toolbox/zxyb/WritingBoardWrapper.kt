@@ -19,11 +19,11 @@ import com.baijiayun.livecore.context.LiveRoom
 import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.widgets.dialog.BluetoothDeviceDialog
 import com.zxyb.zxybbaselib.ble.entity.BleDevice
-import unnamed.cm0
-import unnamed.e61
-import unnamed.is3
-import unnamed.l7
-import unnamed.yn0
+import io.reactivex.disposables.CompositeDisposable as cm0
+import io.reactivex.disposables.Disposable as e61
+import io.reactivex.Observable as is3
+import io.reactivex.android.schedulers.AndroidSchedulers as l7
+import io.reactivex.functions.Consumer as yn0
 import java.util.concurrent.TimeUnit
 
 /**

@@ -35,7 +35,7 @@ import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.widgets.courseware.models.UploadingImageModel
 
 import io.reactivex.Observable
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import java.util.ArrayList

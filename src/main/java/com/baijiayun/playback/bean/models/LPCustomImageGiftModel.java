@@ -2,7 +2,7 @@ package com.baijiayun.playback.bean.models;
 
 import com.baijiayun.livebase.models.LPDataModel;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LPCustomImageGiftModel extends LPDataModel {
     @SerializedName("user_name")

@@ -2,7 +2,7 @@ package com.baijiayun.playback.bean.models;
 
 import java.io.Serializable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LPKeyFrameModel implements Serializable {
 

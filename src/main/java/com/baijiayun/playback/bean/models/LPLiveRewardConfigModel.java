@@ -1,6 +1,6 @@
 package com.baijiayun.playback.bean.models;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LPLiveRewardConfigModel {
     /**

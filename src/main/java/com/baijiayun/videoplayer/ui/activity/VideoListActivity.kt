@@ -23,7 +23,7 @@ import com.baijiayun.videoplayer.ui.videoplayer.adapter.VideoAdapter
 import com.baijiayun.videoplayer.ui.videoplayer.adapter.VideoViewHolder
 import com.baijiayun.videoplayer.ui.widget.BJYVideoView
 import com.google.gson.reflect.TypeToken
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 /**

@@ -14,7 +14,7 @@ import com.baijiayun.videoplayer.bean.VideoItem
 import com.baijiayun.videoplayer.player.PlayerStatus
 import com.baijiayun.videoplayer.ui.bean.SignModel
 import com.baijiayun.videoplayer.ui.bean.VisitorModel
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.Collections
 

@@ -31,17 +31,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.AppContextHolder;
 import unnamed.ConnectivityInterceptor;
-import unnamed.Deserializer;
-import unnamed.JsonElementLike;
-import unnamed.JsonEngine;
-import unnamed.JsonEngineBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import unnamed.LoginManager;
 import unnamed.Logger5;
-import unnamed.MainThreadSchedulers;
-import unnamed.ObjectDeserializer;
-import unnamed.Observable3;
-import unnamed.Observer3;
-import unnamed.SchedulerFactory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.gson.JsonDeserializationContext;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SslConfigs;
 import unnamed.StringUtils3;
 
@@ -144,8 +144,8 @@ public class RetrofitClient {
                 .build();
     }
 
-    private static JsonEngine buildGson() {
-        return new JsonEngineBuilder()
+    private static Gson buildGson() {
+        return new GsonBuilder()
                 .registerTypeAdapter(String.class, new String2Deserializer())
                 .create();
     }
@@ -154,18 +154,18 @@ public class RetrofitClient {
      * Work runs on the io scheduler and results reach the observer on the main thread. The return
      * value is always null.
      */
-    public static <T> T execute(Observable3<T> observable, Observer3<T> observer) {
-        observable.subscribeOn(SchedulerFactory.io())
-                .unsubscribeOn(SchedulerFactory.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+    public static <T> T execute(Observable<T> observable, Observer<T> observer) {
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
         return null;
     }
 
 
-    private static class String2Deserializer implements Deserializer<String> {
+    private static class String2Deserializer implements JsonDeserializer<String> {
         @Override
-        public String deserialize(JsonElementLike json, Type typeOfT, ObjectDeserializer context)
+        public String deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
                 throws JsonParseException {
             // A missing or JSON-null element gives null. Every other value read as a String goes
             // through the rich-text unescape.
@@ -191,6 +191,11 @@ public class RetrofitClient {
     }
 
     private static String resolveBaseUrl(){
+        // The setting "api.base.url" (e.g. http://127.0.0.1:8080) points the app at a backend of choice.
+        String setting = System.getProperty("api.base.url");
+        if (!TextUtils.isEmpty(setting)) {
+            return setting;
+        }
         switch (environment) {
             case TEST:
                 return "https://api-test.example";

@@ -14,7 +14,7 @@ import com.lxj.xpopup.util.KeyboardUtils;
 import com.module.framework.base.BaseViewModel;
 
 import unnamed.Logger;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.SubmitListener;
 
 /**
@@ -37,7 +37,7 @@ public class AgreementDialog extends CenterPopupView {
     // onCreate reads binding, so it relies on this inflation having run first.
     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     // false keeps the root unattached; the caller adds the returned view itself.
-    binding = DialogAgreementBinding.inflate(inflater, container, false);
+    binding = DialogAgreementBinding.inflate(inflater, dragLayout, false);
 
     return binding.getRoot();
   }
@@ -48,8 +48,8 @@ public class AgreementDialog extends CenterPopupView {
     bindObservers();
   }
 
-  @Override protected void r() {
-    super.r();
+  @Override protected void initData() {
+    super.initData();
   }
 
   protected void bindObservers() {
@@ -69,11 +69,11 @@ public class AgreementDialog extends CenterPopupView {
     });
   }
 
-  @Override protected boolean o() {
+  @Override protected boolean onBackPressed() {
     return true;
   }
 
-  @Override protected void p() {
+  @Override protected void doAfterShow() {
 
   }
 }

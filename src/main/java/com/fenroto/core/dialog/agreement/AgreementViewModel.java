@@ -9,7 +9,7 @@ import com.module.framework.binding.command.BindingAction;
 import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.bus.event.SingleLiveEvent;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.SubmitListener;
 import unnamed.ToastUtils;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.fenroto.core.R;
 import com.lxj.xpopup.core.BubbleAttachPopupView;
 
-import unnamed.DensityUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bubble popup attached to an anchor view, showing the given text on a black bubble with a white
@@ -37,11 +37,11 @@ public class CustomBubbleAttachPopup extends BubbleAttachPopupView {
         setBubbleBgColor(Color.BLACK);
         // Sizes are given in dp and converted to pixels, so the arrow and shadow keep the same
         // physical size on screens of any density.
-        setBubbleShadowSize(DensityUtils.dp2px(getContext(), 6f));
+        setBubbleShadowSize(XPopupUtils.dp2px(getContext(), 6f));
         setBubbleShadowColor(Color.WHITE);
-        setArrowWidth(DensityUtils.dp2px(getContext(), 8f));
-        setArrowHeight(DensityUtils.dp2px(getContext(), 9f));
-        setArrowRadius(DensityUtils.dp2px(getContext(), 2f));
+        setArrowWidth(XPopupUtils.dp2px(getContext(), 8f));
+        setArrowHeight(XPopupUtils.dp2px(getContext(), 9f));
+        setArrowRadius(XPopupUtils.dp2px(getContext(), 2f));
         TextView tv = findViewById(R.id.tv);
         tv.setMovementMethod(LinkMovementMethod.getInstance());
         tv.setText(content);

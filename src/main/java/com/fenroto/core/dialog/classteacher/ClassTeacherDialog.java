@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
@@ -14,7 +15,6 @@ import com.fenroto.core.entity.CourseMaterialEntity;
 import com.module.framework.base.BaseViewModel;
 
 import unnamed.ClassTeacherViewModel;
-import unnamed.NonNull2;
 
 public class ClassTeacherDialog extends CenterPopupView {
 
@@ -26,7 +26,7 @@ public class ClassTeacherDialog extends CenterPopupView {
      * A new view model is built per dialog instance from the caller's view model and the material
      * entity.
      */
-    public ClassTeacherDialog(@NonNull @NonNull2 Context context, BaseViewModel baseViewModel, CourseMaterialEntity classTeacherWebUrl) {
+    public ClassTeacherDialog(@NonNull @NotNull Context context, BaseViewModel baseViewModel, CourseMaterialEntity classTeacherWebUrl) {
         super(context);
         this.context = context;
         viewModel = new ClassTeacherViewModel(baseViewModel, classTeacherWebUrl);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
@@ -17,8 +18,7 @@ import java.util.List;
 
 import unnamed.ComboCourseSelectListener;
 import unnamed.CourseSelectViewModel;
-import unnamed.DensityUtils;
-import unnamed.NonNull2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class ComboCourseSelectDialog extends BottomPopupView {
 
@@ -26,7 +26,7 @@ public class ComboCourseSelectDialog extends BottomPopupView {
     public Context context;
     private CourseSelectViewModel viewModel;
 
-    public ComboCourseSelectDialog(@NonNull @NonNull2 Context context, ComboDetailViewModel comboDetailViewModel, List<ComboDetailEntity.CourseListDTO> courseList, String selectId, ComboCourseSelectListener comboCourseSelectListener) {
+    public ComboCourseSelectDialog(@NonNull @NotNull Context context, ComboDetailViewModel comboDetailViewModel, List<ComboDetailEntity.CourseListDTO> courseList, String selectId, ComboCourseSelectListener comboCourseSelectListener) {
         super(context);
         this.context = context;
         // All arguments except context go into a new view model built for this dialog instance.
@@ -44,7 +44,7 @@ public class ComboCourseSelectDialog extends BottomPopupView {
     protected int getMaxHeight() {
         // Caps the sheet at 40% of screen height, truncated to whole pixels: a 2340 px screen
         // gives 936 px.
-        return (int) (DensityUtils.getScreenHeight(getContext()) * .4f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .4f);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
@@ -13,9 +14,8 @@ import com.fenroto.core.dialog.BottomPopupView;
 import com.fenroto.core.ui.coursetable.CourseTableViewModel;
 
 import unnamed.CourseTableSelectViewModel;
-import unnamed.DensityUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 import unnamed.ItemSelectedListener;
-import unnamed.NonNull2;
 
 /**
  * Description：课程分类选择
@@ -26,7 +26,7 @@ public class CourseCategoryDialog extends BottomPopupView {
     public Context context;
     private CourseTableSelectViewModel viewModel;
 
-    public CourseCategoryDialog(@NonNull @NonNull2 Context context, CourseTableViewModel viewModel, ItemSelectedListener itemSelectedListener) {
+    public CourseCategoryDialog(@NonNull @NotNull Context context, CourseTableViewModel viewModel, ItemSelectedListener itemSelectedListener) {
         super(context);
         this.context = context;
         // The parameter shadows the field; the course-table view model and listener are wrapped in
@@ -45,7 +45,7 @@ public class CourseCategoryDialog extends BottomPopupView {
     protected int getMaxHeight() {
         // Allows up to 70% of screen height; a 2000 px screen gives 1400 px, with fractions
         // dropped by the cast.
-        return (int) (DensityUtils.getScreenHeight(getContext()) * .7f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .7f);
     }
 
     @Override

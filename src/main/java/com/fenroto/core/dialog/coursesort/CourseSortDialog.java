@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
@@ -16,8 +17,7 @@ import java.util.List;
 
 import unnamed.CourseSortListener;
 import unnamed.CourseSortViewModel;
-import unnamed.DensityUtils;
-import unnamed.NonNull2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class CourseSortDialog extends BottomPopupView {
 
@@ -25,7 +25,7 @@ public class CourseSortDialog extends BottomPopupView {
     public Context context;
     private CourseSortViewModel viewModel;
 
-    public CourseSortDialog(@NonNull @NonNull2 Context context, BaseViewModel baseViewModel, List<String> sortNames, int position, CourseSortListener listener) {
+    public CourseSortDialog(@NonNull @NotNull Context context, BaseViewModel baseViewModel, List<String> sortNames, int position, CourseSortListener listener) {
         super(context);
         this.context = context;
         // sortNames, position and the listener go into a new view model built for this dialog
@@ -44,7 +44,7 @@ public class CourseSortDialog extends BottomPopupView {
     protected int getMaxHeight() {
         // Allows up to 70% of screen height, e.g. 2400 px gives 1680 px, fractions dropped by the
         // cast.
-        return (int) (DensityUtils.getScreenHeight(getContext()) * .7f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .7f);
     }
 
     @Override

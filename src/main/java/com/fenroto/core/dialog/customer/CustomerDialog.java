@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
@@ -14,7 +15,6 @@ import com.fenroto.core.entity.CustomerEntity;
 import com.module.framework.base.BaseViewModel;
 
 import unnamed.CustomerServiceDialogViewModel;
-import unnamed.NonNull2;
 
 /**
  * Description：定制化客服1
@@ -25,7 +25,7 @@ public class CustomerDialog extends CenterPopupView {
     public Context context;
     private CustomerServiceDialogViewModel viewModel;
 
-    public CustomerDialog(@NonNull @NonNull2 Context context, BaseViewModel baseViewModel, CustomerEntity customerEntity) {
+    public CustomerDialog(@NonNull @NotNull Context context, BaseViewModel baseViewModel, CustomerEntity customerEntity) {
         super(context);
         this.context = context;
         // A new view model is built per dialog from the caller's view model and the customer

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
@@ -13,20 +14,19 @@ import com.fenroto.core.dialog.CenterPopupView;
 import com.fenroto.core.entity.CustomerEntity;
 import com.module.framework.base.BaseViewModel;
 
-import unnamed.CustomerNavViewModel;
-import unnamed.NonNull2;
+import unnamed.CustomerServiceDialogViewModel;
 
 public class CustomerDialog2 extends CenterPopupView {
 
     private DialogCustomer2Binding binding;
     public Context context;
-    private CustomerNavViewModel viewModel;
+    private CustomerServiceDialogViewModel viewModel;
 
-    public CustomerDialog2(@NonNull @NonNull2 Context context, BaseViewModel baseViewModel, CustomerEntity customerEntity) {
+    public CustomerDialog2(@NonNull @NotNull Context context, BaseViewModel baseViewModel, CustomerEntity customerEntity) {
         super(context);
         this.context = context;
         // Wraps the caller's view model and customer entity in a new view model per dialog.
-        viewModel = new CustomerNavViewModel(baseViewModel, customerEntity);
+        viewModel = new CustomerServiceDialogViewModel(baseViewModel, customerEntity);
     }
 
     @Override

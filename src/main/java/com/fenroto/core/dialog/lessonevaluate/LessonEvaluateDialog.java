@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.fenroto.core.R;
 import com.fenroto.core.dialog.CenterPopupView;
 
-import unnamed.NonNull2;
 import unnamed.ToastUtils;
 
 /**
@@ -28,7 +28,7 @@ public class LessonEvaluateDialog extends CenterPopupView {
     private EditText inputEdit;
     private TextView countText;
 
-    public LessonEvaluateDialog(@NonNull @NonNull2 Context context, SubmitListener listener) {
+    public LessonEvaluateDialog(@NonNull @NotNull Context context, SubmitListener listener) {
         super(context);
         this.context = context;
         this.listener = listener;

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
@@ -17,8 +18,7 @@ import java.util.List;
 
 import unnamed.ChannelEditDialogViewModel;
 import unnamed.ChannelSelectListener;
-import unnamed.DensityUtils;
-import unnamed.NonNull2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom popup for picking channels. The ChannelEditDialogViewModel holds all state and the
@@ -31,7 +31,7 @@ public class MainPageChannelDialog extends BottomPopupView {
 
     private ChannelEditDialogViewModel viewModel;
 
-    public MainPageChannelDialog(@NonNull @NonNull2 Context context, MainViewModel mainViewModel, List<BizListEntity> currentChannel, ChannelSelectListener listener) {
+    public MainPageChannelDialog(@NonNull @NotNull Context context, MainViewModel mainViewModel, List<BizListEntity> currentChannel, ChannelSelectListener listener) {
         super(context);
         this.context = context;
         viewModel = new ChannelEditDialogViewModel(mainViewModel, currentChannel, listener);
@@ -51,7 +51,7 @@ public class MainPageChannelDialog extends BottomPopupView {
     @Override
     protected int getMaxHeight() {
         // Caps the popup at 70% of screen height; for example, a 2000 px screen gives 1400 px.
-        return (int) (DensityUtils.getScreenHeight(getContext()) * .7f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .7f);
     }
 
     @Override

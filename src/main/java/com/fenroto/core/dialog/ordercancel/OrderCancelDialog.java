@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
@@ -16,7 +17,6 @@ import com.module.framework.base.BaseViewModel;
 import java.util.List;
 
 import unnamed.Logger5;
-import unnamed.NonNull2;
 import unnamed.OrderCancelCallback;
 
 /**
@@ -30,7 +30,7 @@ public class OrderCancelDialog extends BottomPopupView {
 
     private OrderCancelViewModel viewModel;
 
-    public OrderCancelDialog(@NonNull @NonNull2 Context context, BaseViewModel mainViewModel, List<String> items, OrderCancelCallback callback) {
+    public OrderCancelDialog(@NonNull @NotNull Context context, BaseViewModel mainViewModel, List<String> items, OrderCancelCallback callback) {
         super(context);
         this.context = context;
         viewModel = new OrderCancelViewModel(mainViewModel, items, callback);

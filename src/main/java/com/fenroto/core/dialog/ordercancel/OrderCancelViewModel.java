@@ -3,6 +3,7 @@ package com.fenroto.core.dialog.ordercancel;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
@@ -17,9 +18,8 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ItemBindingCallback;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ItemViewModel3;
-import unnamed.NonNull2;
 import unnamed.OrderCancelCallback;
 import unnamed.OrderCancelItemViewModel;
 import unnamed.ToastUtils;
@@ -58,7 +58,7 @@ public class OrderCancelViewModel extends DialogViewModel {
      * Only items tagged ITEM_TYPE get a layout, and every item the constructor builds carries that
      * tag.
      */
-    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new ItemBindingCallback<ItemViewModel3>() {
+    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel3>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel3 item) {
             if (ITEM_TYPE.equals(item.<String>getItemType())) {
@@ -68,7 +68,7 @@ public class OrderCancelViewModel extends DialogViewModel {
     });
     public OrderCancelCallback callback;
 
-    public OrderCancelViewModel(@NonNull @NonNull2 BaseViewModel model, List<String> items, OrderCancelCallback callback) {
+    public OrderCancelViewModel(@NonNull @NotNull BaseViewModel model, List<String> items, OrderCancelCallback callback) {
         super(model);
         this.callback = callback;
 

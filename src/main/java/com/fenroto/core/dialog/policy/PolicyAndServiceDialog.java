@@ -13,9 +13,8 @@ import android.widget.TextView;
 import com.fenroto.core.R;
 
 import unnamed.AppPreferences;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.NotNullParam;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.Router;
 import unnamed.StringUtils3;
 
@@ -29,13 +28,13 @@ public class PolicyAndServiceDialog extends ESAlertDialog {
     private void initProtocolView() {
         ClickableSpan userAgreement = new ClickableSpan() {
             @Override
-            public void onClick(@NonNull2 View widget) {
+            public void onClick(@NonNull View widget) {
                 // Reads the URL from AppPreferences at tap time, not when the dialog is built.
                 Router.getInstance().path("/h5/H5Activity").withString("url", AppPreferences.getInstance().userAgreement()).navigation();
             }
 
             @Override
-            public void updateDrawState(@NotNullParam TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 // Draws the link in R.color.policy with no underline instead of the default link
                 // style.
@@ -45,12 +44,12 @@ public class PolicyAndServiceDialog extends ESAlertDialog {
         };
         ClickableSpan privacyPolicy = new ClickableSpan() {
             @Override
-            public void onClick(@NonNull2 View widget) {
+            public void onClick(@NonNull View widget) {
                 Router.getInstance().path("/h5/H5Activity").withString("url", AppPreferences.getInstance().privacyPolicy()).navigation();
             }
 
             @Override
-            public void updateDrawState(@NotNullParam TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setColor(getResources().getColor(R.color.policy));
                 ds.setUnderlineText(false);//去除下划线
@@ -111,7 +110,7 @@ public class PolicyAndServiceDialog extends ESAlertDialog {
     }
 
     @Override
-    public void onViewCreated(@NotNullParam View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         messageView = view.findViewById(R.id.tv_message);
         // messageView must be found first, because initProtocolView writes into it.

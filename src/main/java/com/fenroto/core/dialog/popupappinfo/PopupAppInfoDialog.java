@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
@@ -15,7 +16,6 @@ import com.lxj.xpopup.enums.PopupStatus;
 import com.module.framework.base.BaseViewModel;
 
 import unnamed.DialogUpdateNotifier;
-import unnamed.NonNull2;
 import unnamed.PopupAppInfoViewModel;
 
 /**
@@ -37,14 +37,14 @@ public class PopupAppInfoDialog extends CenterPopupView {
      */
     private boolean hasWindowFocus;
 
-    public PopupAppInfoDialog(@NonNull @NonNull2 Context context,
+    public PopupAppInfoDialog(@NonNull @NotNull Context context,
                               BaseViewModel baseViewModel,
                               PopupAppInfoEntity entity) {
         // Defaults to no notification on dismiss.
         this(context, baseViewModel, entity, false);
     }
 
-    public PopupAppInfoDialog(@NonNull @NonNull2 Context context,
+    public PopupAppInfoDialog(@NonNull @NotNull Context context,
                               BaseViewModel baseViewModel,
                               PopupAppInfoEntity entity,
                               boolean notifyOnDismiss) {
@@ -80,7 +80,7 @@ public class PopupAppInfoDialog extends CenterPopupView {
         super.onWindowFocusChanged(hasWindowFocus);
         // Focus changes are ignored unless notification is wanted, not yet sent, and the popup is
         // fully shown. This skips changes during show and dismiss animations.
-        if (!notifyOnDismiss || hasNotifiedUpdate || popupStatus != PopupStatus.Show) {
+        if (!notifyOnDismiss || hasNotifiedUpdate || f != PopupStatus.Show) {
             return;
         }
         if (hasWindowFocus) {

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.fenroto.core.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import unnamed.NonNull2;
 import unnamed.QuestionEditCallback;
 
 /**
@@ -23,7 +23,7 @@ public class QuestionEditDialog extends BottomPopupView {
     private String initialText;
     public Context context;
 
-    public QuestionEditDialog(@NonNull @NonNull2 Context context, QuestionEditCallback callback, String initialText) {
+    public QuestionEditDialog(@NonNull @NotNull Context context, QuestionEditCallback callback, String initialText) {
         super(context);
         this.context = context;
         this.callback = callback;

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
@@ -12,7 +13,6 @@ import com.fenroto.core.databinding.DialogQuestionpurchaseBinding;
 import com.fenroto.core.dialog.BottomPopupView;
 import com.module.framework.base.BaseViewModel;
 
-import unnamed.NonNull2;
 import unnamed.PurchaseCallback;
 import unnamed.QuestionPurchaseViewModel2;
 
@@ -27,7 +27,7 @@ public class QuestionPurchaseDialog extends BottomPopupView {
     private QuestionPurchaseViewModel2 viewModel;
 
 
-    public QuestionPurchaseDialog(@NonNull @NonNull2 Context context,
+    public QuestionPurchaseDialog(@NonNull @NotNull Context context,
                                   BaseViewModel baseViewModel, double amount,
                                   PurchaseCallback purchaseCallback) {
         super(context);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
@@ -12,7 +13,6 @@ import com.fenroto.core.databinding.DialogQuestionsettingBinding;
 import com.fenroto.core.dialog.BottomPopupView;
 import com.module.framework.base.BaseViewModel;
 
-import unnamed.NonNull2;
 import unnamed.QuestionSettingViewModel;
 
 /**
@@ -24,7 +24,7 @@ public class QuestionSettingDialog extends BottomPopupView {
     private DialogQuestionsettingBinding binding;
     private QuestionSettingViewModel viewModel;
 
-    public QuestionSettingDialog(@NonNull @NonNull2 Context context, BaseViewModel baseViewModel) {
+    public QuestionSettingDialog(@NonNull @NotNull Context context, BaseViewModel baseViewModel) {
         super(context);
         this.context = context;
         viewModel = new QuestionSettingViewModel(baseViewModel);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
@@ -15,9 +16,8 @@ import com.module.framework.base.BaseViewModel;
 
 import java.util.List;
 
-import unnamed.DensityUtils;
-import unnamed.NonNull2;
-import unnamed.OnRegionSelectedListener;
+import com.lxj.xpopup.util.XPopupUtils;
+import unnamed.RegionSelectListener;
 import unnamed.RegionViewModel;
 
 /**
@@ -30,7 +30,7 @@ public class RegionDialog extends BottomPopupView {
     public Context context;
     private RegionViewModel viewModel;
 
-    public RegionDialog(@NonNull @NonNull2 Context context, BaseViewModel baseViewModel, List<RegionEntity> list, OnRegionSelectedListener listener) {
+    public RegionDialog(@NonNull @NotNull Context context, BaseViewModel baseViewModel, List<RegionEntity> list, RegionSelectListener listener) {
         super(context);
         this.context = context;
         viewModel = new RegionViewModel(baseViewModel, list, listener);
@@ -54,7 +54,7 @@ public class RegionDialog extends BottomPopupView {
     protected int getMaxHeight() {
         // Caps the popup at 70% of screen height. For example, a 2000 px screen gives 1400; the
         // cast truncates any fraction.
-        return (int) (DensityUtils.getScreenHeight(getContext()) * 0.7f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.7f);
     }
 
     @Override

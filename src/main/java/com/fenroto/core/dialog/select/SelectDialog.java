@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
@@ -14,8 +15,7 @@ import com.module.framework.base.BaseViewModel;
 
 import java.util.List;
 
-import unnamed.DensityUtils;
-import unnamed.NonNull2;
+import com.lxj.xpopup.util.XPopupUtils;
 import unnamed.OnSelectListener;
 import unnamed.SelectViewModel;
 
@@ -30,7 +30,7 @@ public class SelectDialog extends BottomPopupView {
     private SelectViewModel viewModel;
 
 
-    public SelectDialog(@NonNull @NonNull2 Context context, BaseViewModel baseViewModel, List<String> list, int selectIndex, OnSelectListener selectListener) {
+    public SelectDialog(@NonNull @NotNull Context context, BaseViewModel baseViewModel, List<String> list, int selectIndex, OnSelectListener selectListener) {
         super(context);
         this.context = context;
         // selectIndex goes to the view model unchanged, together with the list it indexes.
@@ -54,7 +54,7 @@ public class SelectDialog extends BottomPopupView {
     @Override
     protected int getMaxHeight() {
         // Height limit is 70% of the screen, truncated to whole pixels.
-        return (int) (DensityUtils.getScreenHeight(getContext()) * 0.7f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.7f);
     }
 
     @Override

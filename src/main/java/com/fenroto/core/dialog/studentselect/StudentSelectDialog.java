@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
@@ -12,8 +13,7 @@ import com.fenroto.core.databinding.DialogStudentSelectBinding;
 import com.fenroto.core.dialog.BottomPopupView;
 import com.fenroto.core.ui.studentinfo.StudentInfoViewModel;
 
-import unnamed.DensityUtils;
-import unnamed.NonNull2;
+import com.lxj.xpopup.util.XPopupUtils;
 import unnamed.OnSchoolSelectedListener;
 
 /**
@@ -26,7 +26,7 @@ public class StudentSelectDialog extends BottomPopupView {
     public Context context;
     private StudentSelectViewModel viewModel;
 
-    public StudentSelectDialog(@NonNull @NonNull2 Context context, StudentInfoViewModel baseViewModel, StudentSelectViewModel.Mode mode, String label, String degreeCode, String researchCode, String schoolKeyword, OnSchoolSelectedListener onSchoolSelectedListener) {
+    public StudentSelectDialog(@NonNull @NotNull Context context, StudentInfoViewModel baseViewModel, StudentSelectViewModel.Mode mode, String label, String degreeCode, String researchCode, String schoolKeyword, OnSchoolSelectedListener onSchoolSelectedListener) {
         super(context);
         this.context = context;
         // The view model loads data in its own constructor, so the first request starts when this
@@ -50,7 +50,7 @@ public class StudentSelectDialog extends BottomPopupView {
     @Override
     protected int getMaxHeight() {
         // Limited to 70% of screen height.
-        return (int) (DensityUtils.getScreenHeight(getContext()) * 0.7f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.7f);
     }
 
     @Override

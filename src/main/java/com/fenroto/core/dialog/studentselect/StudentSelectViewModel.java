@@ -3,6 +3,7 @@ package com.fenroto.core.dialog.studentselect;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -25,10 +26,9 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BR;
-import unnamed.Consumer2;
-import unnamed.ItemBindingCallback;
+import io.reactivex.functions.Consumer;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ItemViewModel3;
-import unnamed.NonNull2;
 import unnamed.OnSchoolSelectedListener;
 import unnamed.RxTransformers;
 import unnamed.StudentItemViewModel;
@@ -107,7 +107,7 @@ public class StudentSelectViewModel extends DialogViewModel<StudentInfoViewModel
 
     public ObservableList<ItemViewModel3> items = new ObservableArrayList<>();
 
-    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new ItemBindingCallback<ItemViewModel3>() {
+    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel3>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel3 item) {
             if (ITEM_TYPE.equals(item.getItemType())) {
@@ -124,7 +124,7 @@ public class StudentSelectViewModel extends DialogViewModel<StudentInfoViewModel
     private boolean hasMoreData = true;
 
 
-    public StudentSelectViewModel(@NonNull @NonNull2 StudentInfoViewModel viewModel, Mode mode, String label, String degreeCode, String researchCode, String schoolKeyword, OnSchoolSelectedListener onSchoolSelectedListener) {
+    public StudentSelectViewModel(@NonNull @NotNull StudentInfoViewModel viewModel, Mode mode, String label, String degreeCode, String researchCode, String schoolKeyword, OnSchoolSelectedListener onSchoolSelectedListener) {
         super(viewModel);
         this.mode = mode;
         this.degreeCode = degreeCode;
@@ -179,7 +179,7 @@ public class StudentSelectViewModel extends DialogViewModel<StudentInfoViewModel
                 viewModel.getModel().schoolDegreeAll(degreeCode, 1, pageSize)
                         .compose(RxTransformers.<ResultEntity<Void, List<SchoolMajorEntity>>>schedulersTransformer())
                         .compose(RxTransformers.<ResultEntity<Void, List<SchoolMajorEntity>>>exceptionTransformer())
-                        .subscribe(new Consumer2<ResultEntity<Void, List<SchoolMajorEntity>>>() {
+                        .subscribe(new Consumer<ResultEntity<Void, List<SchoolMajorEntity>>>() {
                             @Override
                             public void accept(ResultEntity<Void, List<SchoolMajorEntity>> result) {
                                 // The list is cleared only once a response arrives. A failed
@@ -196,7 +196,7 @@ public class StudentSelectViewModel extends DialogViewModel<StudentInfoViewModel
                                 }
                                 uiEvents.refreshEvent.setValue(true);
                             }
-                        }, new Consumer2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) {
                                 // Errors still post refreshEvent so the view ends its refresh. The
@@ -213,7 +213,7 @@ public class StudentSelectViewModel extends DialogViewModel<StudentInfoViewModel
                 viewModel.getModel().schoolResearchAll(degreeCode, researchCode, 1, pageSize)
                         .compose(RxTransformers.<ResultEntity<Void, List<SchoolMajorEntity>>>schedulersTransformer())
                         .compose(RxTransformers.<ResultEntity<Void, List<SchoolMajorEntity>>>exceptionTransformer())
-                        .subscribe(new Consumer2<ResultEntity<Void, List<SchoolMajorEntity>>>() {
+                        .subscribe(new Consumer<ResultEntity<Void, List<SchoolMajorEntity>>>() {
                             @Override
                             public void accept(ResultEntity<Void, List<SchoolMajorEntity>> result) {
                                 items.clear();
@@ -228,7 +228,7 @@ public class StudentSelectViewModel extends DialogViewModel<StudentInfoViewModel
                                 }
                                 uiEvents.refreshEvent.setValue(true);
                             }
-                        }, new Consumer2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) {
                                 throwable.printStackTrace();
@@ -259,7 +259,7 @@ public class StudentSelectViewModel extends DialogViewModel<StudentInfoViewModel
                 viewModel.getModel().schoolPageAll(requestPage, pageSize, TextUtils.isEmpty(keyword) ? null : keyword)
                         .compose(RxTransformers.<ResultEntity<Void, List<SchoolEntity>>>schedulersTransformer())
                         .compose(RxTransformers.<ResultEntity<Void, List<SchoolEntity>>>exceptionTransformer())
-                        .subscribe(new Consumer2<ResultEntity<Void, List<SchoolEntity>>>() {
+                        .subscribe(new Consumer<ResultEntity<Void, List<SchoolEntity>>>() {
                             @Override
                             public void accept(ResultEntity<Void, List<SchoolEntity>> result) {
                                 // Cleared on response rather than on request, so old rows stay
@@ -312,7 +312,7 @@ public class StudentSelectViewModel extends DialogViewModel<StudentInfoViewModel
                                     uiEvents.loadMoreEvent.setValue(true);
                                 }
                             }
-                        }, new Consumer2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) {
                                 throwable.printStackTrace();

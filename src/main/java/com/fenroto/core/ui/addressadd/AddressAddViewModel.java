@@ -19,16 +19,16 @@ import com.module.framework.http.ResultEntity;
 
 import java.util.List;
 
-import unnamed.AddressChangedEvent;
+import unnamed.AddressRefreshEvent;
 import unnamed.AppManager;
 import unnamed.AppRepository;
-import unnamed.Disposable;
-import unnamed.EventBus;
+import io.reactivex.disposables.Disposable;
 import unnamed.FormatUtils;
 import unnamed.Logger;
-import unnamed.Consumer;
-import unnamed.Popups;
+import io.reactivex.functions.Consumer;
+import com.lxj.xpopup.XPopup;
 import unnamed.RegionSelectListener;
+import unnamed.RxBus;
 import unnamed.RxTransformers;
 
 /**
@@ -107,7 +107,7 @@ public class AddressAddViewModel extends BaseViewModel<AppRepository> {
                             if (activity == null || activity.isFinishing()) {
                                 return;
                             }
-                            Popups.PopupBuilder builder = new Popups.PopupBuilder(activity);
+                            XPopup.Builder builder = new XPopup.Builder(activity);
                             RegionDialog dialog = new RegionDialog(activity, AddressAddViewModel.this, regionEntityList, new RegionSelectListener() {
                                 @Override
                                 public void regionSelected(List<RegionResultEntity> regionResultList) {
@@ -184,7 +184,7 @@ public class AddressAddViewModel extends BaseViewModel<AppRepository> {
                         if (op.isOk()) {
                             // The change event goes out before finishing, so subscribers learn of
                             // the new address as this screen closes.
-                            EventBus.getDefault().post(new AddressChangedEvent());
+                            RxBus.getDefault().post(new AddressRefreshEvent());
                             finish();
                         }
                     }

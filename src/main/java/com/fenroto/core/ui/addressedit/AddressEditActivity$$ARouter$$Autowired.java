@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.fenroto.core.entity.AddressInfoEntity;
 
-import unnamed.ARouterHolder;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "addressInfo" Parcelable extra into the activity field; the field is null when the
@@ -15,7 +15,7 @@ public class AddressEditActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouterHolder.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AddressEditActivity substitute = (AddressEditActivity)target;
     substitute.addressInfo = (AddressInfoEntity) substitute.getIntent().getParcelableExtra("addressInfo");
   }

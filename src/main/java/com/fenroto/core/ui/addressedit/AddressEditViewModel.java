@@ -21,17 +21,17 @@ import com.module.framework.http.ResultEntity;
 
 import java.util.List;
 
-import unnamed.AddressChangedEvent;
+import unnamed.AddressRefreshEvent;
 import unnamed.AppManager;
 import unnamed.AppRepository;
-import unnamed.Disposable;
-import unnamed.EventBus;
+import io.reactivex.disposables.Disposable;
 import unnamed.FormatUtils;
 import unnamed.Logger;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DialogClickListener;
-import unnamed.Popups;
+import com.lxj.xpopup.XPopup;
 import unnamed.RegionSelectListener;
+import unnamed.RxBus;
 import unnamed.RxTransformers;
 import unnamed.SpeedDialog;
 
@@ -128,7 +128,7 @@ public class AddressEditViewModel extends BaseViewModel<AppRepository> {
                             if (activity == null || activity.isFinishing()) {
                                 return;
                             }
-                            Popups.PopupBuilder builder = new Popups.PopupBuilder(activity);
+                            XPopup.Builder builder = new XPopup.Builder(activity);
                             RegionDialog dialog = new RegionDialog(activity, AddressEditViewModel.this, regionEntityList, new RegionSelectListener() {
                                 @Override
                                 public void regionSelected(List<RegionResultEntity> regionResultList) {
@@ -200,7 +200,7 @@ public class AddressEditViewModel extends BaseViewModel<AppRepository> {
                         // stays up after a non-ok reply.
                         dismissDialog();
                         if (op.isOk()) {
-                            EventBus.getDefault().post(new AddressChangedEvent());
+                            RxBus.getDefault().post(new AddressRefreshEvent());
                             finish();
                         }
                     }
@@ -237,7 +237,7 @@ public class AddressEditViewModel extends BaseViewModel<AppRepository> {
                         // The change event goes out before finishing, so subscribers learn of the
                         // update as this screen closes.
                         if (op.isOk()) {
-                            EventBus.getDefault().post(new AddressChangedEvent());
+                            RxBus.getDefault().post(new AddressRefreshEvent());
                             finish();
                         }
                     }

@@ -23,22 +23,22 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.AddressChosenEvent;
+import unnamed.AddressChangeEvent;
 import unnamed.AddressItemViewModel;
 import unnamed.AddressRefreshEvent;
 import unnamed.AppRepository;
 import unnamed.BR;
-import unnamed.Consumer2;
+import io.reactivex.functions.Consumer;
 import unnamed.DialogClickListener;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager;
-import unnamed.ItemBindingCallback;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ItemViewModel3;
 import unnamed.Logger5;
 import unnamed.RxBus;
 import unnamed.RxTransformers;
 import unnamed.SpeedDialog;
-import unnamed.StreamHelper;
+import com.annimon.stream.Stream;
 import unnamed.Router;
 
 public class AddressTableViewModel extends
@@ -72,7 +72,7 @@ public class AddressTableViewModel extends
         // Any posted AddressRefreshEvent reloads the address list. The subscription is also
         // registered with DisposableManager and removed again in removeRxBus.
         busSubscription = RxBus.getDefault().toObservable(AddressRefreshEvent.class)
-                .subscribe(new Consumer2<AddressRefreshEvent>()
+                .subscribe(new Consumer<AddressRefreshEvent>()
                 {
                     @Override
                     public void accept(AddressRefreshEvent o) throws Exception
@@ -111,7 +111,7 @@ public class AddressTableViewModel extends
     public static final String ITEM_TYPE = "Item";
     public ObservableList<ItemViewModel3> items = new ObservableArrayList<>();
     public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(
-            new ItemBindingCallback<ItemViewModel3>()
+            new OnItemBind<ItemViewModel3>()
             {
                 @Override
                 public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel3 item)
@@ -131,7 +131,7 @@ public class AddressTableViewModel extends
         addDisposable(model.addressinfo()
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>()
+                .doOnSubscribe(new Consumer<Disposable>()
                 {
                     @Override
                     public void accept(Disposable disposable) throws Exception
@@ -139,7 +139,7 @@ public class AddressTableViewModel extends
 
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<Void, List<AddressInfoEntity>>>()
+                .subscribe(new Consumer<ResultEntity<Void, List<AddressInfoEntity>>>()
                 {
                     @Override
                     public void accept(ResultEntity<Void, List<AddressInfoEntity>> entity) throws Exception
@@ -161,14 +161,14 @@ public class AddressTableViewModel extends
                                     // Only the row whose id equals the routed addressId is
                                     // preselected. A null or empty addressId preselects nothing.
                                     if(!TextUtils.isEmpty(addressId) && addressId.equals(addressinfoList.get(i).getAddressId())){
-                                        item.selected.set(true);
+                                        item.checkField.set(true);
                                     }
                                     items.add(item);
                                 }
                             }
                         }
                     }
-                }, new Consumer2<Throwable>()
+                }, new Consumer<Throwable>()
                 {
                     @Override
                     public void accept(Throwable throwable) throws Exception
@@ -183,7 +183,7 @@ public class AddressTableViewModel extends
         addDisposable(model.useraddressdelete(addressId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>()
+                .doOnSubscribe(new Consumer<Disposable>()
                 {
                     @Override
                     public void accept(Disposable disposable) throws Exception
@@ -194,7 +194,7 @@ public class AddressTableViewModel extends
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<JSONObject, Void>>()
+                .subscribe(new Consumer<ResultEntity<JSONObject, Void>>()
                 {
                     @Override
                     public void accept(ResultEntity<JSONObject, Void> entity) throws Exception
@@ -208,7 +208,7 @@ public class AddressTableViewModel extends
                             addressinfo();
                         }
                     }
-                }, new Consumer2<Throwable>()
+                }, new Consumer<Throwable>()
                 {
                     @Override
                     public void accept(Throwable throwable) throws Exception
@@ -224,7 +224,7 @@ public class AddressTableViewModel extends
         addDisposable(model.useraddress(addressId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>()
+                .doOnSubscribe(new Consumer<Disposable>()
                 {
                     @Override
                     public void accept(Disposable disposable) throws Exception
@@ -232,7 +232,7 @@ public class AddressTableViewModel extends
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<AddressInfoEntity, Void>>()
+                .subscribe(new Consumer<ResultEntity<AddressInfoEntity, Void>>()
                 {
                     @Override
                     public void accept(ResultEntity<AddressInfoEntity, Void> entity) throws Exception
@@ -248,7 +248,7 @@ public class AddressTableViewModel extends
                                     .navigation();
                         }
                     }
-                }, new Consumer2<Throwable>()
+                }, new Consumer<Throwable>()
                 {
                     @Override
                     public void accept(Throwable throwable) throws Exception
@@ -266,7 +266,7 @@ public class AddressTableViewModel extends
         addDisposable(model.useraddresssave(name, user.get().getUserId(), phone, null, null, null, null, null, null, defaultFlag)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>()
+                .doOnSubscribe(new Consumer<Disposable>()
                 {
                     @Override
                     public void accept(Disposable disposable) throws Exception
@@ -274,7 +274,7 @@ public class AddressTableViewModel extends
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<String, Void>>()
+                .subscribe(new Consumer<ResultEntity<String, Void>>()
                 {
                     @Override
                     public void accept(ResultEntity<String, Void> entity) throws Exception
@@ -286,7 +286,7 @@ public class AddressTableViewModel extends
                             addressinfo();
                         }
                     }
-                }, new Consumer2<Throwable>()
+                }, new Consumer<Throwable>()
                 {
                     @Override
                     public void accept(Throwable throwable) throws Exception
@@ -322,7 +322,7 @@ public class AddressTableViewModel extends
         // Long-press state is checked first. If any row is long-pressed, a tap only clears those
         // highlights and never selects a row. The cast assumes every entry in items is an
         // AddressItemViewModel.
-        long countLong = StreamHelper.of(items).map(entry -> (AddressItemViewModel) entry).filter(addressItem -> addressItem.longPressed.get()).count();
+        long countLong = Stream.of(items).map(entry -> (AddressItemViewModel) entry).filter(addressItem -> addressItem.longField.get()).count();
         Logger5.v("count:"+countLong);
         if(countLong > 0){
             updateItemLongCancel();
@@ -334,15 +334,15 @@ public class AddressTableViewModel extends
             //通知地址页面更新数据
             for (int i = 0; i < items.size(); i++)
             {
-                ((AddressItemViewModel) items.get(i)).selected.set(false);
+                ((AddressItemViewModel) items.get(i)).checkField.set(false);
             }
 
             Logger5.v("updateItem");
-            item.selected.set(true);
+            item.checkField.set(true);
 
             // Post the event before finishing so listeners receive the chosen address. The orderId
             // travels with it; it is null when none was routed in.
-            RxBus.getDefault().post(new AddressChosenEvent(item.entity.get(), orderId.get()));
+            RxBus.getDefault().post(new AddressChangeEvent(item.addressField.get(), orderId.get()));
 
             finish();
         }
@@ -353,7 +353,7 @@ public class AddressTableViewModel extends
     {
         for (int i = 0; i < items.size(); i++)
         {
-            ((AddressItemViewModel) items.get(i)).longPressed.set(false);
+            ((AddressItemViewModel) items.get(i)).longField.set(false);
         }
     }
 
@@ -365,10 +365,10 @@ public class AddressTableViewModel extends
     {
         for (int i = 0; i < items.size(); i++)
         {
-            ((AddressItemViewModel) items.get(i)).longPressed.set(false);
+            ((AddressItemViewModel) items.get(i)).longField.set(false);
         }
 
-        item.longPressed.set(true);
+        item.longField.set(true);
     }
 
     public AppRepository getModel(){

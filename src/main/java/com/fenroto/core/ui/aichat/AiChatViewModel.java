@@ -24,19 +24,19 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.Action;
+import io.reactivex.functions.Action;
 import unnamed.AiChatAiViewModel;
 import unnamed.AiChatExampleViewModel;
 import unnamed.AiChatUserViewModel;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppRepository;
 import unnamed.BR;
-import unnamed.Consumer;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.ItemBinder;
-import unnamed.ItemViewModel;
+import unnamed.ChatMessageItemViewModel;
 import unnamed.RxTransformers;
-import unnamed.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ToastUtils;
 
 public class AiChatViewModel extends BaseViewModel<AppRepository> {
@@ -47,17 +47,19 @@ public class AiChatViewModel extends BaseViewModel<AppRepository> {
     public ObservableField<String> inputText = new ObservableField<>("");
     public ObservableBoolean inputEnabled = new ObservableBoolean(true);
     public ObservableBoolean sending = new ObservableBoolean(false);
+    // The welcome header with the example questions shows until the first message is sent.
+    public ObservableBoolean showHeaderField = new ObservableBoolean(true);
 
-    public ObservableList<ItemViewModel> messages = new ObservableArrayList<>();
+    public ObservableList<ChatMessageItemViewModel> messages = new ObservableArrayList<>();
     public ObservableList<AiChatExampleViewModel> examples = new ObservableArrayList<>();
 
     /**
      * USER_TYPE selects the user layout. Any other type, including an unset one, gets the AI
      * layout.
      */
-    public ItemBinding<ItemViewModel> messageItemBinding = ItemBinding.of(new ItemBinder<ItemViewModel>() {
+    public ItemBinding<ChatMessageItemViewModel> messageItemBinding = ItemBinding.of(new ItemBinder<ChatMessageItemViewModel>() {
         @Override
-        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, ChatMessageItemViewModel item) {
             if (USER_TYPE.equals(item.getItemType())) {
                 itemBinding.set(BR.viewModel, R.layout.item_ai_chat_user);
             } else {
@@ -171,6 +173,7 @@ public class AiChatViewModel extends BaseViewModel<AppRepository> {
         }
 
         inputText.set("");
+        showHeaderField.set(false);
         inputEnabled.set(false);
         sending.set(true);
 
@@ -195,7 +198,7 @@ public class AiChatViewModel extends BaseViewModel<AppRepository> {
         }
 
         askDisposable = model.aiChatAsk(sessionId, text)
-            .subscribeOn(SchedulerFactory.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<AiChatStreamChunkEntity>() {
                 @Override

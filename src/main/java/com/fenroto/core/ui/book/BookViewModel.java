@@ -29,13 +29,13 @@ import unnamed.AppRepository;
 import unnamed.BR;
 import unnamed.BookListViewModel;
 import unnamed.CourseSortListener;
-import unnamed.Consumer2;
-import unnamed.Disposable;
-import unnamed.ItemBindingCallback;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.Logger5;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.RxTransformers;
-import unnamed.StreamHelper;
+import com.annimon.stream.Stream;
 
 public class BookViewModel extends BaseViewModel<AppRepository> {
 
@@ -62,7 +62,7 @@ public class BookViewModel extends BaseViewModel<AppRepository> {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            new PopupBuilder.PopupDialogBuilder(activity)
+            new XPopup.Builder(activity)
                     .moveUpToKeyboard(true)
                     .isDestroyOnDismiss(true)
                     .asCustom(new CourseSortDialog(activity, BookViewModel.this,filterTitles, resolveFreeFilterIndex(), new CourseSortListener() {
@@ -79,7 +79,7 @@ public class BookViewModel extends BaseViewModel<AppRepository> {
 
     public ObservableList<BookListViewModel> subjectItems = new ObservableArrayList<>();
     public BaseBindingViewPagerAdapter pagerAdapter = new BaseBindingViewPagerAdapter();
-    public ItemBinding<BookListViewModel> itemBinding = ItemBinding.of(new ItemBindingCallback<BookListViewModel>() {
+    public ItemBinding<BookListViewModel> itemBinding = ItemBinding.of(new OnItemBind<BookListViewModel>() {
         @Override
         public void onItemBind(ItemBinding binding, int position, BookListViewModel item) {
             binding.set(BR.viewModel, R.layout.page_book_item);
@@ -127,19 +127,19 @@ public class BookViewModel extends BaseViewModel<AppRepository> {
     public void subjectTree() {
         // Takes the first biz named "考研". Its id scopes the subject request and every page built
         // from it.
-        BizEntity biz=StreamHelper.of(AppPreferences.getInstance().bizlist())
+        BizEntity biz=Stream.of(AppPreferences.getInstance().bizlist())
                 .filter(bizEntity -> bizEntity.getName().equals("考研"))
                 .findFirst().orElse(null);
         addSubscribe(model.subjectTree(biz.getBizId())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<Void, List<SubjectEntity>>>() {
+                .subscribe(new Consumer<ResultEntity<Void, List<SubjectEntity>>>() {
                                @Override
                                public void accept(ResultEntity<Void, List<SubjectEntity>> result) throws Exception {
                                    Logger5.v(result.toString());
@@ -168,7 +168,7 @@ public class BookViewModel extends BaseViewModel<AppRepository> {
                                    refresh();
                                }
                            },
-                        new Consumer2<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 // On error the existing pages are kept and only the flag changes.

@@ -23,11 +23,11 @@ import java.util.List;
 
 import unnamed.AppManager;
 import unnamed.AppRepository;
-import unnamed.Consumer;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.FormatUtils;
 import unnamed.Logger;
-import unnamed.Popups;
+import com.lxj.xpopup.XPopup;
 import unnamed.RxTransformers;
 import unnamed.Router;
 
@@ -137,7 +137,7 @@ public class BookDetailViewModel extends BaseViewModel<AppRepository> {
             // The popup needs a live activity as its context, so it is not shown when there is
             // none or it is finishing.
             if (currentActivity == null || currentActivity.isFinishing()) return;
-            new Popups.PopupBuilder(currentActivity)
+            new XPopup.Builder(currentActivity)
                     .moveUpToKeyboard(Boolean.TRUE)
                     .isDestroyOnDismiss(true)
                     .asCustom(new CustomerDialog2(currentActivity, BookDetailViewModel.this , repository.getCustomer()))

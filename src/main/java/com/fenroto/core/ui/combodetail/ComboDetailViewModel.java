@@ -42,13 +42,13 @@ import unnamed.ComboDetailHeadViewModel;
 import unnamed.ComboTeacherPageViewModel;
 import unnamed.DescriptionItemViewModel;
 import unnamed.DialogClickListener;
-import unnamed.ItemBindingCallback;
-import unnamed.ItemViewModel;
-import unnamed.PopupHelper;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import unnamed.ItemViewModel2;
+import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.RxBus;
-import unnamed.RxConsumer;
-import unnamed.RxDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.RxTransformers;
 import unnamed.SpeedDialog;
 
@@ -127,13 +127,13 @@ public class ComboDetailViewModel extends BaseViewModel<AppRepository> {
             addDisposable(model.comboHeadTeacher(headTeacherId)
                     .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.exceptionTransformer())
-                    .doOnSubscribe(new RxConsumer<RxDisposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
-                        public void accept(RxDisposable disposable) throws Exception {
+                        public void accept(Disposable disposable) throws Exception {
                             showDialog(BaseViewModel.DialogType.LOADING, "");
                         }
                     })
-                    .subscribe(new RxConsumer<ResultEntity<ComboHeadTeacherEntity, Void>>() {
+                    .subscribe(new Consumer<ResultEntity<ComboHeadTeacherEntity, Void>>() {
                         @Override
                         public void accept(ResultEntity<ComboHeadTeacherEntity, Void> result) throws Exception {
                             dismissDialog();
@@ -145,7 +145,7 @@ public class ComboDetailViewModel extends BaseViewModel<AppRepository> {
                                 showCustomerDialog(model.getCustomer());
                             }
                         }
-                    }, new RxConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             // Any error also falls back to the general customer dialog, so the
@@ -162,7 +162,7 @@ public class ComboDetailViewModel extends BaseViewModel<AppRepository> {
         Activity currentActivity = AppManager.getAppManager().currentActivity();
         // Nothing is shown without a live activity or when the customer is null.
         if (currentActivity == null || currentActivity.isFinishing() || customer == null) return;
-        new PopupHelper.Builder(currentActivity)
+        new XPopup.Builder(currentActivity)
                 .moveUpToKeyboard(true)
                 .isDestroyOnDismiss(true)
                 .asCustom(new CustomerDialog2(currentActivity, this, customer)).show();
@@ -188,7 +188,7 @@ public class ComboDetailViewModel extends BaseViewModel<AppRepository> {
             // When shareImage is empty, the cover is used as the share image.
             String image = !TextUtils.isEmpty(detail.getShareImage())
                     ? detail.getShareImage() : detail.getCover();
-            new PopupHelper.Builder(currentActivity)
+            new XPopup.Builder(currentActivity)
                     .isDestroyOnDismiss(true)
                     .asCustom(new ShareDialog(currentActivity, ComboDetailViewModel.this,
                             image, detail.getShareContent(), detail.getShareUrl(), detail.getName()))
@@ -198,11 +198,11 @@ public class ComboDetailViewModel extends BaseViewModel<AppRepository> {
 
     // ======================== 页面 Tab ========================
 
-    public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
+    public ObservableList<ItemViewModel2> items = new ObservableArrayList<>();
     public BaseBindingViewPagerAdapter pagerAdapter = new BaseBindingViewPagerAdapter();
-    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(new ItemBindingCallback<ItemViewModel>() {
+    public ItemBinding<ItemViewModel2> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel2>() {
         @Override
-        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel2 item) {
             // An item whose type matches none of the constants gets no layout set here.
             if (item.getItemType().equals(TYPE_DESCRIPTION)) {
                 itemBinding.set(BR.viewModel, R.layout.item_combo_description_page_item);
@@ -239,7 +239,7 @@ public class ComboDetailViewModel extends BaseViewModel<AppRepository> {
     // ======================== Public API ========================
 
     /** 将外部订阅交由本 ViewModel 统一管理 */
-    public void addSuperSubscribe(RxDisposable disposable) {
+    public void addSuperSubscribe(Disposable disposable) {
         // The disposable is released together with this ViewModel's other subscriptions.
         addDisposable(disposable);
     }
@@ -256,7 +256,7 @@ public class ComboDetailViewModel extends BaseViewModel<AppRepository> {
     public void selectCourse(String id) {
         selectedCourseId.set(id);
         // Only the first ComboChapterViewModel is notified; the loop stops there.
-        for (ItemViewModel item : items) {
+        for (ItemViewModel2 item : items) {
             if (item instanceof ComboChapterViewModel) {
                 ((ComboChapterViewModel) item).bindCurrentCourse();
                 return;
@@ -272,7 +272,7 @@ public class ComboDetailViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void updateCourseList() {
-        for (ItemViewModel item : items) {
+        for (ItemViewModel2 item : items) {
             if (item instanceof ComboChapterViewModel) {
                 ((ComboChapterViewModel) item).refreshCourseList();
                 return;
@@ -288,15 +288,15 @@ public class ComboDetailViewModel extends BaseViewModel<AppRepository> {
         // Insertion order sets the tab order: description, course list, teachers.
         if (items.size() > 0) return;
 
-        ItemViewModel descriptionViewModel = new DescriptionItemViewModel(this, "课程介绍");
+        ItemViewModel2 descriptionViewModel = new DescriptionItemViewModel(this, "课程介绍");
         descriptionViewModel.multiItemType(TYPE_DESCRIPTION);
         items.add(descriptionViewModel);
 
-        ItemViewModel listViewModel = new ComboChapterViewModel(this, "课程目录");
+        ItemViewModel2 listViewModel = new ComboChapterViewModel(this, "课程目录");
         listViewModel.multiItemType(TYPE_LIST);
         items.add(listViewModel);
 
-        ItemViewModel teacherViewModel = new ComboTeacherPageViewModel(this, "师资介绍");
+        ItemViewModel2 teacherViewModel = new ComboTeacherPageViewModel(this, "师资介绍");
         teacherViewModel.multiItemType(TYPE_TEACHER);
         items.add(teacherViewModel);
     }
@@ -308,13 +308,13 @@ public class ComboDetailViewModel extends BaseViewModel<AppRepository> {
         addDisposable(model.comboAppPreview(comboId.get(), skuInfo)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<RxDisposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(RxDisposable disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new RxConsumer<ResultEntity<ComboDetailEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<ComboDetailEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<ComboDetailEntity, Void> data) throws Exception {
                         dismissDialog();
@@ -341,7 +341,7 @@ public class ComboDetailViewModel extends BaseViewModel<AppRepository> {
                         initPage();
                         refreshTabs();
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -363,13 +363,13 @@ public class ComboDetailViewModel extends BaseViewModel<AppRepository> {
                         true, "3", null, detail.getComboId(), detail.getCurrentSkuId())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<RxDisposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(RxDisposable disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new RxConsumer<ResultEntity<OrderCreateEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<OrderCreateEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<OrderCreateEntity, Void> result) throws Exception {
                         AppLog.v(result.toString());
@@ -399,7 +399,7 @@ public class ComboDetailViewModel extends BaseViewModel<AppRepository> {
                                     .show();
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -498,7 +498,7 @@ public class ComboDetailViewModel extends BaseViewModel<AppRepository> {
     private void refreshTabs() {
         // Only the chapter and teacher tabs are rebound after a load. The description tab is left
         // as it is.
-        for (ItemViewModel item : items) {
+        for (ItemViewModel2 item : items) {
             if (item instanceof ComboChapterViewModel) {
                 ((ComboChapterViewModel) item).bindCurrentCourse();
             } else if (item instanceof ComboTeacherPageViewModel) {

@@ -20,7 +20,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.AcceptCallback;
+import io.reactivex.functions.Consumer;
 import unnamed.AppRepository;
 import unnamed.BR;
 import unnamed.CouponItemViewModel;
@@ -28,7 +28,7 @@ import unnamed.CouponUtil;
 import unnamed.Logger;
 import unnamed.Router;
 import unnamed.RxTransformers;
-import unnamed.SubscriptionToken;
+import io.reactivex.disposables.Disposable;
 import unnamed.ToastUtils;
 
 /**
@@ -130,15 +130,15 @@ public class CouponViewModel extends BaseViewModel<AppRepository> {
         addSubscribe(model.couponMine(currentTab)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new AcceptCallback<SubscriptionToken>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(SubscriptionToken subscription) {
+                    public void accept(Disposable subscription) {
                         // The loading dialog opens on subscribe. Both the result path and the
                         // error path dismiss it.
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new AcceptCallback<ResultEntity<List<CouponEntity>, Void>>() {
+                .subscribe(new Consumer<ResultEntity<List<CouponEntity>, Void>>() {
                     @Override
                     public void accept(ResultEntity<List<CouponEntity>, Void> result) {
                         dismissDialog();
@@ -167,7 +167,7 @@ public class CouponViewModel extends BaseViewModel<AppRepository> {
                             }
                         }
                     }
-                }, new AcceptCallback<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         // On any error the screen shows an empty list rather than stale items.

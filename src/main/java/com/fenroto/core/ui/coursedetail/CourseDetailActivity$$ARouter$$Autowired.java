@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.fenroto.core.entity.CourseDetailParamEntity;
 import com.fenroto.core.enums.Enums;
 
-import unnamed.ARouterHolder;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the router's intent extras into the activity's fields by their route names.
@@ -15,7 +15,7 @@ public class CourseDetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouterHolder.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CourseDetailActivity substitute = (CourseDetailActivity)target;
     // A missing extra leaves the field null. The "param" extra must be Parcelable and
     // "courseDetailType" Serializable.

@@ -35,26 +35,26 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AppRepository;
 import unnamed.LiveRoomLauncher;
 import unnamed.DisposableManager;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ItemViewModel2;
 import unnamed.RxTransformers;
 import unnamed.SpeedDialog;
 import unnamed.RxBus;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.CourseDescriptionPageViewModel;
 import unnamed.AppManager;
 import unnamed.LoginEvent;
 import unnamed.BR;
 import unnamed.CourseFileMaterialViewModel;
 import unnamed.CourseHandoutViewModel;
-import unnamed.StreamHelper;
+import com.annimon.stream.Stream;
 import unnamed.ToastUtils;
 import unnamed.DialogClickListener;
 import unnamed.TeacherDescriptionViewModel;
 import unnamed.CourseDetailHeadViewModel;
-import unnamed.ItemBindingCallback;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.Logger5;
-import unnamed.Consumer2;
+import io.reactivex.functions.Consumer;
 import unnamed.CourseContentTreeViewModel;
 import unnamed.Router;
 
@@ -87,13 +87,13 @@ public class CourseDetailViewModel extends BaseViewModel<AppRepository> {
         addSubscribe(model.coursedetail(courseDetailParam.get().getCourseId())
                 .compose(RxTransformers.schedulersTransformer())                //线程调度
                 .compose(RxTransformers.exceptionTransformer())              	// 网络错误的异常转换
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<CourseDetailEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<CourseDetailEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<CourseDetailEntity, Void> entity) throws Exception {
                         // The dialog is dismissed before isOk is checked, so the loading dialog
@@ -139,7 +139,7 @@ public class CourseDetailViewModel extends BaseViewModel<AppRepository> {
                                             // On the first load pageItems is still empty here
                                             // because initPage runs further down, so this lookup
                                             // only finds the handout page on later reloads.
-                                            CourseHandoutViewModel model = StreamHelper.of(pageItems).filter(iv -> iv.getItemType().equals(COURSE_NOTE_TYPE)).map(iv -> (CourseHandoutViewModel) iv).findFirst().orElse(null);
+                                            CourseHandoutViewModel model = Stream.of(pageItems).filter(iv -> iv.getItemType().equals(COURSE_NOTE_TYPE)).map(iv -> (CourseHandoutViewModel) iv).findFirst().orElse(null);
                                             if (model != null) {
                                                 model.coursehandout();
                                             }
@@ -160,7 +160,7 @@ public class CourseDetailViewModel extends BaseViewModel<AppRepository> {
                             loadCourseMaterials(data);
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -172,7 +172,7 @@ public class CourseDetailViewModel extends BaseViewModel<AppRepository> {
     private void loadCourseMaterials(CourseDetailEntity data) {
         if (data == null) return;
         if (courseDetailType.get() == Enums.CourseDetailType.Course) {
-            CourseFileMaterialViewModel model = StreamHelper.of(pageItems)
+            CourseFileMaterialViewModel model = Stream.of(pageItems)
                     .filter(iv -> COURSE_MATERIAL_TYPE.equals(iv.getItemType()))
                     .map(iv -> (CourseFileMaterialViewModel) iv)
                     .findFirst()
@@ -194,7 +194,7 @@ public class CourseDetailViewModel extends BaseViewModel<AppRepository> {
         addSubscribe(model.liveRecentContent(paramEntity.getCourseContentId())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new Consumer2<ResultEntity<AppLiveCourseCardEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<AppLiveCourseCardEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<AppLiveCourseCardEntity, Void> result) throws Exception {
                         if (result.isOk() && result.getData() != null) {
@@ -207,7 +207,7 @@ public class CourseDetailViewModel extends BaseViewModel<AppRepository> {
                             courseDetail.notifyChange();
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -369,7 +369,7 @@ public class CourseDetailViewModel extends BaseViewModel<AppRepository> {
             // A dialog needs a live window, so nothing is shown when there is no current activity
             // or it is finishing.
             if (currentActivity != null && !currentActivity.isFinishing()) {
-                new PopupBuilder.PopupDialogBuilder(currentActivity)
+                new XPopup.Builder(currentActivity)
                         .moveUpToKeyboard(true)
                         .isDestroyOnDismiss(true)
                         .asCustom(new CustomerDialog2(currentActivity, CourseDetailViewModel.this, model.getCustomer()))
@@ -383,7 +383,7 @@ public class CourseDetailViewModel extends BaseViewModel<AppRepository> {
         public void call() {
             Activity currentActivity = AppManager.getAppManager().currentActivity();
             if (currentActivity != null && !currentActivity.isFinishing()) {
-                new PopupBuilder.PopupDialogBuilder(currentActivity)
+                new XPopup.Builder(currentActivity)
                         .isDestroyOnDismiss(true)
                         .asCustom(new ShareDialog(currentActivity, CourseDetailViewModel.this, courseDetail.get().getMainPic(), courseDetail.get().getShareContent(), courseDetail.get().getShareUrl(), courseDetail.get().getName()))
                         .show();
@@ -401,7 +401,7 @@ public class CourseDetailViewModel extends BaseViewModel<AppRepository> {
     /**
      * Each page type maps to its own layout. A type not listed here gets no layout set.
      */
-    public ItemBinding<ItemViewModel2> itemBinding = ItemBinding.of(new ItemBindingCallback<ItemViewModel2>() {
+    public ItemBinding<ItemViewModel2> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel2>() {
         @Override
         public void onItemBind(ItemBinding itemBinder, int position, ItemViewModel2 item) {
             if (item.getItemType().equals(COURSE_DESCRIPTION_TYPE)) {
@@ -479,12 +479,12 @@ public class CourseDetailViewModel extends BaseViewModel<AppRepository> {
                 "3", null)
                 .compose(RxTransformers.schedulersTransformer())                //线程调度
                 .compose(RxTransformers.exceptionTransformer())              	// 网络错误的异常转换
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
-                }).subscribe(new Consumer2<ResultEntity<OrderCreateEntity, Void>>() {
+                }).subscribe(new Consumer<ResultEntity<OrderCreateEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<OrderCreateEntity, Void> data) throws Exception {
                         Logger5.v(data.toString());
@@ -527,7 +527,7 @@ public class CourseDetailViewModel extends BaseViewModel<AppRepository> {
                             }
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -541,7 +541,7 @@ public class CourseDetailViewModel extends BaseViewModel<AppRepository> {
         super.registerRxBus();
         // Any order event refreshes this page, whichever course it came from.
         orderSubscription = RxBus.getDefault().toObservable(OrderEvent.class)
-                .subscribe(new Consumer2<OrderEvent>() {
+                .subscribe(new Consumer<OrderEvent>() {
                     @Override
                     public void accept(OrderEvent orderEvent) throws Exception {
                         // 刷新页面
@@ -549,7 +549,7 @@ public class CourseDetailViewModel extends BaseViewModel<AppRepository> {
                     }
                 });
         liveBookingSubscription = RxBus.getDefault().toObservable(LiveBookingEvent.class)
-                .subscribe(new Consumer2<LiveBookingEvent>() {
+                .subscribe(new Consumer<LiveBookingEvent>() {
                     @Override
                     public void accept(LiveBookingEvent liveBookingEvent) throws Exception {
                         // Live booking events are filtered by course id, so other pages' bookings
@@ -561,7 +561,7 @@ public class CourseDetailViewModel extends BaseViewModel<AppRepository> {
                 });
         // A login event reloads the detail so the button reflects the logged-in state.
         liveSubscription = RxBus.getDefault().toObservable(LoginEvent.class)
-                .subscribe(new Consumer2<LoginEvent>() {
+                .subscribe(new Consumer<LoginEvent>() {
                     @Override
                     public void accept(LoginEvent loginEvent) throws Exception {
                         // 刷新页面
@@ -633,13 +633,13 @@ public class CourseDetailViewModel extends BaseViewModel<AppRepository> {
                 0, user.getAvatar(), courseDetailParam.get().getGroupId())
                 .compose(RxTransformers.schedulersTransformer())                //线程调度
                 .compose(RxTransformers.exceptionTransformer())              	// 网络错误的异常转换
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<JSONObject, Void>>() {
+                .subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
                     @Override
                     public void accept(ResultEntity<JSONObject, Void> data) throws Exception {
                         Logger5.v(data.toString());
@@ -661,7 +661,7 @@ public class CourseDetailViewModel extends BaseViewModel<AppRepository> {
                             });
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();

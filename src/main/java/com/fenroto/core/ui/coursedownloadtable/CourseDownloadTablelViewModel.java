@@ -34,9 +34,9 @@ import org.litepal.LitePal;
 
 import unnamed.AppRepository;
 import unnamed.ContentItemViewModel;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DialogClickListener;
-import unnamed.ItemBindingCallback;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ItemViewModel3;
 import unnamed.Logger5;
 import unnamed.BR;
@@ -48,7 +48,7 @@ import unnamed.SpeedDialog;
 import unnamed.StringUtils3;
 import unnamed.TertiaryChapterViewModel;
 import unnamed.ToastUtils;
-import unnamed.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Flattens the course content tree into items for one list: root chapters, secondary chapters,
@@ -131,7 +131,7 @@ public class CourseDownloadTablelViewModel extends BaseViewModel<AppRepository> 
 
     public ObservableList<ItemViewModel3> items = new ObservableArrayList<>();
 
-    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new ItemBindingCallback<ItemViewModel3>() {
+    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel3>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel3 item) {
 
@@ -171,12 +171,12 @@ public class CourseDownloadTablelViewModel extends BaseViewModel<AppRepository> 
 
         addSubscribe(model.coursecontenttreelist(courseId).compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
-                }).subscribe((new Consumer2<ResultEntity<List<CourseContentTreeEntity>, Void>>() {
+                }).subscribe((new Consumer<ResultEntity<List<CourseContentTreeEntity>, Void>>() {
             @Override
             public void accept(ResultEntity<List<CourseContentTreeEntity>, Void> response) throws Exception {
                 Logger5.v(response.toString());
@@ -193,7 +193,7 @@ public class CourseDownloadTablelViewModel extends BaseViewModel<AppRepository> 
 
                 }
             }
-        }), new Consumer2<Throwable>() {
+        }), new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -288,14 +288,14 @@ public class CourseDownloadTablelViewModel extends BaseViewModel<AppRepository> 
     public void coursedetail(String courseId) {
         addSubscribe(model.coursedetail(courseId).compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // Only the detail request shows the loading dialog; it is dismissed on
                         // both success and error.
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
-                }).subscribe((new Consumer2<ResultEntity<CourseDetailEntity, Void>>() {
+                }).subscribe((new Consumer<ResultEntity<CourseDetailEntity, Void>>() {
             @Override
             public void accept(ResultEntity<CourseDetailEntity, Void> response) throws Exception {
                 dismissDialog();
@@ -305,7 +305,7 @@ public class CourseDownloadTablelViewModel extends BaseViewModel<AppRepository> 
                     courseDetail.set(courseDetailEntity);
                 }
             }
-        }), new Consumer2<Throwable>() {
+        }), new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();

@@ -3,14 +3,14 @@ package com.fenroto.core.ui.courselecture;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.ARouterHolder;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CourseLectureActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouterHolder.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CourseLectureActivity substitute = (CourseLectureActivity)target;
     // With no extras the field keeps its current value. A missing key also keeps it, through the
     // default passed to getString.

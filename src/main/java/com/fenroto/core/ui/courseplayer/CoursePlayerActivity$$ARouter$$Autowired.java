@@ -3,14 +3,14 @@ package com.fenroto.core.ui.courseplayer;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.ARouterHolder;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CoursePlayerActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouterHolder.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CoursePlayerActivity substitute = (CoursePlayerActivity)target;
     // String extras keep the field's current value when the intent has no extras or lacks the key.
     substitute.courseId = substitute.getIntent().getExtras() == null ? substitute.courseId : substitute.getIntent().getExtras().getString("courseId", substitute.courseId);

@@ -30,12 +30,12 @@ import unnamed.AppManager;
 import unnamed.BR;
 import unnamed.CourseSortListener;
 import unnamed.Logger5;
-import unnamed.OnLockClickListener;
-import unnamed.PopupBuilder;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
+import com.lxj.xpopup.XPopup;
 import unnamed.ToastUtils;
-import unnamed.VideoCallbackAdapter;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import unnamed.VideoEvent;
-import unnamed.VideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import unnamed.VideoPlaySession;
 
 @Route(path = "/course/CoursePlayerActivity")
@@ -125,7 +125,7 @@ public class CoursePlayerActivity extends DankeBaseActivity<ActivityCoursePlayer
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setImageResource(R.drawable.detail);
 
-        new VideoOptionBuilder()
+        new GSYVideoOptionBuilder()
                 .setThumbImageView(imageView)
                 .setThumbPlay(false)
                 .setIsTouchWiget(true)
@@ -137,7 +137,7 @@ public class CoursePlayerActivity extends DankeBaseActivity<ActivityCoursePlayer
                 .setCacheWithPlay(false)
                 .setVideoTitle(name)
                 .setNeedOrientationUtils(true)
-                .setVideoAllCallBack(new VideoCallbackAdapter() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onPlayError(String url, Object... objects) {
                         super.onPlayError(url, objects);
@@ -173,7 +173,7 @@ public class CoursePlayerActivity extends DankeBaseActivity<ActivityCoursePlayer
                             orientationUtils.backToProtVideo();
                         }
                     }
-                }).setLockClickListener(new OnLockClickListener() {
+                }).setLockClickListener(new LockClickListener() {
                     @Override
                     public void onClick(View view, boolean lock) {
                         // While locked, orientation tracking is off, so turning the device does
@@ -211,7 +211,7 @@ public class CoursePlayerActivity extends DankeBaseActivity<ActivityCoursePlayer
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            new PopupBuilder.PopupDialogBuilder(activity)
+            new XPopup.Builder(activity)
                     .moveUpToKeyboard(true)
                     .isDestroyOnDismiss(true)
                     .asCustom(new CourseSortDialog(

@@ -25,14 +25,14 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AppRepository;
 import unnamed.BR;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.CourseChapterChangedEvent;
 import unnamed.CourseContentItemViewModel;
 import unnamed.CourseNoteEntity;
 import unnamed.CoursePlayerItemViewModel;
 import unnamed.CourseRootChapterViewModel;
-import unnamed.Disposable;
-import unnamed.ItemBindingCallback;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ItemViewModel3;
 import unnamed.Logger5;
 import unnamed.Router;
@@ -533,7 +533,7 @@ public class CoursePlayerViewModel extends BaseViewModel<AppRepository> {
         }
     }
     
-    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new ItemBindingCallback<ItemViewModel3>() {
+    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel3>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel3 item) {
             // An item whose type matches none of the four constants gets no layout set here.

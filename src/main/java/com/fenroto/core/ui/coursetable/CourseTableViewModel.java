@@ -28,19 +28,19 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AppRepository;
 import unnamed.AppManager;
 import unnamed.BR;
-import unnamed.ChannelManager;
-import unnamed.Collectors2;
+import unnamed.AppPreferences;
+import com.annimon.stream.Collectors;
 import unnamed.CourseTableComboItemViewModel;
 import unnamed.CourseTableItemViewModel3;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EmptyItemViewModel;
 import unnamed.ItemBinder;
 import unnamed.ItemSelectedListener;
-import unnamed.ItemViewModel;
-import unnamed.Consumer;
-import unnamed.Popups;
+import unnamed.ItemViewModel3;
+import io.reactivex.functions.Consumer;
+import com.lxj.xpopup.XPopup;
 import unnamed.RxTransformers;
-import unnamed.StreamHelper;
+import com.annimon.stream.Stream;
 
 /**
  * Paging rules: pageIndex starts at 1 and only advances after a successful page while items hold
@@ -116,7 +116,7 @@ public class CourseTableViewModel extends BaseViewModel<AppRepository> {
             Activity top = AppManager.getAppManager().currentActivity();
 
             if(top!=null && !top.isFinishing()){
-                new Popups.PopupBuilder(top)
+                new XPopup.Builder(top)
                         .moveUpToKeyboard(Boolean.TRUE)
                         .isDestroyOnDismiss(true)
                         .asCustom(new CourseCategoryDialog(top, CourseTableViewModel.this,new ItemSelectedListener() {
@@ -179,14 +179,14 @@ public class CourseTableViewModel extends BaseViewModel<AppRepository> {
 
 
     //给RecyclerView绑定数据集合
-    public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
+    public ObservableList<ItemViewModel3> items = new ObservableArrayList<>();
 
     /**
      * An item type that matches none of these branches leaves the binding unset.
      */
-    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(new ItemBinder<ItemViewModel>() {
+    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new ItemBinder<ItemViewModel3>() {
         @Override
-        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel3 item) {
             if(ITEM_TYPE_COURSE.equals(item.getItemType())){
                 itemBinding.set(BR.viewModel, R.layout.item_course_table_item);
             }
@@ -237,9 +237,9 @@ public class CourseTableViewModel extends BaseViewModel<AppRepository> {
      * status throws here.
      */
     public static List<BizEntity> enabledBizList(){
-        List<BizEntity> bizlist = StreamHelper.of(ChannelManager.getInstance().bizlist())
+        List<BizEntity> bizlist = Stream.of(AppPreferences.getInstance().bizlist())
                 .filter(item->item.getStatus().equals("1"))
-                .collect(Collectors2.toList());
+                .collect(Collectors.toList());
         //排序
         Collections.sort(bizlist);
         return bizlist;
@@ -364,7 +364,7 @@ public class CourseTableViewModel extends BaseViewModel<AppRepository> {
                             } else {
                                 hasMore.set(false);
                                 //全部加载完成
-                                ItemViewModel emptyItemViewModel = new EmptyItemViewModel(CourseTableViewModel.this);
+                                ItemViewModel3 emptyItemViewModel = new EmptyItemViewModel(CourseTableViewModel.this);
                                 emptyItemViewModel.multiItemType(ITEM_TYPE_NONE);
                                 items.add(emptyItemViewModel);
                             }
@@ -416,7 +416,7 @@ public class CourseTableViewModel extends BaseViewModel<AppRepository> {
                             } else {
                                 hasMore.set(false);
                                 //全部加载完成
-                                ItemViewModel emptyItemViewModel = new EmptyItemViewModel(CourseTableViewModel.this);
+                                ItemViewModel3 emptyItemViewModel = new EmptyItemViewModel(CourseTableViewModel.this);
                                 emptyItemViewModel.multiItemType(ITEM_TYPE_NONE);
                                 items.add(emptyItemViewModel);
                             }
@@ -495,7 +495,7 @@ public class CourseTableViewModel extends BaseViewModel<AppRepository> {
                         } else {
                             hasMore.set(false);
                             //全部加载完成
-                            ItemViewModel emptyItemViewModel = new EmptyItemViewModel(CourseTableViewModel.this);
+                            ItemViewModel3 emptyItemViewModel = new EmptyItemViewModel(CourseTableViewModel.this);
                             emptyItemViewModel.multiItemType(ITEM_TYPE_NONE);
                             items.add(emptyItemViewModel);
                         }
@@ -551,7 +551,7 @@ public class CourseTableViewModel extends BaseViewModel<AppRepository> {
                             } else {
                                 hasMore.set(false);
                                 //全部加载完成
-                                ItemViewModel emptyItemViewModel = new EmptyItemViewModel(CourseTableViewModel.this);
+                                ItemViewModel3 emptyItemViewModel = new EmptyItemViewModel(CourseTableViewModel.this);
                                 emptyItemViewModel.multiItemType(ITEM_TYPE_NONE);
                                 items.add(emptyItemViewModel);
                             }

@@ -21,11 +21,11 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AppRepository;
 import unnamed.CourseTermsItemViewModel;
-import unnamed.Disposable;
-import unnamed.ItemBindingCallback;
-import unnamed.ItemViewModel;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import unnamed.ItemViewModel3;
 import unnamed.BR;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.PracticeFooterItemViewModel;
 import unnamed.RxTransformers;
 import unnamed.Logger;
@@ -75,10 +75,10 @@ public class CourseTermsTableViewModel extends BaseViewModel<AppRepository> {
         public SingleLiveEvent<Boolean> loadEvent = new SingleLiveEvent<>();
     }
 
-    public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(new ItemBindingCallback<ItemViewModel>() {
+    public ObservableList<ItemViewModel3> items = new ObservableArrayList<>();
+    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel3>() {
         @Override
-        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel3 item) {
             if (COURSE_ITEM_TYPE.equals(item.getItemType())) {
                 itemBinding.set(BR.viewModel, R.layout.item_course_terms_item);
             } else if (RECYCLE_TYPE_NONE.equals(item.getItemType())) {

@@ -3,7 +3,7 @@ package com.fenroto.core.ui.errorbook;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.ARouterHolder;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills ErrorBookActivity's route fields from its launch intent.
@@ -13,7 +13,7 @@ public class ErrorBookActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouterHolder.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ErrorBookActivity substitute = (ErrorBookActivity)target;
     // Each field keeps its current value when the intent has no extras or lacks the key. Otherwise
     // the string extra replaces it.

@@ -17,13 +17,13 @@ import java.util.List;
 
 import unnamed.AppRepository;
 import unnamed.DisposableManager;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.RxTransformers;
 import unnamed.RxBus;
 import unnamed.ToastUtils;
 import unnamed.QuestionRefreshEvent;
 import unnamed.Logger;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Router;
 
 /**

@@ -27,11 +27,11 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AppRepository;
 import unnamed.BR;
-import unnamed.Consumer;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.GuideFirstItemViewModel;
 import unnamed.ItemBinder;
-import unnamed.ItemViewModel;
+import unnamed.ItemViewModel3;
 import unnamed.Logger;
 import unnamed.Router;
 import unnamed.RxTransformers;
@@ -89,13 +89,13 @@ public class GuideFirstViewModel extends BaseViewModel<AppRepository> {
     }
 
     // 集合
-    public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
+    public ObservableList<ItemViewModel3> items = new ObservableArrayList<>();
     /**
      * Only items of type "Item" get a layout; bizappcategory tags every item with it.
      */
-    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(new ItemBinder<ItemViewModel>(){
+    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new ItemBinder<ItemViewModel3>(){
         @Override
-        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel3 item) {
             String itemType = (String) item.getItemType();
             if (ITEM_TYPE.equals(itemType))
                 itemBinding.set(BR.viewModel, R.layout.item_guide_first_item);
@@ -180,7 +180,7 @@ public class GuideFirstViewModel extends BaseViewModel<AppRepository> {
                             while(keys.hasNext()) {
                                 String bizId = keys.next();
                                 BizCategoryEntity entity = bizmap.get(bizId);
-                                ItemViewModel itemViewModel = new GuideFirstItemViewModel(GuideFirstViewModel.this, entity.getName(), bizId);
+                                ItemViewModel3 itemViewModel = new GuideFirstItemViewModel(GuideFirstViewModel.this, entity.getName(), bizId);
                                 itemViewModel.multiItemType(ITEM_TYPE);
                                 // Items are appended without clearing, so calling bizappcategory
                                 // again adds a second set.

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import java.util.ArrayList;
 
-import unnamed.ARouterHolder;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Field injector for GuideSecondActivity; it can assign bizIds because both sit in the same
@@ -16,7 +16,7 @@ public class GuideSecondActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouterHolder.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     GuideSecondActivity substitute = (GuideSecondActivity)target;
     // Read as a Serializable extra; serializationService is not used for this field.
     substitute.bizIds = (ArrayList<String>) substitute.getIntent().getSerializableExtra("bizIds");

@@ -30,8 +30,8 @@ import unnamed.GuideSecondBodyViewModel;
 import unnamed.GuideSecondHeadViewModel;
 import unnamed.GuideSecondItemViewModel;
 import unnamed.ItemBinder;
-import unnamed.ItemViewModel;
-import unnamed.JsonUtils;
+import unnamed.ItemViewModel3;
+import com.alibaba.fastjson.JSON;
 import unnamed.Logger;
 import unnamed.Router;
 import unnamed.WeakDataCache;
@@ -79,12 +79,12 @@ public class GuideSecondViewModel extends BaseViewModel<AppRepository> {
             JSONObject biztree = new JSONObject();
             // bizIds goes in as the string from JsonUtils.toJSONString, while categories below is
             // a nested object.
-            biztree.put("bizIds", JsonUtils.toJSONString(bizIds));
+            biztree.put("bizIds", JSON.toJSONString(bizIds));
 
             // parse the choice
             JSONObject categories = new JSONObject();
             for (int i = 0; i < items.size(); i++) {
-                ItemViewModel item = items.get(i);
+                ItemViewModel3 item = items.get(i);
                 String type = (String) item.getItemType();
                 // Head rows carry no selection and are skipped.
                 if (!type.equals(BODY_TYPE))
@@ -117,7 +117,7 @@ public class GuideSecondViewModel extends BaseViewModel<AppRepository> {
                     if (keywords.size() == 0)
                         continue;
                     // Round trip through JSON to turn the list into a JSONArray.
-                    JSONArray ary = JsonUtils.parseArray(JsonUtils.toJSONString(keywords));
+                    JSONArray ary = JSON.parseArray(JSON.toJSONString(keywords));
                     children.put(alias, ary);
                 }
 
@@ -136,10 +136,10 @@ public class GuideSecondViewModel extends BaseViewModel<AppRepository> {
     }
 
     // 集合
-    public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(new ItemBinder<ItemViewModel>(){
+    public ObservableList<ItemViewModel3> items = new ObservableArrayList<>();
+    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new ItemBinder<ItemViewModel3>(){
         @Override
-        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel3 item) {
             // Only Body and Head rows get a layout.
             String itemType = (String) item.getItemType();
             if (BODY_TYPE.equals(itemType))
@@ -173,15 +173,15 @@ public class GuideSecondViewModel extends BaseViewModel<AppRepository> {
      * first row that holds vm.
      */
     public void handleItemSelection(GuideSecondItemViewModel vm) {
-        Iterator<ItemViewModel> iterator = items.iterator();
+        Iterator<ItemViewModel3> iterator = items.iterator();
         while (iterator.hasNext()) {
-            ItemViewModel item = iterator.next();
+            ItemViewModel3 item = iterator.next();
             if (item instanceof GuideSecondBodyViewModel) {
                 GuideSecondBodyViewModel parent = (GuideSecondBodyViewModel) item;
                 boolean flg = false;
-                Iterator<ItemViewModel> it = parent.items.iterator();
+                Iterator<ItemViewModel3> it = parent.items.iterator();
                 while (it.hasNext()) {
-                    ItemViewModel b = it.next();
+                    ItemViewModel3 b = it.next();
                     if (b == vm) {
                         flg = true;
                         break;
@@ -192,9 +192,9 @@ public class GuideSecondViewModel extends BaseViewModel<AppRepository> {
 
                 // got it
                 if (vm.selected.get()) {
-                    Iterator<ItemViewModel> _iterator = parent.items.iterator();
+                    Iterator<ItemViewModel3> _iterator = parent.items.iterator();
                     while(_iterator.hasNext()) {
-                        ItemViewModel _item = _iterator.next();
+                        ItemViewModel3 _item = _iterator.next();
                         if (_item instanceof GuideSecondItemViewModel) {
                             GuideSecondItemViewModel __item = (GuideSecondItemViewModel)_item;
                             if (__item != vm)
@@ -230,12 +230,12 @@ public class GuideSecondViewModel extends BaseViewModel<AppRepository> {
                 List<String> aliasAry = children.get(key);
 
                 // alias head
-                ItemViewModel head = new GuideSecondHeadViewModel(this, j == 0 ? name : null, key);
+                ItemViewModel3 head = new GuideSecondHeadViewModel(this, j == 0 ? name : null, key);
                 head.multiItemType(HEAD_TYPE);
                 items.add(head);
 
                 // alias cells
-                ItemViewModel body = new GuideSecondBodyViewModel(this, aliasAry, name, _bizIds.get(i), key);
+                ItemViewModel3 body = new GuideSecondBodyViewModel(this, aliasAry, name, _bizIds.get(i), key);
                 body.multiItemType(BODY_TYPE);
                 items.add(body);
             }

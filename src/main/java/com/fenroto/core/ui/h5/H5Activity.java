@@ -23,17 +23,17 @@ import com.module.framework.http.ResultEntity;
 
 import unnamed.AppUtils;
 import unnamed.BR;
-import unnamed.Consumer2;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.H5Bridge;
-import unnamed.JSON;
+import com.alibaba.fastjson.JSON;
 import unnamed.LiveRoomLauncher;
-import unnamed.LoginManager;
 import unnamed.Logger5;
 import unnamed.RxTransformers;
 import unnamed.Router;
 import unnamed.SpeedDialog;
 import unnamed.ToastUtils;
+import unnamed.UrlHelper;
 
 @Route(path = "/h5/H5Activity")
 public class H5Activity extends DankeBaseActivity<ActivityH5Binding, H5ViewModel> {
@@ -122,7 +122,7 @@ public class H5Activity extends DankeBaseActivity<ActivityH5Binding, H5ViewModel
         if (requestCode == 100) {
             // 处理登录成功后的逻辑
             Logger5.v("处理登录成功后的逻辑:" + url);
-            viewModel.url.set(url + LoginManager.getInstance().token().replace("Bearer ", ""));
+            viewModel.url.set(UrlHelper.getLink(url));
         }
     }
 
@@ -170,13 +170,13 @@ public class H5Activity extends DankeBaseActivity<ActivityH5Binding, H5ViewModel
         viewModel.addSuperSubscribe(viewModel.getModel().roomsign(roomId.trim(), user.getUserId(), user.getNickName(), 0, user.getAvatar(), groupId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         viewModel.showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<JSONObject, Void>>() {
+                .subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
                     @Override
                     public void accept(ResultEntity<JSONObject, Void> resultEntity) {
                         viewModel.dismissDialog();
@@ -187,7 +187,7 @@ public class H5Activity extends DankeBaseActivity<ActivityH5Binding, H5ViewModel
                             ToastUtils.showLong(resultEntity.getMsg());
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         viewModel.dismissDialog();

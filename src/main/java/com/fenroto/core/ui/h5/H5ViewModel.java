@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
 import com.module.framework.base.BaseViewModel;
 
 import unnamed.AppRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class H5ViewModel extends BaseViewModel<AppRepository> {
 

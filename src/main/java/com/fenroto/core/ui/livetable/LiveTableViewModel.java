@@ -16,8 +16,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AppRepository;
 import unnamed.BR;
-import unnamed.Disposable;
-import unnamed.ItemBindingCallback;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ItemViewModel2;
 import unnamed.LiveTableListViewModel;
 
@@ -27,7 +27,7 @@ public class LiveTableViewModel extends BaseViewModel<AppRepository> {
 
     public ObservableList<ItemViewModel2<LiveTableViewModel>> pages = new ObservableArrayList<>();
     public BaseBindingViewPagerAdapter pagerAdapter = new BaseBindingViewPagerAdapter();
-    public ItemBinding<ItemViewModel2<LiveTableViewModel>> itemBinding = ItemBinding.of(new ItemBindingCallback<ItemViewModel2<LiveTableViewModel>>() {
+    public ItemBinding<ItemViewModel2<LiveTableViewModel>> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel2<LiveTableViewModel>>() {
         @Override
         public void onItemBind(ItemBinding binding, int position, ItemViewModel2<LiveTableViewModel> itf) {
             binding.set(BR.viewModel, R.layout.page_live_table_list);

@@ -31,19 +31,19 @@ import unnamed.AppPreferences;
 import unnamed.AppRepository;
 import unnamed.BR;
 import unnamed.ChannelSelectListener;
-import unnamed.Consumer2;
+import io.reactivex.functions.Consumer;
 import unnamed.DialogUpdateNotifier;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager;
 import unnamed.HomeViewModel;
-import unnamed.ItemBindingCallback;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.Logger5;
 import unnamed.LoginEvent;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.RxTransformers;
-import unnamed.StreamHelper;
+import com.annimon.stream.Stream;
 
 /**
  * Keeps one HomeViewModel per enabled business as a pager page and rebuilds the pages on login
@@ -127,7 +127,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            new PopupBuilder.PopupDialogBuilder(activity)
+            new XPopup.Builder(activity)
                     .moveUpToKeyboard(true)
                     .isDestroyOnDismiss(true)
                     .asCustom(new MainPageChannelDialog(activity, MainViewModel.this, bizListEntities, new ChannelSelectListener() {
@@ -151,7 +151,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
 
     public BaseBindingViewPagerAdapter pagerAdapter = new BaseBindingViewPagerAdapter();
 
-    public ItemBinding<HomeViewModel> itemBinding = ItemBinding.of(new ItemBindingCallback<HomeViewModel>() {
+    public ItemBinding<HomeViewModel> itemBinding = ItemBinding.of(new OnItemBind<HomeViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinder, int position, HomeViewModel item) {
             //绑定ViewModel
@@ -162,11 +162,11 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
     public void bizrellist(){
         if (model.isLogin()) {
             addSubscription(model.bizrellist(model.getUser().getUserId()).compose(RxTransformers.schedulersTransformer())
-                    .compose(RxTransformers.exceptionTransformer()).doOnSubscribe(new Consumer2<Disposable>() {
+                    .compose(RxTransformers.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                         }
-                    }).subscribe(new Consumer2<ResultEntity<List<BizListEntity>, Void>>() {
+                    }).subscribe(new Consumer<ResultEntity<List<BizListEntity>, Void>>() {
                         @Override
                         public void accept(ResultEntity<List<BizListEntity>, Void> rel) throws Exception {
                             Logger5.v(rel.toString());
@@ -197,7 +197,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                                     for (int i = 0; i < list.size(); i++) {
                                         BizListEntity bizListModel = list.get(i);
                                         //筛选已开通业务,根据businessId判断
-                                        BizEntity bizModel = StreamHelper.of(bizList).filter(item -> {
+                                        BizEntity bizModel = Stream.of(bizList).filter(item -> {
                                            return item.getBizId().equals(bizListModel.getBizId());
                                         }).findFirst().orElse(null);
                                         if(bizModel != null && bizModel.getStatus().equals("1")){
@@ -215,7 +215,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                                 showFirstHomePopup();
                             }
                         }
-                    }, new Consumer2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();
@@ -281,7 +281,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
         //监听事件
         busSubscription = RxBus.getDefault()
                 .toObservable( LoginEvent.class)
-                .subscribe(new Consumer2<LoginEvent>() {
+                .subscribe(new Consumer<LoginEvent>() {
                     @Override
                     public void accept(LoginEvent loginEvent) throws Exception {
                         // A login anywhere reloads the tabs with the user's server list.

@@ -34,11 +34,11 @@ import unnamed.AppRepository;
 import unnamed.BR;
 import unnamed.BookItemViewModel;
 import unnamed.CourseNavigator;
-import unnamed.Consumer2;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.FreePaperItemViewModel;
 import unnamed.MemberCourseItem;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.Router;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils;
@@ -182,7 +182,7 @@ public class MemberViewModel extends BaseViewModel<AppRepository> {
         addDisposable(model.membershipPreview(resolveMembershipId())
                 .compose(RxTransformers.<ResultEntity<MembershipPreviewEntity, Void>>schedulersTransformer())
                 .compose(RxTransformers.<ResultEntity<MembershipPreviewEntity, Void>>exceptionTransformer())
-                .subscribe(new Consumer2<ResultEntity<MembershipPreviewEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<MembershipPreviewEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<MembershipPreviewEntity, Void> result) {
                         // A failed result and a request error both go through applyPreview(null),
@@ -191,7 +191,7 @@ public class MemberViewModel extends BaseViewModel<AppRepository> {
                         MembershipPreviewEntity preview = result != null && result.isOk() ? result.getData() : null;
                         applyPreview(preview);
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         applyPreview(null);
@@ -349,13 +349,13 @@ public class MemberViewModel extends BaseViewModel<AppRepository> {
                         null)
                 .compose(RxTransformers.<ResultEntity<OrderCreateEntity, Void>>schedulersTransformer())
                 .compose(RxTransformers.<ResultEntity<OrderCreateEntity, Void>>exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<OrderCreateEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<OrderCreateEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<OrderCreateEntity, Void> result) {
                         dismissDialog();
@@ -375,7 +375,7 @@ public class MemberViewModel extends BaseViewModel<AppRepository> {
                         String msg = result == null ? "" : result.getMsg();
                         ToastUtils.showLong(TextUtils.isEmpty(msg) ? "开通失败，请稍后重试" : msg);
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         dismissDialog();
@@ -396,7 +396,7 @@ public class MemberViewModel extends BaseViewModel<AppRepository> {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        new PopupBuilder.PopupDialogBuilder(activity)
+        new XPopup.Builder(activity)
                 .isDestroyOnDismiss(true)
                 .asCustom(new ShareDialog(activity, this, shareImage, shareContent, shareUrl, shareTitle))
                 .show();
@@ -415,7 +415,7 @@ public class MemberViewModel extends BaseViewModel<AppRepository> {
         addDisposable(model.memberCoursePage(resolveMembershipId(), coursePage, PAGE_SIZE)
                 .compose(RxTransformers.<ResultEntity<Void, List<MemberCourseEntity>>>schedulersTransformer())
                 .compose(RxTransformers.<ResultEntity<Void, List<MemberCourseEntity>>>exceptionTransformer())
-                .subscribe(new Consumer2<ResultEntity<Void, List<MemberCourseEntity>>>() {
+                .subscribe(new Consumer<ResultEntity<Void, List<MemberCourseEntity>>>() {
                     @Override
                     public void accept(ResultEntity<Void, List<MemberCourseEntity>> result) {
                         isLoadingCourses = false;
@@ -429,7 +429,7 @@ public class MemberViewModel extends BaseViewModel<AppRepository> {
                         updateCourseMore(result, rows);
                         coursesEmptyText.set(courses.isEmpty() ? "暂无课程数据" : "");
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         isLoadingCourses = false;
@@ -450,7 +450,7 @@ public class MemberViewModel extends BaseViewModel<AppRepository> {
         addDisposable(model.memberExamPage(resolveMembershipId(), 1, 50)
                 .compose(RxTransformers.<ResultEntity<Void, List<MemberExamEntity>>>schedulersTransformer())
                 .compose(RxTransformers.<ResultEntity<Void, List<MemberExamEntity>>>exceptionTransformer())
-                .subscribe(new Consumer2<ResultEntity<Void, List<MemberExamEntity>>>() {
+                .subscribe(new Consumer<ResultEntity<Void, List<MemberExamEntity>>>() {
                     @Override
                     public void accept(ResultEntity<Void, List<MemberExamEntity>> result) {
                         papers.clear();
@@ -466,7 +466,7 @@ public class MemberViewModel extends BaseViewModel<AppRepository> {
                         }
                         papersEmptyText.set(papers.isEmpty() ? "暂无真题数据" : "");
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         papers.clear();
@@ -486,7 +486,7 @@ public class MemberViewModel extends BaseViewModel<AppRepository> {
         addDisposable(model.memberBookPage(resolveMembershipId(), bookPage, PAGE_SIZE)
                 .compose(RxTransformers.<ResultEntity<Void, List<BookEntity>>>schedulersTransformer())
                 .compose(RxTransformers.<ResultEntity<Void, List<BookEntity>>>exceptionTransformer())
-                .subscribe(new Consumer2<ResultEntity<Void, List<BookEntity>>>() {
+                .subscribe(new Consumer<ResultEntity<Void, List<BookEntity>>>() {
                     @Override
                     public void accept(ResultEntity<Void, List<BookEntity>> result) {
                         isLoadingBooks = false;
@@ -498,7 +498,7 @@ public class MemberViewModel extends BaseViewModel<AppRepository> {
                         updateBookMore(result, rows);
                         booksEmptyText.set(books.isEmpty() ? "暂无图书数据" : "");
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         isLoadingBooks = false;

@@ -21,13 +21,13 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AppRepository;
 import unnamed.BR;
-import unnamed.Consumer;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.EmptyItemViewModel;
-import unnamed.ItemBindingCallback;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.MessageCenterHeadViewModel;
 import unnamed.MessageCenterItemViewModel;
-import unnamed.MultiItemViewModel;
+import unnamed.ItemViewModel3;
 import unnamed.RxTransformers;
 
 /**
@@ -88,10 +88,10 @@ public class MessageCenterViewModel extends BaseViewModel<AppRepository> {
         }
     });
 
-    public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new ItemBindingCallback<MultiItemViewModel>() {
+    public ObservableList<ItemViewModel3> items = new ObservableArrayList<>();
+    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel3>() {
         @Override
-        public void onItemBind(@NonNull ItemBinding binder, int position, MultiItemViewModel item) {
+        public void onItemBind(@NonNull ItemBinding binder, int position, ItemViewModel3 item) {
             if (TYPE_ITEM.equals(item.getItemType())) {
                 binder.set(BR.viewModel, R.layout.item_message_center_item);
             } else if (TYPE_HEAD.equals(item.getItemType())) {
@@ -224,7 +224,7 @@ public class MessageCenterViewModel extends BaseViewModel<AppRepository> {
             // removeCallBack is called only on MessageCenterItemViewModel rows; head and end rows
             // are skipped.
             for(int i=0;i<items.size();i++){
-                MultiItemViewModel itemViewModel = items.get(i);
+                ItemViewModel3 itemViewModel = items.get(i);
                 if(itemViewModel instanceof MessageCenterItemViewModel){
                     ((MessageCenterItemViewModel)itemViewModel).removeCallBack();
                 }

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.fenroto.core.entity.UserMessageEntity;
 
-import unnamed.ARouterHolder;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Injects the route arguments. The target must be a MessageDetailActivity, or the cast fails.
@@ -14,7 +14,7 @@ public class MessageDetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouterHolder.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MessageDetailActivity substitute = (MessageDetailActivity)target;
     // Only the "userMessage" Parcelable extra is read; a missing extra yields null.
     substitute.userMessage = (UserMessageEntity) substitute.getIntent().getParcelableExtra("userMessage");

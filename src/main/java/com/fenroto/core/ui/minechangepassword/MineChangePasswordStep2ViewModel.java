@@ -15,8 +15,8 @@ import com.module.framework.bus.event.SingleLiveEvent;
 import com.module.framework.http.ResultEntity;
 
 import unnamed.AppRepository;
-import unnamed.Consumer;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.Logger5;
 import unnamed.Router;
 import unnamed.RxTransformers;

@@ -15,11 +15,11 @@ import com.module.framework.bus.event.SingleLiveEvent;
 import com.module.framework.http.ResultEntity;
 
 import unnamed.AppRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils;
 import unnamed.Logger;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Router;
 
 public class MineChangePhoneStep1ViewModel extends BaseViewModel<AppRepository> {

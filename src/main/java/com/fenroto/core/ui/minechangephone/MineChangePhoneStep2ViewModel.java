@@ -15,11 +15,11 @@ import com.module.framework.bus.event.SingleLiveEvent;
 import com.module.framework.http.ResultEntity;
 
 import unnamed.AppRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils;
 import unnamed.Logger;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class MineChangePhoneStep2ViewModel extends BaseViewModel<AppRepository> {
     public ObservableField<String> newPhone = new ObservableField<>("");
@@ -63,7 +63,7 @@ public class MineChangePhoneStep2ViewModel extends BaseViewModel<AppRepository> 
 
     public void usersmschangeaccount() {
         // This request runs without a loading dialog, and its reply is logged.
-        addSubscribe(model.usersmschangeaccount(user.get().getUserId(), code.get())
+        addSubscribe(model.usersmschangeaccount(user.get().getUserId(), newPhone.get())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -98,7 +98,7 @@ public class MineChangePhoneStep2ViewModel extends BaseViewModel<AppRepository> 
     public void userchangeaccount() {
         // Takes newPhone and code as they stand when submit is pressed; both fields start as an
         // empty string.
-        addSubscribe(model.userchangeaccount(user.get().getUserId(), code.get(), null, newPhone.get())
+        addSubscribe(model.userchangeaccount(user.get().getUserId(), newPhone.get(), null, code.get())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {

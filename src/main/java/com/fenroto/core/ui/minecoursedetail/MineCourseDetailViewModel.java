@@ -31,17 +31,17 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AppManager;
 import unnamed.AppRepository;
 import unnamed.BR;
-import unnamed.Consumer2;
+import io.reactivex.functions.Consumer;
 import unnamed.CourseInfoEntity;
 import unnamed.CoursePointEntity;
-import unnamed.Disposable;
-import unnamed.ItemBindingCallback;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ItemMineCourseDetailRootchapterViewModel;
 import unnamed.ItemViewModel3;
 import unnamed.Logger5;
 import unnamed.MaterialListItem;
 import unnamed.MineCourseContentViewModel;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.RxTransformers;
 import unnamed.Router;
 
@@ -107,7 +107,7 @@ public class MineCourseDetailViewModel extends BaseViewModel<AppRepository> {
         addDisposable(model.coursedetail(courseId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
                         // The loading dialog is dismissed on both the success and error paths. A
@@ -115,7 +115,7 @@ public class MineCourseDetailViewModel extends BaseViewModel<AppRepository> {
                         showDialog(DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<CourseDetailEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<CourseDetailEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<CourseDetailEntity, Void> result) throws Exception {
                         dismissDialog();
@@ -125,7 +125,7 @@ public class MineCourseDetailViewModel extends BaseViewModel<AppRepository> {
                             courseDetail.set(response);
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -138,12 +138,12 @@ public class MineCourseDetailViewModel extends BaseViewModel<AppRepository> {
         addDisposable(model.coursehandout(courseId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<CourseHandoutEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<CourseHandoutEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<CourseHandoutEntity, Void> result) throws Exception {
                         // There is no loading dialog here. A non-ok result or an error keeps the
@@ -154,7 +154,7 @@ public class MineCourseDetailViewModel extends BaseViewModel<AppRepository> {
                             courseHandout.set(response);
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -166,12 +166,12 @@ public class MineCourseDetailViewModel extends BaseViewModel<AppRepository> {
         addDisposable(model.coursematerial(courseId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<CourseMaterialEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<CourseMaterialEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<CourseMaterialEntity, Void> result) throws Exception {
                         // Same rule as the handout: failures leave the previous material in place.
@@ -181,7 +181,7 @@ public class MineCourseDetailViewModel extends BaseViewModel<AppRepository> {
                             courseMaterial.set(response);
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -193,12 +193,12 @@ public class MineCourseDetailViewModel extends BaseViewModel<AppRepository> {
         addDisposable(model.coursecontenttreelist(courseId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<List<CourseContentTreeEntity>, Void>>() {
+                .subscribe(new Consumer<ResultEntity<List<CourseContentTreeEntity>, Void>>() {
                     @Override
                     public void accept(ResultEntity<List<CourseContentTreeEntity>, Void> result) throws Exception {
                         Logger5.v(result.toString());
@@ -216,7 +216,7 @@ public class MineCourseDetailViewModel extends BaseViewModel<AppRepository> {
                             }
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -231,12 +231,12 @@ public class MineCourseDetailViewModel extends BaseViewModel<AppRepository> {
         addDisposable(model.coursecontenttreelist(courseId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<List<CourseContentTreeEntity>, Void>>() {
+                .subscribe(new Consumer<ResultEntity<List<CourseContentTreeEntity>, Void>>() {
                     @Override
                     public void accept(ResultEntity<List<CourseContentTreeEntity>, Void> result) throws Exception {
                         Logger5.v("syncLearnStatus " + result.toString());
@@ -246,7 +246,7 @@ public class MineCourseDetailViewModel extends BaseViewModel<AppRepository> {
                             applyLearnStatusFromTree(result.getData());
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -508,7 +508,7 @@ public class MineCourseDetailViewModel extends BaseViewModel<AppRepository> {
         addDisposable(model.courseFileMaterialList(courseId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new Consumer2<ResultEntity<List<CourseFileMaterialEntity>, Void>>() {
+                .subscribe(new Consumer<ResultEntity<List<CourseFileMaterialEntity>, Void>>() {
                     @Override
                     public void accept(ResultEntity<List<CourseFileMaterialEntity>, Void> result) {
                         // The list is cleared before refilling, so a non-ok result leaves it empty
@@ -527,7 +527,7 @@ public class MineCourseDetailViewModel extends BaseViewModel<AppRepository> {
                             }
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();
@@ -566,7 +566,7 @@ public class MineCourseDetailViewModel extends BaseViewModel<AppRepository> {
             // The popup needs a live window, so nothing is shown when there is no current activity
             // or it is finishing.
             if (activity != null && !activity.isFinishing()) {
-                new PopupBuilder.PopupDialogBuilder(activity).moveUpToKeyboard(true).isDestroyOnDismiss(true)
+                new XPopup.Builder(activity).moveUpToKeyboard(true).isDestroyOnDismiss(true)
                         .asCustom(new ClassTeacherDialog(activity, MineCourseDetailViewModel.this, courseMaterial.get())).show();
             }
         }
@@ -632,7 +632,7 @@ public class MineCourseDetailViewModel extends BaseViewModel<AppRepository> {
     }
 
     // 按条目类型选择布局
-    public ItemBinding<unnamed.ItemViewModel3> chapterItemBinding = ItemBinding.of(new ItemBindingCallback<unnamed.ItemViewModel3>() {
+    public ItemBinding<unnamed.ItemViewModel3> chapterItemBinding = ItemBinding.of(new OnItemBind<unnamed.ItemViewModel3>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, unnamed.ItemViewModel3 item) {
             // The types match the constants assigned through multiItemType while parsing.

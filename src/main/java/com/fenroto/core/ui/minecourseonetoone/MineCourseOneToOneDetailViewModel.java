@@ -27,8 +27,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AppRepository;
 import unnamed.BR;
 import unnamed.CourseInfo;
-import unnamed.Disposable;
-import unnamed.ItemBindingCallback;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ItemViewModel3;
 import unnamed.Logger5;
 import unnamed.MaterialListItem;
@@ -37,7 +37,7 @@ import unnamed.OneToOneCourseItem;
 import unnamed.RxTransformers;
 import unnamed.SecondaryChapterViewModel2;
 import unnamed.ToastUtils;
-import unnamed.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 我的课程-一对一课程详情 ViewModel：树形章节 + 课时。
@@ -93,7 +93,7 @@ public class MineCourseOneToOneDetailViewModel extends BaseViewModel<AppReposito
 
     public ItemBinding<MaterialListItem> fileMaterialItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_course_file_material);
 
-    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new ItemBindingCallback<ItemViewModel3>() {
+    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel3>() {
         @Override
         public void onItemBind(ItemBinding bindingType, int position, ItemViewModel3 item) {
             String multiItemType = item.getItemType();
@@ -133,15 +133,15 @@ public class MineCourseOneToOneDetailViewModel extends BaseViewModel<AppReposito
         Disposable subscribe = model.lessonConsume(lessonInstanceId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe((Consumer2<Disposable>) disposable -> showDialog(DialogType.LOADING, ""))
-                .subscribe((Consumer2<ResultEntity<Object, Void>>) response -> {
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showDialog(DialogType.LOADING, ""))
+                .subscribe((Consumer<ResultEntity<Object, Void>>) response -> {
                     dismissDialog();
                     if (response.isOk()) {
                         String msg = TextUtils.isEmpty(response.getMsg()) ? "操作成功" : response.getMsg();
                         ToastUtils.showLong(msg);
                         loadUserCourseDetail(userCourseId);
                     }
-                }, (Consumer2<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                     throwable.printStackTrace();
                     dismissDialog();
                 });
@@ -158,8 +158,8 @@ public class MineCourseOneToOneDetailViewModel extends BaseViewModel<AppReposito
         Disposable subscribe = model.lessonEvaluate(lessonInstanceId, evaluateContent)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe((Consumer2<Disposable>) disposable -> showDialog(DialogType.LOADING, ""))
-                .subscribe((Consumer2<ResultEntity<Object, Void>>) response -> {
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showDialog(DialogType.LOADING, ""))
+                .subscribe((Consumer<ResultEntity<Object, Void>>) response -> {
                     dismissDialog();
                     if (response.isOk()) {
                         String msg = TextUtils.isEmpty(response.getMsg()) ? "操作成功" : response.getMsg();
@@ -171,7 +171,7 @@ public class MineCourseOneToOneDetailViewModel extends BaseViewModel<AppReposito
                         }
                         loadUserCourseDetail(userCourseId);
                     }
-                }, (Consumer2<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                     throwable.printStackTrace();
                     dismissDialog();
                 });
@@ -191,7 +191,7 @@ public class MineCourseOneToOneDetailViewModel extends BaseViewModel<AppReposito
         addDisposable(model.courseFileMaterialList(courseId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe((Consumer2<ResultEntity<List<CourseFileMaterialEntity>, Void>>) result -> {
+                .subscribe((Consumer<ResultEntity<List<CourseFileMaterialEntity>, Void>>) result -> {
                     // The list is cleared on every response, including non-OK ones, so stale
                     // entries never mix with new ones.
                     fileMaterialItems.clear();
@@ -207,7 +207,7 @@ public class MineCourseOneToOneDetailViewModel extends BaseViewModel<AppReposito
                             idx++;
                         }
                     }
-                }, (Consumer2<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                     throwable.printStackTrace();
                     fileMaterialItems.clear();
                 }));
@@ -222,8 +222,8 @@ public class MineCourseOneToOneDetailViewModel extends BaseViewModel<AppReposito
         addDisposable(model.userCourseDetail(userCourseId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe((Consumer2<Disposable>) disposable -> showDialog(DialogType.LOADING, ""))
-                .subscribe((Consumer2<ResultEntity<CourseDetailEntity, Void>>) courseDetailResultEntity -> {
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showDialog(DialogType.LOADING, ""))
+                .subscribe((Consumer<ResultEntity<CourseDetailEntity, Void>>) courseDetailResultEntity -> {
                     dismissDialog();
                     Logger5.v(courseDetailResultEntity.toString());
                     // A non-OK response or null data leaves the previous detail, progress and tree
@@ -244,7 +244,7 @@ public class MineCourseOneToOneDetailViewModel extends BaseViewModel<AppReposito
                             visibleItems.clear();
                         }
                     }
-                }, (Consumer2<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                     throwable.printStackTrace();
                     dismissDialog();
                 }));

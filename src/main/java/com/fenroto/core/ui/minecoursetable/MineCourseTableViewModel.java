@@ -15,9 +15,9 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AppRepository;
 import unnamed.BR;
 import unnamed.CourseTablePageViewModel;
-import unnamed.ItemBindingCallback;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.PageItemViewModel;
-import unnamed.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Backs the course-table screen, which always has exactly two tabbed pages.
@@ -36,7 +36,7 @@ public class MineCourseTableViewModel extends BaseViewModel<AppRepository> {
 
     public ObservableList<PageItemViewModel<MineCourseTableViewModel>> tabItems = new ObservableArrayList<>();
     public BaseBindingViewPagerAdapter pagerAdapter = new BaseBindingViewPagerAdapter();
-    public ItemBinding<PageItemViewModel<MineCourseTableViewModel>> itemBinding = ItemBinding.of(new ItemBindingCallback<PageItemViewModel<MineCourseTableViewModel>>() {
+    public ItemBinding<PageItemViewModel<MineCourseTableViewModel>> itemBinding = ItemBinding.of(new OnItemBind<PageItemViewModel<MineCourseTableViewModel>>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, PageItemViewModel<MineCourseTableViewModel> item) {
             // Every page uses the same layout, whatever its type.
@@ -52,7 +52,7 @@ public class MineCourseTableViewModel extends BaseViewModel<AppRepository> {
      * Pass-through to addSubscribe for holders of this view model, so their subscriptions are
      * released with it.
      */
-    public void addSuperSubscribe(RxDisposable disposable) {
+    public void addSuperSubscribe(Disposable disposable) {
         super.addSubscribe(disposable);
     }
 

@@ -17,8 +17,8 @@ import com.module.framework.http.ResultEntity;
 import unnamed.AppLog;
 import unnamed.AppRepository;
 import unnamed.DialogClickListener;
-import unnamed.RxConsumer;
-import unnamed.RxDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.RxTransformers;
 import unnamed.SpeedDialog;
 
@@ -113,16 +113,16 @@ public class MineDeregisterViewModel extends BaseViewModel<AppRepository> {
         // Precondition: the repository holds a user; its id is read without a null check.
         String userId = model.getUser().getUserId();
         String reason = "申请注销";
-        RxDisposable disposable = model.cancelapp(userId, reason)
+        Disposable disposable = model.cancelapp(userId, reason)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<RxDisposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(RxDisposable disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new RxConsumer<ResultEntity<Object, Void>>() {
+                .subscribe(new Consumer<ResultEntity<Object, Void>>() {
                     @Override
                     public void accept(ResultEntity<Object, Void> entity) throws Exception {
                         AppLog.v(entity.toString());
@@ -131,7 +131,7 @@ public class MineDeregisterViewModel extends BaseViewModel<AppRepository> {
                             cancelappgetByUserId();
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) throws Exception {
                         error.printStackTrace();
@@ -147,15 +147,15 @@ public class MineDeregisterViewModel extends BaseViewModel<AppRepository> {
      */
     public void cancelappgetByUserId() {
         String userId = model.getUser().getUserId();
-        RxDisposable disposable = model.cancelappgetByUserId(userId)
+        Disposable disposable = model.cancelappgetByUserId(userId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<RxDisposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(RxDisposable disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<ResultEntity<AppCancelEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<AppCancelEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<AppCancelEntity, Void> entity) throws Exception {
                         AppLog.v(entity.toString());
@@ -170,7 +170,7 @@ public class MineDeregisterViewModel extends BaseViewModel<AppRepository> {
                             }
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) throws Exception {
                         error.printStackTrace();
@@ -184,16 +184,16 @@ public class MineDeregisterViewModel extends BaseViewModel<AppRepository> {
      * the loading dialog is dismissed and nothing else is shown.
      */
     public void checkBeforeCancel() {
-        RxDisposable disposable = model.checkBeforeCancel()
+        Disposable disposable = model.checkBeforeCancel()
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<RxDisposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(RxDisposable disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog(DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new RxConsumer<ResultEntity<CancelCheckEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<CancelCheckEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<CancelCheckEntity, Void> entity) throws Exception {
                         dismissDialog();
@@ -211,7 +211,7 @@ public class MineDeregisterViewModel extends BaseViewModel<AppRepository> {
                             }
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) throws Exception {
                         error.printStackTrace();

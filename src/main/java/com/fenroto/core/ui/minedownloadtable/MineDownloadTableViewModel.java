@@ -37,17 +37,17 @@ import unnamed.DisposableManager;
 import unnamed.DownloadProgressEvent;
 import unnamed.DownloadedHeadViewModel;
 import unnamed.DownloadedItemViewModel;
-import unnamed.FileHelper;
-import unnamed.ItemBindingCallback;
+import unnamed.FileUtils2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ItemMineDownloadingHeadViewModel;
 import unnamed.ItemMineDownloadingItemViewModel;
-import unnamed.ListItemViewModel;
+import unnamed.ItemViewModel3;
 import unnamed.RxBus;
-import unnamed.RxConsumer;
-import unnamed.RxDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.SpeedDialog;
-import unnamed.StreamCollectors;
-import unnamed.StreamHelper;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 /**
  * Lists the current user's course content from the local LitePal database in two sections: still
@@ -68,7 +68,7 @@ public class MineDownloadTableViewModel extends BaseViewModel<AppRepository> {
     /**
      * Kept so removeRxBus can take this exact subscription back out of DisposableManager.
      */
-    public RxDisposable rxDisposable;
+    public Disposable rxDisposable;
 
     public ObservableField<User> user = new ObservableField<>();
     public ObservableBoolean selectAll = new ObservableBoolean(false);
@@ -96,7 +96,7 @@ public class MineDownloadTableViewModel extends BaseViewModel<AppRepository> {
             // Only downloaded rows take the selection. Heads and downloading rows are left
             // unchanged.
             for (int i = 0; i < items.size(); i++) {
-                ListItemViewModel viewModel = items.get(i);
+                ItemViewModel3 viewModel = items.get(i);
                 if (viewModel instanceof DownloadedItemViewModel) {
                     DownloadedItemViewModel itemViewModel = (DownloadedItemViewModel) viewModel;
                     itemViewModel.selected.set(bool);
@@ -118,7 +118,7 @@ public class MineDownloadTableViewModel extends BaseViewModel<AppRepository> {
                             @Override
                             public void onClick(Dialog dialog) {
                                 for (int i = 0; i < items.size(); i++) {
-                                    ListItemViewModel viewModel = items.get(i);
+                                    ItemViewModel3 viewModel = items.get(i);
                                     if (viewModel instanceof DownloadedItemViewModel) {
                                         DownloadedItemViewModel itemViewModel = (DownloadedItemViewModel) viewModel;
                                         if (itemViewModel.selected.get()) {
@@ -130,7 +130,7 @@ public class MineDownloadTableViewModel extends BaseViewModel<AppRepository> {
                                                 // is kept.
                                                 if (content.getStatus() == 1) {
                                                     LitePal.delete(CourseContentDB.class, content.getId());
-                                                    FileHelper.deleteFileSafely(new File(content.getPath()));
+                                                    FileUtils2.deleteFileSafely(new File(content.getPath()));
                                                 }
                                             }
                                         }
@@ -153,10 +153,10 @@ public class MineDownloadTableViewModel extends BaseViewModel<AppRepository> {
         }
     });
 
-    public ObservableList<ListItemViewModel<MineDownloadTableViewModel>> items = new ObservableArrayList<>();
-    public ItemBinding<ListItemViewModel<MineDownloadTableViewModel>> itemBinding = ItemBinding.of(new ItemBindingCallback<ListItemViewModel<MineDownloadTableViewModel>>() {
+    public ObservableList<ItemViewModel3<MineDownloadTableViewModel>> items = new ObservableArrayList<>();
+    public ItemBinding<ItemViewModel3<MineDownloadTableViewModel>> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel3<MineDownloadTableViewModel>>() {
         @Override
-        public void onItemBind(ItemBinding itemBinding, int position, ListItemViewModel<MineDownloadTableViewModel> item) {
+        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel3<MineDownloadTableViewModel> item) {
             if (ITEM_DOWNLOADING.equals(item.getItemType())) {
                 itemBinding.set(BR.viewModel, R.layout.item_mine_downloading_item);
             } else if (HEAD_DOWNLOADING.equals(item.getItemType())) {
@@ -195,9 +195,9 @@ public class MineDownloadTableViewModel extends BaseViewModel<AppRepository> {
             CourseDetialDB detial = listDetial.get(i);
             List<CourseContentDB> listContent = detial.getCourseList();
             // 正在下载
-            List<CourseContentDB> listContentDownloading = StreamHelper.of(listContent)
+            List<CourseContentDB> listContentDownloading = Stream.of(listContent)
                     .filter(content -> content.getStatus() == null || content.getStatus() == 0)
-                    .collect(StreamCollectors.toList());
+                    .collect(Collectors.toList());
             if (listContentDownloading.size() > 0) {
                 // A copy is made so one course can appear in both sections, each with its own
                 // filtered content list.
@@ -206,9 +206,9 @@ public class MineDownloadTableViewModel extends BaseViewModel<AppRepository> {
                 listDownloading.add(newDetial);
             }
             // 已下载
-            List<CourseContentDB> listContentDownloaded = StreamHelper.of(listContent)
+            List<CourseContentDB> listContentDownloaded = Stream.of(listContent)
                     .filter(content -> content.getStatus() == 1)
-                    .collect(StreamCollectors.toList());
+                    .collect(Collectors.toList());
             if (listContentDownloaded.size() > 0) {
                 CourseDetialDB newDetial = detial.clone();
                 newDetial.setCourseList(listContentDownloaded);
@@ -221,24 +221,24 @@ public class MineDownloadTableViewModel extends BaseViewModel<AppRepository> {
         // ones. A section with no courses gets no head.
         if (listDownloading.size() > 0) {
             hasContent.set(true);
-            ListItemViewModel<MineDownloadTableViewModel> head = new ItemMineDownloadingHeadViewModel(MineDownloadTableViewModel.this);
+            ItemViewModel3<MineDownloadTableViewModel> head = new ItemMineDownloadingHeadViewModel(MineDownloadTableViewModel.this);
             head.multiItemType(HEAD_DOWNLOADING);
             items.add(head);
             for (int i = 0; i < listDownloading.size(); i++) {
                 CourseDetialEntity entity = CourseDetialEntity.convertToEntity(listDownloading.get(i));
-                ListItemViewModel<MineDownloadTableViewModel> item = new ItemMineDownloadingItemViewModel(MineDownloadTableViewModel.this, entity);
+                ItemViewModel3<MineDownloadTableViewModel> item = new ItemMineDownloadingItemViewModel(MineDownloadTableViewModel.this, entity);
                 item.multiItemType(ITEM_DOWNLOADING);
                 items.add(item);
             }
         }
         if (listDownloaded.size() > 0) {
             hasContent.set(true);
-            ListItemViewModel<MineDownloadTableViewModel> head = new DownloadedHeadViewModel(MineDownloadTableViewModel.this);
+            ItemViewModel3<MineDownloadTableViewModel> head = new DownloadedHeadViewModel(MineDownloadTableViewModel.this);
             head.multiItemType(HEAD_DOWNLOADED);
             items.add(head);
             for (int i = 0; i < listDownloaded.size(); i++) {
                 CourseDetialEntity entity = CourseDetialEntity.convertToEntity(listDownloaded.get(i));
-                ListItemViewModel<MineDownloadTableViewModel> item = new DownloadedItemViewModel(MineDownloadTableViewModel.this, entity);
+                ItemViewModel3<MineDownloadTableViewModel> item = new DownloadedItemViewModel(MineDownloadTableViewModel.this, entity);
                 item.multiItemType(ITEM_DOWNLOADED);
                 items.add(item);
             }
@@ -250,11 +250,11 @@ public class MineDownloadTableViewModel extends BaseViewModel<AppRepository> {
         // Progress events update matching downloading rows in place; the whole list is rebuilt
         // only when a course finishes.
         rxDisposable = RxBus.getDefault().toObservable(DownloadProgressEvent.class)
-                .subscribe(new RxConsumer<DownloadProgressEvent>() {
+                .subscribe(new Consumer<DownloadProgressEvent>() {
                     @Override
                     public void accept(DownloadProgressEvent event) throws Exception {
                         for (int i = 0; i < items.size(); i++) {
-                            ListItemViewModel viewModel = items.get(i);
+                            ItemViewModel3 viewModel = items.get(i);
                             if (viewModel instanceof ItemMineDownloadingItemViewModel) {
                                 ItemMineDownloadingItemViewModel itemViewModel = (ItemMineDownloadingItemViewModel) viewModel;
                                 CourseDetialEntity entity = itemViewModel.courseDetial.get();

@@ -13,13 +13,13 @@ import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.http.ResultEntity;
 
 import unnamed.AppRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.RxTransformers;
 import unnamed.SpeedDialog;
 import unnamed.ToastUtils;
 import unnamed.DialogClickListener;
 import unnamed.Logger5;
-import unnamed.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends feedback text with an optional contact and closes the screen after the thank-you prompt.
@@ -54,7 +54,7 @@ public class MineFeedBackViewModel extends BaseViewModel<AppRepository> {
         addSubscribe(m_Repository.msgfeedback(contact,content)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The loading dialog opens on subscribe; both the success and error paths
@@ -62,7 +62,7 @@ public class MineFeedBackViewModel extends BaseViewModel<AppRepository> {
                         showDialog(DialogType.LOADING,"");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<JSONObject, Void>>() {
+                .subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
                     @Override
                     public void accept(ResultEntity<JSONObject, Void> jsonObjectVoidResultEntity) throws Exception {
                         Logger5.v(jsonObjectVoidResultEntity.toString());
@@ -85,7 +85,7 @@ public class MineFeedBackViewModel extends BaseViewModel<AppRepository> {
                             }
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Errors are only logged; the input is kept.

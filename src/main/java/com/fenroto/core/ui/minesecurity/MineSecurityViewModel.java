@@ -12,8 +12,8 @@ import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.http.ResultEntity;
 
 import unnamed.AppRepository;
-import unnamed.Consumer;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
 import unnamed.Router;
 import unnamed.RxTransformers;

@@ -7,14 +7,14 @@ import com.fenroto.core.entity.ComboDetailEntity;
 import com.fenroto.core.entity.CourseDetailEntity;
 import com.fenroto.core.enums.Enums;
 
-import unnamed.ARouterHolder;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class OrderConfirmActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService =ARouterHolder.getInstance().navigation(SerializationService.class);
+    serializationService =ARouter.getInstance().navigation(SerializationService.class);
     OrderConfirmActivity substitute = (OrderConfirmActivity)target;
     // A missing extra leaves the field null. Callers must put course and book as Parcelable.
     substitute.courseDetail = substitute.getIntent().getParcelableExtra("courseDetail");

@@ -39,8 +39,8 @@ import unnamed.AppRepository;
 import unnamed.BR;
 import unnamed.ComboCourseItemViewModel;
 import unnamed.CouponUtil;
-import unnamed.Consumer2;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager;
 import unnamed.DialogClickListener;
 import unnamed.RxBus;
@@ -48,7 +48,7 @@ import unnamed.RxTransformers;
 import unnamed.Logger5;
 import unnamed.Router;
 import unnamed.SpeedDialog;
-import unnamed.StreamHelper;
+import com.annimon.stream.Stream;
 import unnamed.ToastUtils;
 import unnamed.UrlHelper;
 
@@ -289,7 +289,7 @@ public class OrderConfirmViewModel extends BaseViewModel<AppRepository> {
         addSubscription(model.couponAvailable(productType, orderPrice, productId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new Consumer2<ResultEntity<List<CouponEntity>, Void>>() {
+                .subscribe(new Consumer<ResultEntity<List<CouponEntity>, Void>>() {
                     @Override
                     public void accept(ResultEntity<List<CouponEntity>, Void> entity) {
                         List<CouponEntity> data = entity != null && entity.isOk() ? entity.getData() : null;
@@ -303,7 +303,7 @@ public class OrderConfirmViewModel extends BaseViewModel<AppRepository> {
                         }
                         applySelectedCoupon();
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         // On a failed request the coupon state is cleared rather than keeping a
@@ -368,12 +368,12 @@ public class OrderConfirmViewModel extends BaseViewModel<AppRepository> {
         addSubscription(model.addressinfo()
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<Void, List<AddressInfoEntity>>>() {
+                .subscribe(new Consumer<ResultEntity<Void, List<AddressInfoEntity>>>() {
                     @Override
                     public void accept(ResultEntity<Void, List<AddressInfoEntity>> listResultEntity) throws Exception {
                         Logger5.v(listResultEntity.toString());
@@ -382,7 +382,7 @@ public class OrderConfirmViewModel extends BaseViewModel<AppRepository> {
                             if (rows != null && rows.size()>0) {
                                 // The entry whose default flag is "1" wins, otherwise the first
                                 // row; an empty or failed result leaves address unchanged.
-                                AddressInfoEntity first = StreamHelper.of(rows).filter(item -> item.getDefaultFlag().equals("1")).findFirst().orElse(null);
+                                AddressInfoEntity first = Stream.of(rows).filter(item -> item.getDefaultFlag().equals("1")).findFirst().orElse(null);
                                 if(first == null){
                                     first = rows.get(0);
                                 }
@@ -392,7 +392,7 @@ public class OrderConfirmViewModel extends BaseViewModel<AppRepository> {
                         }
 
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -531,7 +531,7 @@ public class OrderConfirmViewModel extends BaseViewModel<AppRepository> {
                         null, agreementChecked.get(), "3", productNum, comboId, comboSkuId, couponId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The loading dialog opens on subscribe and is dismissed in both the
@@ -539,7 +539,7 @@ public class OrderConfirmViewModel extends BaseViewModel<AppRepository> {
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<OrderCreateEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<OrderCreateEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<OrderCreateEntity, Void> orderCreateEntityResultEntity) throws Exception {
                         Logger5.v(orderCreateEntityResultEntity.toString());
@@ -601,7 +601,7 @@ public class OrderConfirmViewModel extends BaseViewModel<AppRepository> {
                         }
 
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -618,7 +618,7 @@ public class OrderConfirmViewModel extends BaseViewModel<AppRepository> {
         // reloads the list from the server.
         super.registerRxBus();
         addressChangeSubscription = RxBus.getDefault().toObservable(AddressChangeEvent.class)
-                .subscribe(new Consumer2<AddressChangeEvent>() {
+                .subscribe(new Consumer<AddressChangeEvent>() {
                     @Override
                     public void accept(AddressChangeEvent addressChangeEvent) throws Exception {
                         address.set(addressChangeEvent.getAddressInfoEntity());
@@ -626,7 +626,7 @@ public class OrderConfirmViewModel extends BaseViewModel<AppRepository> {
                     }
                 });
         addressRefreshSubscription = RxBus.getDefault().toObservable(AddressRefreshEvent.class)
-                .subscribe(new Consumer2<AddressRefreshEvent>() {
+                .subscribe(new Consumer<AddressRefreshEvent>() {
                     @Override
                     public void accept(AddressRefreshEvent addressRefreshEvent) throws Exception {
                         addressinfo();

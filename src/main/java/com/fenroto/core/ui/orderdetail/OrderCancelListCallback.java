@@ -9,11 +9,11 @@ import com.module.framework.http.ResultEntity;
 import java.util.List;
 
 import unnamed.AppManager;
-import unnamed.Collectors2;
-import unnamed.Consumer;
+import com.annimon.stream.Collectors;
+import io.reactivex.functions.Consumer;
 import unnamed.Logger5;
-import unnamed.PopupBuilder;
-import unnamed.StreamHelper;
+import com.lxj.xpopup.XPopup;
+import com.annimon.stream.Stream;
 
 /**
  * Carries the order id from the reason request to the cancel call, so the selected reason cancels
@@ -35,12 +35,12 @@ class OrderCancelListCallback implements Consumer<ResultEntity<Void, List<OrdeCa
         if (voidListResultEntity.isOk()) {
             // Reasons are ordered by their sort value, and only their text is passed to the
             // dialog.
-            List<String> list = StreamHelper.of(voidListResultEntity.getRows()).sortBy(bean -> bean.getSort()).map(item -> item.getContent()).collect(Collectors2.toList());
+            List<String> list = Stream.of(voidListResultEntity.getRows()).sortBy(bean -> bean.getSort()).map(item -> item.getContent()).collect(Collectors.toList());
             Activity activity = AppManager.getAppManager().currentActivity();
             // The dialog is shown only on a live activity. Without one, the reasons are dropped,
             // and the loading dialog has already been closed.
             if (activity != null && !activity.isFinishing()) {
-                new PopupBuilder.PopupDialogBuilder(activity)
+                new XPopup.Builder(activity)
                         .isViewMode(true)
                         .moveUpToKeyboard(true)
                         .isDestroyOnDismiss(true)

@@ -30,26 +30,26 @@ import java.util.concurrent.TimeUnit;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AddressChangeEvent;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppPreferences;
 import unnamed.AppRepository;
 import unnamed.AppUtils;
 import unnamed.BR;
 import unnamed.ComboCourseViewModel;
-import unnamed.Consumer;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager;
 import unnamed.Logger5;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.OrderTabEvent;
 import unnamed.RxBus;
 import unnamed.RxTransformers;
-import unnamed.SchedulerFactory;
-import unnamed.StreamHelper;
+import io.reactivex.schedulers.Schedulers;
+import com.annimon.stream.Stream;
 import unnamed.StringUtils3;
 import unnamed.TimeFormatUtils;
 import unnamed.ToastUtils;
-import unnamed.Action;
+import io.reactivex.functions.Action;
 import unnamed.Router;
 
 public class OrderDetailViewModel extends BaseViewModel<AppRepository> {
@@ -128,7 +128,7 @@ public class OrderDetailViewModel extends BaseViewModel<AppRepository> {
             // Book orders take the module id from the cached biz named "考研". Other orders use the
             // detail's bizId, and fall back to "1" when it is null.
             if (paymentType == Enums.OrderPaymentType.Book) {
-                BizEntity biz = StreamHelper.of(AppPreferences.getInstance().bizlist()).filter(item -> item.getName().equals("考研")).findFirst().orElse(null);
+                BizEntity biz = Stream.of(AppPreferences.getInstance().bizlist()).filter(item -> item.getName().equals("考研")).findFirst().orElse(null);
                 // Page size 999 on page 1 fetches every cancel reason in one request. The result
                 // opens the reason dialog instead of cancelling right away.
                 ordercancellist(999, 1, biz.getBizId(), "", "1", orderDetail.get().getOrderId());
@@ -614,7 +614,7 @@ public class OrderDetailViewModel extends BaseViewModel<AppRepository> {
         // text.
         countdownDisposable =
                 Observable.intervalRange(0L, times + 1L, 0L, 1L, TimeUnit.SECONDS)
-                        .subscribeOn(SchedulerFactory.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(new Consumer<Long>() {
                             @Override

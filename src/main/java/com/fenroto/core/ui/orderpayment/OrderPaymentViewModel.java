@@ -19,19 +19,19 @@ import com.module.framework.http.ResultEntity;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Action;
-import unnamed.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppRepository;
-import unnamed.Consumer2;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager;
-import unnamed.ObservableSource2;
-import unnamed.OrderFilterEvent;
+import io.reactivex.Observable;
+import unnamed.OrderTabEvent;
 import unnamed.RxBus;
 import unnamed.RxTransformers;
 import unnamed.Logger5;
 import unnamed.Router;
-import unnamed.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.TimeFormatUtils;
 
 /**
@@ -83,13 +83,13 @@ public class OrderPaymentViewModel extends BaseViewModel<AppRepository> {
         Disposable disposable = model.orderpaid(orderPayId).
                 compose(RxTransformers.schedulersTransformer()).
                 compose(RxTransformers.exceptionTransformer()).
-                doOnSubscribe(new Consumer2<Disposable>() {
+                doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 }).
-                subscribe(new Consumer2<ResultEntity<Boolean, Void>>() {
+                subscribe(new Consumer<ResultEntity<Boolean, Void>>() {
                     @Override
                     public void accept(ResultEntity<Boolean, Void> entity) throws Exception {
                         Logger5.v(entity.toString());
@@ -101,7 +101,7 @@ public class OrderPaymentViewModel extends BaseViewModel<AppRepository> {
                                 // This view model also finishes on OrderEvent (see registerRxBus),
                                 // so any open payment screen closes too.
                                 RxBus.getDefault().post(new OrderEvent());
-                                RxBus.getDefault().post(new OrderFilterEvent("全部"));
+                                RxBus.getDefault().post(new OrderTabEvent("全部"));
                                 // "2".equals is used so that a null courseMode still gets the 购买成功
                                 // title.
                                 Router.getInstance().path("/order/OrderResultActivity")
@@ -113,7 +113,7 @@ public class OrderPaymentViewModel extends BaseViewModel<AppRepository> {
                             }
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -144,13 +144,13 @@ public class OrderPaymentViewModel extends BaseViewModel<AppRepository> {
         Disposable disposable = model.orderpayconfirm(orderId.get(), isWxPay.get() ? "5" : "6").
                 compose(RxTransformers.schedulersTransformer()).
                 compose(RxTransformers.exceptionTransformer()).
-                doOnSubscribe(new Consumer2<Disposable>() {
+                doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 }).
-                subscribe(new Consumer2<ResultEntity<OrderPayConfirmEntity, Void>>() {
+                subscribe(new Consumer<ResultEntity<OrderPayConfirmEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<OrderPayConfirmEntity, Void> entity) throws Exception {
                         Logger5.v(entity.toString());
@@ -165,7 +165,7 @@ public class OrderPaymentViewModel extends BaseViewModel<AppRepository> {
 
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -180,7 +180,7 @@ public class OrderPaymentViewModel extends BaseViewModel<AppRepository> {
     public void registerRxBus() {
         super.registerRxBus();
         rxBusDisposable = RxBus.getDefault().toObservable(OrderEvent.class)
-                .subscribe(new Consumer2<OrderEvent>() {
+                .subscribe(new Consumer<OrderEvent>() {
                     @Override
                     public void accept(OrderEvent orderEvent) throws Exception {
                         finish();
@@ -211,9 +211,9 @@ public class OrderPaymentViewModel extends BaseViewModel<AppRepository> {
      */
     public void startTimer() {
         final long second = paymentCountDown.get() / 1000;
-        timerDisposable = ObservableSource2.intervalRange(0, second + 1, 0, 1L, TimeUnit.SECONDS)
-                .subscribeOn(SchedulerFactory.io()).observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new Consumer2<Long>() {
+        timerDisposable = Observable.intervalRange(0, second + 1, 0, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long sub) throws Exception {
                         // sub runs from 0 to second, so count never goes below 0.

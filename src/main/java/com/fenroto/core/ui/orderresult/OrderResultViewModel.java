@@ -15,10 +15,10 @@ import com.module.framework.binding.command.BindingCommand;
 
 import unnamed.AppManager;
 import unnamed.AppRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager;
-import unnamed.PopupBuilder;
-import unnamed.Consumer2;
+import com.lxj.xpopup.XPopup;
+import io.reactivex.functions.Consumer;
 import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.StudentUpdatedEvent;
@@ -57,7 +57,7 @@ public class OrderResultViewModel extends BaseViewModel<AppRepository> {
         // Any StudentUpdatedEvent finishes this screen. The subscription is also registered with
         // DisposableManager.
         subscription = RxBus.getDefault().toObservable(StudentUpdatedEvent.class)
-                .subscribe(new Consumer2<StudentUpdatedEvent>() {
+                .subscribe(new Consumer<StudentUpdatedEvent>() {
                     @Override
                     public void accept(StudentUpdatedEvent studentUpdatedEvent) throws Exception {
                         finish();
@@ -89,8 +89,7 @@ public class OrderResultViewModel extends BaseViewModel<AppRepository> {
             // The popup is shown only when a current activity exists and is not finishing.
             // Otherwise the tap does nothing.
             if (currentActivity != null && !currentActivity.isFinishing()) {
-                new PopupBuilder
-                        .PopupDialogBuilder(currentActivity)
+                new XPopup.Builder(currentActivity)
                         .moveUpToKeyboard(true)
                         .isDestroyOnDismiss(true)
                         .asCustom(new CustomerDialog2(currentActivity, OrderResultViewModel.this, model.getCustomer())).show();

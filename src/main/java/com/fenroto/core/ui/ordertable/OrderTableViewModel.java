@@ -13,23 +13,23 @@ import com.module.framework.base.BaseViewModel;
 import com.module.framework.http.ResultEntity;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.AddressEditEvent;
+import unnamed.AddressChangeEvent;
 import unnamed.AppRepository;
 import unnamed.BR;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager;
-import unnamed.ItemBindingCallback;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ItemViewModel2;
 import unnamed.Logger5;
 import unnamed.OrderOperator;
 import unnamed.RxBus;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils;
-import unnamed.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds the five order-list pages shown as tabs. It updates an order's address when an
- * AddressEditEvent arrives.
+ * AddressChangeEvent arrives.
  */
 public class OrderTableViewModel extends BaseViewModel<AppRepository> {
     public class Holder {
@@ -44,7 +44,7 @@ public class OrderTableViewModel extends BaseViewModel<AppRepository> {
 
     public BaseBindingViewPagerAdapter pagerAdapter = new BaseBindingViewPagerAdapter();
 
-    public ItemBinding<ItemViewModel2> itemBinding = ItemBinding.of(new ItemBindingCallback<ItemViewModel2>() {
+    public ItemBinding<ItemViewModel2> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel2>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel2 item) {
             // Only ORDER_LIST_TYPE items get a layout. Every item added in the constructor uses
@@ -117,10 +117,10 @@ public class OrderTableViewModel extends BaseViewModel<AppRepository> {
     public void registerRxBus() {
         super.registerRxBus();
 
-        // Each AddressEditEvent calls orderedit with that event's order id and address id.
-        subscription = RxBus.getDefault().toObservable(AddressEditEvent.class).subscribe(new Consumer2<AddressEditEvent>() {
+        // Each AddressChangeEvent calls orderedit with that event's order id and address id.
+        subscription = RxBus.getDefault().toObservable(AddressChangeEvent.class).subscribe(new Consumer<AddressChangeEvent>() {
             @Override
-            public void accept(AddressEditEvent event) throws Exception {
+            public void accept(AddressChangeEvent event) throws Exception {
                 Logger5.v("更换address");
 
                 orderedit(event.getOrderId(), event.getAddressInfoEntity().getAddressId());
@@ -150,7 +150,7 @@ public class OrderTableViewModel extends BaseViewModel<AppRepository> {
 
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The loading dialog opens on subscribe and is dismissed in both the
@@ -158,7 +158,7 @@ public class OrderTableViewModel extends BaseViewModel<AppRepository> {
                         showDialog(DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<JSONObject, Void>>() {
+                .subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
                     @Override
                     public void accept(ResultEntity<JSONObject, Void> result) throws Exception {
                         Logger5.v(result.toString());
@@ -169,7 +169,7 @@ public class OrderTableViewModel extends BaseViewModel<AppRepository> {
                             ToastUtils.showLong("修改地址成功");
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Failures are only printed and the dialog closed. No message is shown.

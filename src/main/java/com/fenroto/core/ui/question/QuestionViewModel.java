@@ -30,11 +30,11 @@ import unnamed.BR;
 import unnamed.Logger;
 import unnamed.QuestionPageViewModel;
 import unnamed.RxTransformers;
-import unnamed.ai0;
-import unnamed.e61;
-import unnamed.lh6;
-import unnamed.qn5;
-import unnamed.yn0;
+import com.annimon.stream.Collectors;
+import io.reactivex.disposables.Disposable;
+import com.lxj.xpopup.XPopup;
+import com.annimon.stream.Stream;
+import io.reactivex.functions.Consumer;
 
 /**
  * @Description: 问题单
@@ -48,17 +48,17 @@ public class QuestionViewModel extends BaseViewModel<AppRepository> {
         public void call() {
             // Uses the same filter and sort as the constructor: status "1", natural order of
             // BizEntity. This keeps dialog indices aligned with the initial choice.
-            List<BizEntity> bizList = qn5.of(AppPreferences.getInstance().bizlist()).filter(bizEntity -> bizEntity.getStatus().equals("1")).collect(ai0.toList());
+            List<BizEntity> bizList = Stream.of(AppPreferences.getInstance().bizlist()).filter(bizEntity -> bizEntity.getStatus().equals("1")).collect(Collectors.toList());
             Collections.sort(bizList);
-            final List<String> names = qn5.of(bizList).map(BizEntity::getName).collect(ai0.toList());
+            final List<String> names = Stream.of(bizList).map(BizEntity::getName).collect(Collectors.toList());
             // Index of the current biz in the sorted list, or 0 if it is absent or null.
-            int defaultSelection = qn5.range(0, bizList.size()).filter(index -> bizList.get(index).equals(currentBiz.get())).findFirst().orElse(0);
+            int defaultSelection = Stream.range(0, bizList.size()).filter(index -> bizList.get(index).equals(currentBiz.get())).findFirst().orElse(0);
             Activity activity = AppManager.getAppManager().currentActivity();
             // The dialog needs a live activity; otherwise the command does nothing.
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            new lh6.b(activity)
+            new XPopup.Builder(activity)
                     .moveUpToKeyboard(true)//是否移动到软键盘上面
                     .isDestroyOnDismiss(true)
                     .asCustom(new CourseSortDialog(activity, QuestionViewModel.this, names, defaultSelection, index -> {
@@ -80,7 +80,7 @@ public class QuestionViewModel extends BaseViewModel<AppRepository> {
     public QuestionViewModel(@NonNull Application application, AppRepository model) {
         super(application, model);
         // The initial biz is the first active one in sorted order, or null when there is none.
-        BizEntity currentBiz = qn5.of(AppPreferences.getInstance().bizlist())
+        BizEntity currentBiz = Stream.of(AppPreferences.getInstance().bizlist())
                 .filter(bizEntity -> bizEntity.getStatus().equals("1"))
                 .sorted()
                 .findFirst()
@@ -92,7 +92,7 @@ public class QuestionViewModel extends BaseViewModel<AppRepository> {
     /**
      * Lets the page view models register their subscriptions on this view model.
      */
-    public void addSuperSubscribe(e61 disposable) {
+    public void addSuperSubscribe(Disposable disposable) {
         this.addSubscribe(disposable);
     }
 
@@ -132,7 +132,7 @@ public class QuestionViewModel extends BaseViewModel<AppRepository> {
                 .compose(RxTransformers.exceptionTransformer())
                 //显示进度框
                 .doOnSubscribe(disposable -> showDialog(DialogType.LOADING, ""))
-                .subscribe(new yn0<ResultEntity<Void, List<SubjectEntity>>>() {
+                .subscribe(new Consumer<ResultEntity<Void, List<SubjectEntity>>>() {
                     @Override
                     public void accept(ResultEntity<Void, List<SubjectEntity>> listResultEntity) throws Exception {
                         Logger.v(listResultEntity.toString());
@@ -155,7 +155,7 @@ public class QuestionViewModel extends BaseViewModel<AppRepository> {
                             liveEvents.pageLimitEvent.setValue(questionItems.size());
                         }
                     }
-                }, new yn0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();

@@ -47,16 +47,16 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AppRepository;
 import unnamed.DisposableManager;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.AnswerPracticeItemEntity;
 import unnamed.ItemViewModel2;
 import unnamed.RxTransformers;
 import unnamed.SpeedDialog;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.RxBus;
 import unnamed.QuestionAnswerItemViewModel;
-import unnamed.AndroidSchedulers;
-import unnamed.PopupBuilder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.lxj.xpopup.XPopup;
 import unnamed.AppManager;
 import unnamed.BR;
 import unnamed.SubsetIndexEvent;
@@ -66,9 +66,9 @@ import unnamed.QuestionItemViewModel;
 import unnamed.AnswerCountEvent;
 import unnamed.QuestionItemViewModel2;
 import unnamed.ItemSelectionListener;
-import unnamed.ItemBindingCallback;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.Logger5;
-import unnamed.Consumer2;
+import io.reactivex.functions.Consumer;
 import unnamed.Router;
 import unnamed.QuestionPageViewModel2;
 
@@ -211,7 +211,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                     // The anonymous listener can only capture an effectively final local, so the
                     // flag is copied once the loop has finished.
                     boolean finalUnAnswer = unAnswer;
-                    new PopupBuilder.PopupDialogBuilder(activity).moveUpToKeyboard(true).isDestroyOnDismiss(true).asCustom(new QuestionAnswerPracticeDialog(activity, QuestionAnswerViewModel.this, questionsEntityList, new ItemSelectionListener() {
+                    new XPopup.Builder(activity).moveUpToKeyboard(true).isDestroyOnDismiss(true).asCustom(new QuestionAnswerPracticeDialog(activity, QuestionAnswerViewModel.this, questionsEntityList, new ItemSelectionListener() {
                         @Override
                         public void itemSelected() {
                             if (finalUnAnswer) {
@@ -258,7 +258,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                             subsetIndex = null;
                         }
                     }
-                    new PopupBuilder.PopupDialogBuilder(activity)
+                    new XPopup.Builder(activity)
                             .moveUpToKeyboard(true)
                             .isDestroyOnDismiss(true)
                             .asCustom(new QuestionAnswerSheetDialog(activity, QuestionAnswerViewModel.this, practiceDate.get(), index, subsetIndex))
@@ -273,7 +273,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                         subsetIndex = ((QuestionPageViewModel2) itemViewModel).currentIndex.get();
                     }
                 }
-                new PopupBuilder.PopupDialogBuilder(activity)
+                new XPopup.Builder(activity)
                         .moveUpToKeyboard(true)
                         .isDestroyOnDismiss(true)
                         .asCustom(new QuestionAnswerReadDialog(activity, QuestionAnswerViewModel.this, practiceDate.get(), index, subsetIndex))
@@ -313,7 +313,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
      * An item type matching none of the four constants gets no layout set here.
      */
     public ItemBinding<ItemViewModel2> itemBinding = ItemBinding.of(
-            new ItemBindingCallback<ItemViewModel2>() {
+            new OnItemBind<ItemViewModel2>() {
                 @Override
                 public void onItemBind(ItemBinding binding, int position, ItemViewModel2 vm) {
                     if (vm.getItemType().equals(SINGLE_TYPE)) {
@@ -440,9 +440,9 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         // 先强制刷新答题状态
         RxBus.getDefault().post(new AnswerCountEvent());
         // 延迟一小段时间，确保状态已经更新
-        Observable3.timer(100, TimeUnit.MILLISECONDS)
+        Observable.timer(100, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new Consumer2<Long>() {
+            .subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     // On the last page, next means submit, the same as overscrolling the end.
@@ -664,17 +664,17 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
     /**
      * 订阅解析结果并重建题目列表
      */
-    private void subscribeQuestionAnalysisResult(Observable3<ResultEntity<QuestionPracticeDateEntity, Void>> observable) {
+    private void subscribeQuestionAnalysisResult(Observable<ResultEntity<QuestionPracticeDateEntity, Void>> observable) {
         addSubscription(
                 observable
                         .compose(RxTransformers.schedulersTransformer())//线程调度
                         .compose(RxTransformers.exceptionTransformer())// 网络错误的异常转换
-                        .doOnSubscribe(new Consumer2<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                             }
                         })
-                        .subscribe(new Consumer2<ResultEntity<QuestionPracticeDateEntity, Void>>() {
+                        .subscribe(new Consumer<ResultEntity<QuestionPracticeDateEntity, Void>>() {
                             @Override
                             public void accept(ResultEntity<QuestionPracticeDateEntity, Void> responseEntity) throws Exception {
                                 Logger5.v(responseEntity.toString());
@@ -694,7 +694,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                                     loadSucceeded.set(false);
                                 }
                             }
-                        }, new Consumer2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
@@ -707,12 +707,12 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         addSubscription(repository.errorlist(user.get().getUserId(), groupId, subGroupId, 1, 9999)
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())// 网络错误的异常转换
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<Void, List<QuestionEntity>>>() {
+                .subscribe(new Consumer<ResultEntity<Void, List<QuestionEntity>>>() {
                     @Override
                     public void accept(ResultEntity<Void, List<QuestionEntity>> responseEntity) throws Exception {
                         Logger5.v(responseEntity.toString());
@@ -741,7 +741,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                             loadSucceeded.set(false);
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -797,13 +797,13 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         addSubscription(repository.questionerroranswer(submits)
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())// 网络错误的异常转换
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<JSONObject, Void>>() {
+                .subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
                     @Override
                     public void accept(ResultEntity<JSONObject, Void> responseEntity) throws Exception {
                         Logger5.v(responseEntity.toString());
@@ -831,7 +831,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                             finish();
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -859,13 +859,13 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         addSubscription(repository.questionerrorprocess(processEntity)
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())// 网络错误的异常转换
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<JSONObject, Void>>() {
+                .subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
                     @Override
                     public void accept(ResultEntity<JSONObject, Void> responseEntity) throws Exception {
                         Logger5.v(responseEntity.toString());
@@ -874,7 +874,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                             finish();
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -893,13 +893,13 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                 repository.everydayanswer(buildEveryDaySubmitEntity())
                         .compose(RxTransformers.schedulersTransformer())
                         .compose(RxTransformers.exceptionTransformer())
-                        .doOnSubscribe(new Consumer2<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 showDialog(BaseViewModel.DialogType.LOADING, "");
                             }
                         })
-                        .subscribe(new Consumer2<ResultEntity<JSONObject, Void>>() {
+                        .subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
                             @Override
                             public void accept(ResultEntity<JSONObject, Void> responseEntity) throws Exception {
                                 Logger5.v(responseEntity.toString());
@@ -923,7 +923,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                                     finish();
                                 }
                             }
-                        }, new Consumer2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
@@ -943,13 +943,13 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                 repository.everydayprocess(buildEveryDayProcessEntity())
                         .compose(RxTransformers.schedulersTransformer())
                         .compose(RxTransformers.exceptionTransformer())
-                        .doOnSubscribe(new Consumer2<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 showDialog(BaseViewModel.DialogType.LOADING, "");
                             }
                         })
-                        .subscribe(new Consumer2<ResultEntity<JSONObject, Void>>() {
+                        .subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
                             @Override
                             public void accept(ResultEntity<JSONObject, Void> responseEntity) throws Exception {
                                 Logger5.v(responseEntity.toString());
@@ -958,7 +958,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                                     finish();
                                 }
                             }
-                        }, new Consumer2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
@@ -974,13 +974,13 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         addSubscription(repository.questionpracticeanswer(getQuestionPracticeAnswer())
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())// 网络错误的异常转换
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<JSONObject, Void>>() {
+                .subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
                     @Override
                     public void accept(ResultEntity<JSONObject, Void> responseEntity) throws Exception {
                         Logger5.v(responseEntity.toString());
@@ -1001,7 +1001,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                             finish();
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -1016,13 +1016,13 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         addSubscription(repository.questionpracticeprocess(getQuestionPracticeAnswer())
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())// 网络错误的异常转换
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<JSONObject, Void>>() {
+                .subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
                     @Override
                     public void accept(ResultEntity<JSONObject, Void> responseEntity) throws Exception {
                         Logger5.v(responseEntity.toString());
@@ -1031,7 +1031,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                             finish();
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -1048,8 +1048,8 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         // from there instead of from zero. knowledgePointQuestions sets totalTime from the server
         // just before calling this.
         final int beginSec = totalTime.get();
-        timerDisposable = Observable3.interval(1, TimeUnit.SECONDS)
-                .subscribe(new Consumer2<Long>() {
+        timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // The interval's first tick carries 0 and arrives after one second, so the
@@ -1078,12 +1078,12 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         addSubscription(repository.practiceContDown()
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())// 网络错误的异常转换
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<String, Void>>() {
+                .subscribe(new Consumer<ResultEntity<String, Void>>() {
                     @Override
                     public void accept(ResultEntity<String, Void> responseEntity) throws Exception {
                         Logger5.v(responseEntity.toString());
@@ -1096,7 +1096,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                             }
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -1141,12 +1141,12 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         addSubscription(repository.questionpractice(param.get().getPraId(), param.get().getCatId(), Integer.parseInt(param.get().getType()), param.get().getCount())
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())// 网络错误的异常转换
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<QuestionPracticeDateEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<QuestionPracticeDateEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<QuestionPracticeDateEntity, Void> responseEntity) throws Exception {
                         Logger5.v(responseEntity.toString());
@@ -1169,7 +1169,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                             loadSucceeded.set(false);
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -1189,12 +1189,12 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         addSubscription(repository.questiontoday(questionAnswerParam.getSubId())
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())// 网络错误的异常转换
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<QuestionPracticeDateEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<QuestionPracticeDateEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<QuestionPracticeDateEntity, Void> responseEntity) throws Exception {
                         Logger5.v(responseEntity.toString());
@@ -1240,7 +1240,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                             loadSucceeded.set(false);
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -1260,12 +1260,12 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                         questionAnswerParam.getTotalQuestionCount())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<QuestionPracticeDateEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<QuestionPracticeDateEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<QuestionPracticeDateEntity, Void> responseEntity) throws Exception {
                         Logger5.v(responseEntity.toString());
@@ -1301,7 +1301,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                             finish();
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -1317,13 +1317,13 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         addSubscription(repository.itemBankPaperSubmit(buildItemBankPaperSubmitEntity(false))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<Object, Void>>() {
+                .subscribe(new Consumer<ResultEntity<Object, Void>>() {
                     @Override
                     public void accept(ResultEntity<Object, Void> responseEntity) throws Exception {
                         Logger5.v(responseEntity.toString());
@@ -1343,7 +1343,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                             finish();
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -1362,13 +1362,13 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         addSubscription(repository.itemBankPaperArchive(buildItemBankPaperSubmitEntity(true))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<Object, Void>>() {
+                .subscribe(new Consumer<ResultEntity<Object, Void>>() {
                     @Override
                     public void accept(ResultEntity<Object, Void> responseEntity) throws Exception {
                         Logger5.v(responseEntity.toString());
@@ -1377,7 +1377,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                             finish();
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -1457,7 +1457,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         // the question index, and an event with a null index is ignored.
         questionIndexSubscription = RxBus.getDefault()
                 .toObservable(SubsetIndexEvent.class)
-                .subscribe(new Consumer2<SubsetIndexEvent>() {
+                .subscribe(new Consumer<SubsetIndexEvent>() {
                     @Override
                     public void accept(SubsetIndexEvent event) throws Exception {
                         if (event.getQuestionIndex() != null) {
@@ -1467,7 +1467,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                 });
         answerStateSubscription = RxBus.getDefault()
                 .toObservable(AnswerCountEvent.class)
-                .subscribe(new Consumer2<AnswerCountEvent>() {
+                .subscribe(new Consumer<AnswerCountEvent>() {
                     @Override
                     public void accept(AnswerCountEvent event) throws Exception {
                         // Recounts from scratch on every event by asking each page for its current

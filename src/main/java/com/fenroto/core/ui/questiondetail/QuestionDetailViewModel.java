@@ -26,12 +26,12 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AppManager;
 import unnamed.AppRepository;
 import unnamed.BR;
-import unnamed.Consumer;
-import unnamed.Disposable;
-import unnamed.ItemBindingCallback;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ItemViewModel3;
 import unnamed.Logger;
-import unnamed.PopupDialogs;
+import com.lxj.xpopup.XPopup;
 import unnamed.QuestionDetailItem;
 import unnamed.RootChapterItem;
 import unnamed.RxTransformers;
@@ -74,7 +74,7 @@ public class QuestionDetailViewModel extends BaseViewModel<AppRepository> {
             // The dialog attaches to the foreground activity, which may not be this page. Nothing
             // opens while that activity is finishing.
             if (currentActivity != null && !currentActivity.isFinishing()) {
-                new PopupDialogs.Builder(currentActivity)
+                new XPopup.Builder(currentActivity)
                         .isViewMode(true)
                         .moveUpToKeyboard(true)
                         .isDestroyOnDismiss(true)
@@ -96,7 +96,7 @@ public class QuestionDetailViewModel extends BaseViewModel<AppRepository> {
     }
 
     public ObservableList<ItemViewModel3> items = new ObservableArrayList<>();
-    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new ItemBindingCallback<ItemViewModel3>() {
+    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel3>() {
         @Override
         public void onItemBind(final ItemBinding itemBinding, int position, ItemViewModel3 item) {
             //通过item的类型, 动态设置Item加载的布局

@@ -25,17 +25,17 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AppRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.RxTransformers;
-import unnamed.Observable;
-import unnamed.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import unnamed.BR;
-import unnamed.MultiItemViewModel;
+import unnamed.ItemViewModel3;
 import unnamed.ResultHeadViewModel;
 import unnamed.ResultItemViewModel;
-import unnamed.ItemBindingCallback;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.Logger;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Router;
 
 /**
@@ -589,11 +589,11 @@ public class QuestionResultViewModel extends BaseViewModel<AppRepository> {
     /**
      * The adapter's row list. It is filled only by bindAnswerCardData and is never cleared here.
      */
-    public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<MultiItemViewModel> itemBinding =
-            ItemBinding.of(new ItemBindingCallback<MultiItemViewModel>() {
+    public ObservableList<ItemViewModel3> items = new ObservableArrayList<>();
+    public ItemBinding<ItemViewModel3> itemBinding =
+            ItemBinding.of(new OnItemBind<ItemViewModel3>() {
                 @Override
-                public void onItemBind(ItemBinding binding, int position, MultiItemViewModel item) {
+                public void onItemBind(ItemBinding binding, int position, ItemViewModel3 item) {
                     // The row type is cast to String. Only HEAD_TYPE and ITEM_TYPE choose a
                     // layout, and a row of any other type gets no layout set here.
                     String itemType = (String) item.getItemType();

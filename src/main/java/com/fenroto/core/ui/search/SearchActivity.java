@@ -19,7 +19,7 @@ import com.fenroto.core.ui.base.DankeBaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
 
 import unnamed.BR;
-import unnamed.KeyboardChangeListener;
+import com.gyf.immersionbar.OnKeyboardListener;
 
 @Route(path = "/search/SearchActivity")
 public class SearchActivity extends DankeBaseActivity<ActivitySearchBinding, SearchViewModel> {
@@ -57,7 +57,7 @@ public class SearchActivity extends DankeBaseActivity<ActivitySearchBinding, Sea
                 .navigationBarDarkIcon(true)
                 .fitsSystemWindows(true)
                 .keyboardEnable(true)
-                .setOnKeyboardListener(new KeyboardChangeListener() {
+                .setOnKeyboardListener(new OnKeyboardListener() {
                     // Opening the keyboard switches back to discover mode, the same as focusing
                     // the input. The listener is registered in initContentView, so viewModel is
                     // checked for null before use.

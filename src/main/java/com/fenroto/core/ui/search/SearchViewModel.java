@@ -28,17 +28,17 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AppRepository;
 import unnamed.BR;
 import unnamed.Course1v1SearchItemViewModel;
-import unnamed.CourseSearchItemViewModel;
+import unnamed.SearchItemViewModel2;
 import unnamed.DialogClickListener;
 import unnamed.ExamSearchItemViewModel;
-import unnamed.ItemBindingCallback;
-import unnamed.MultiTypeItemViewModel;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import unnamed.ItemViewModel3;
 import unnamed.RankPanelItemViewModel;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.SearchItemViewModel;
 import unnamed.SpeedDialog;
-import unnamed.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives two modes: discover (history, hot tags, rank panels) and the paged result panel.
@@ -78,24 +78,24 @@ public class SearchViewModel extends ModuleViewModel {
 
 
     //搜索发现：排行榜面板
-    public ObservableList<MultiTypeItemViewModel> rankPanels = new ObservableArrayList<>();
+    public ObservableList<ItemViewModel3> rankPanels = new ObservableArrayList<>();
 
     /**
      * Every rank panel uses one layout, so TYPE_RANK_PANEL plays no part in choosing a layout
      * here.
      */
-    public ItemBinding<MultiTypeItemViewModel> rankPanelBinding = ItemBinding.of(BR.viewModel, R.layout.item_search_rank_panel);
+    public ItemBinding<ItemViewModel3> rankPanelBinding = ItemBinding.of(BR.viewModel, R.layout.item_search_rank_panel);
 
     //搜索结果
-    public ObservableList<MultiTypeItemViewModel> resultItems = new ObservableArrayList<>();
+    public ObservableList<ItemViewModel3> resultItems = new ObservableArrayList<>();
 
     /**
      * The type read here is the one set with multiItemType in addResultItem. Any other type leaves
      * the binding unset.
      */
-    public ItemBinding<MultiTypeItemViewModel> resultItemBinding = ItemBinding.of(new ItemBindingCallback<MultiTypeItemViewModel>() {
+    public ItemBinding<ItemViewModel3> resultItemBinding = ItemBinding.of(new OnItemBind<ItemViewModel3>() {
         @Override
-        public void onItemBind(ItemBinding itemBinding, int position, MultiTypeItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel3 item) {
             String type = (String) item.getItemType();
             if (TYPE_BOOK.equals(type)) {//书籍
                 itemBinding.set(BR.viewModel, R.layout.item_search_book);
@@ -265,7 +265,7 @@ public class SearchViewModel extends ModuleViewModel {
         this.addSubscription(repository.searchHotTags()
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new RxConsumer<ResultEntity<List<String>, Void>>() {
+                .subscribe(new Consumer<ResultEntity<List<String>, Void>>() {
                     @Override
                     public void accept(ResultEntity<List<String>, Void> returnValue) {
                         if (returnValue.isOk() && returnValue.getData() != null) {
@@ -277,7 +277,7 @@ public class SearchViewModel extends ModuleViewModel {
                             showHotTags.set(false);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();
@@ -295,7 +295,7 @@ public class SearchViewModel extends ModuleViewModel {
         addSubscription(repository.searchRecentHot()
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new RxConsumer<ResultEntity<List<AppSearchRankEntity>, Void>>() {
+                .subscribe(new Consumer<ResultEntity<List<AppSearchRankEntity>, Void>>() {
                     @Override
                     public void accept(ResultEntity<List<AppSearchRankEntity>, Void> hotRankEntityResultData) {
                         // A not-ok reply leaves the hot list empty and the sale request still
@@ -310,7 +310,7 @@ public class SearchViewModel extends ModuleViewModel {
                         addSubscription(repository.searchRecentSale()
                                 .compose(RxTransformers.schedulersTransformer())
                                 .compose(RxTransformers.exceptionTransformer())
-                                .subscribe(new RxConsumer<ResultEntity<List<AppSearchRankEntity>, Void>>() {
+                                .subscribe(new Consumer<ResultEntity<List<AppSearchRankEntity>, Void>>() {
                                     @Override
                                     public void accept(ResultEntity<List<AppSearchRankEntity>, Void> saleRankEntityResultData) {
 
@@ -324,24 +324,24 @@ public class SearchViewModel extends ModuleViewModel {
                                         // reload replaces the panels instead of adding to them.
                                         rankPanels.clear();
                                         if (!finalHotPanelData.isEmpty()) {
-                                            MultiTypeItemViewModel item = new RankPanelItemViewModel(SearchViewModel.this, true, finalHotPanelData);
+                                            ItemViewModel3 item = new RankPanelItemViewModel(SearchViewModel.this, true, finalHotPanelData);
                                             item.multiItemType(SearchViewModel.TYPE_RANK_PANEL);
                                             rankPanels.add(item);
                                         }
                                         if (!salePanelData.isEmpty()) {
-                                            MultiTypeItemViewModel item = new RankPanelItemViewModel(SearchViewModel.this, false, salePanelData);
+                                            ItemViewModel3 item = new RankPanelItemViewModel(SearchViewModel.this, false, salePanelData);
                                             item.multiItemType(SearchViewModel.TYPE_RANK_PANEL);
                                             rankPanels.add(item);
                                         }
                                     }
-                                }, new RxConsumer<Throwable>() {
+                                }, new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) {
                                         // The sale request failed, so only the hot panel is shown.
                                         throwable.printStackTrace();
                                         rankPanels.clear();
                                         if (!finalHotPanelData.isEmpty()) {
-                                            MultiTypeItemViewModel item = new RankPanelItemViewModel(SearchViewModel.this, true, finalHotPanelData);
+                                            ItemViewModel3 item = new RankPanelItemViewModel(SearchViewModel.this, true, finalHotPanelData);
                                             item.multiItemType(SearchViewModel.TYPE_RANK_PANEL);
                                             rankPanels.add(item);
                                         }
@@ -349,7 +349,7 @@ public class SearchViewModel extends ModuleViewModel {
 
                                 }));
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();
@@ -366,19 +366,19 @@ public class SearchViewModel extends ModuleViewModel {
         addSubscription(repository.searchRecentSale()
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new RxConsumer<ResultEntity<List<AppSearchRankEntity>, Void>>() {
+                .subscribe(new Consumer<ResultEntity<List<AppSearchRankEntity>, Void>>() {
                     @Override
                     public void accept(ResultEntity<List<AppSearchRankEntity>, Void> returnValue) {
                         rankPanels.clear();
                         if (returnValue.isOk() && returnValue.getData() != null
                                 && !returnValue.getData().isEmpty()) {
-                            MultiTypeItemViewModel item = new RankPanelItemViewModel(
+                            ItemViewModel3 item = new RankPanelItemViewModel(
                                     SearchViewModel.this, false, returnValue.getData());
                             item.multiItemType(TYPE_RANK_PANEL);
                             rankPanels.add(item);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();
@@ -421,12 +421,12 @@ public class SearchViewModel extends ModuleViewModel {
         this.addSubscription(repository.searchPage(currentKeyword, currentPage, PAGE_SIZE)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<SubscriptionHandle>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(SubscriptionHandle handle) {
+                    public void accept(Disposable handle) {
                     }
                 })
-                .subscribe(new RxConsumer<ResultEntity<Void, List<AppSearchItemEntity>>>() {
+                .subscribe(new Consumer<ResultEntity<Void, List<AppSearchItemEntity>>>() {
                     @Override
                     public void accept(ResultEntity<Void, List<AppSearchItemEntity>> result) {
                         if (result.isOk()) {
@@ -470,7 +470,7 @@ public class SearchViewModel extends ModuleViewModel {
                             loadMoreEvent.setValue(true);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();
@@ -493,19 +493,19 @@ public class SearchViewModel extends ModuleViewModel {
 
         String type = model.getType();
         if (TYPE_BOOK.equals(type)) {//搜索结果：书籍
-            MultiTypeItemViewModel item = new SearchItemViewModel(SearchViewModel.this, model);
+            ItemViewModel3 item = new SearchItemViewModel(SearchViewModel.this, model);
             item.multiItemType(TYPE_BOOK);
             resultItems.add(item);
         } else if (TYPE_COURSE.equals(type)) {//搜索结果：课程
-            MultiTypeItemViewModel item = new CourseSearchItemViewModel(SearchViewModel.this, model);
+            ItemViewModel3 item = new SearchItemViewModel2(SearchViewModel.this, model);
             item.multiItemType(TYPE_COURSE);
             resultItems.add(item);
         } else if (TYPE_COURSE_1V1.equals(type)) {//搜索结果：1v1课程
-            MultiTypeItemViewModel item = new Course1v1SearchItemViewModel(SearchViewModel.this, model);
+            ItemViewModel3 item = new Course1v1SearchItemViewModel(SearchViewModel.this, model);
             item.multiItemType(TYPE_COURSE_1V1);
             resultItems.add(item);
         } else if (TYPE_EXAM.equals(type)) {//搜索结果：题目
-            MultiTypeItemViewModel item = new ExamSearchItemViewModel(SearchViewModel.this, model);
+            ItemViewModel3 item = new ExamSearchItemViewModel(SearchViewModel.this, model);
             item.multiItemType(TYPE_EXAM);
             resultItems.add(item);
         }

@@ -20,10 +20,10 @@ import unnamed.AppManager;
 import unnamed.AppPreferences;
 import unnamed.AppRepository;
 import unnamed.DialogClickListener;
-import unnamed.JsonUtils;
+import com.alibaba.fastjson.JSON;
 import unnamed.Logger5;
-import unnamed.NotNullParam;
-import unnamed.Observable3;
+import androidx.annotation.NonNull;
+import io.reactivex.Observable;
 import unnamed.RequestChain;
 import unnamed.RequestDefaults;
 import unnamed.RequestResultHandler;
@@ -46,7 +46,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
         public SingleLiveEvent<Void> loadFinished = new SingleLiveEvent<>();
     }
 
-    public SplashViewModel(@NotNullParam Application application, AppRepository repository) {
+    public SplashViewModel(@NonNull Application application, AppRepository repository) {
         super(application, repository);
     }
 
@@ -82,7 +82,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
 
         chainList.add(new RequestResultHandler<String, Void>() {
             @Override
-            public Observable3<ResultEntity<String, Void>> getRequest() {
+            public Observable<ResultEntity<String, Void>> getRequest() {
                 return repository.appterms();
             }
 
@@ -108,7 +108,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
                 // Each URL is saved only when non-empty, so a missing or empty field keeps the
                 // value stored earlier.
                 if (response.isOk() && response.getData()!=null) {
-                    JSONObject myJsonObject = JsonUtils.parseObject(response.getData());
+                    JSONObject myJsonObject = JSON.parseObject(response.getData());
                     String privacyUrl = myJsonObject.getString("privacyPolicyUrl");
                     if (!TextUtils.isEmpty(privacyUrl)) {
                         repository.savePrivacyPolicy(privacyUrl);
@@ -140,7 +140,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
             }
 
             @Override
-            public Observable3<ResultEntity<Void, List<BizEntity>>> getRequest() {
+            public Observable<ResultEntity<Void, List<BizEntity>>> getRequest() {
                 return repository.bizlist();
             }
 
@@ -176,7 +176,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
             }
 
             @Override
-            public Observable3<ResultEntity<String, Void>> getRequest() {
+            public Observable<ResultEntity<String, Void>> getRequest() {
                 return repository.getAdvanceCourseMin();
             }
 

@@ -20,13 +20,13 @@ import com.module.framework.http.ResultEntity;
 
 import unnamed.AppManager;
 import unnamed.AppRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.RxBus;
 import unnamed.RxTransformers;
 import unnamed.StudentUpdatedEvent;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.ToastUtils;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.OnSchoolSelectedListener;
 
 public class StudentInfoViewModel extends BaseViewModel<AppRepository> {
@@ -571,7 +571,7 @@ public class StudentInfoViewModel extends BaseViewModel<AppRepository> {
         }
         // The dialog receives this view model and is destroyed on dismiss, so nothing is held
         // after it closes.
-        new PopupBuilder.PopupDialogBuilder(activity)
+        new XPopup.Builder(activity)
                 .moveUpToKeyboard(Boolean.TRUE)
                 .isDestroyOnDismiss(true)
                 .asCustom(new StudentSelectDialog(activity, this, mode, title, schoolCode, majorCode, initialKeyword, listener))

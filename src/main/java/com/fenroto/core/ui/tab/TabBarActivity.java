@@ -37,7 +37,7 @@ import unnamed.DialogUpdateNotifier;
 import unnamed.BR;
 import unnamed.ToastUtils;
 import unnamed.Router;
-import unnamed.TabItemSelectedListener;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
 @Route(path = "/tab/TabBarActivity")
 public class TabBarActivity extends DankeBaseActivity<ActivityTabhostBinding, TabBarViewModel> {
@@ -127,14 +127,14 @@ public class TabBarActivity extends DankeBaseActivity<ActivityTabhostBinding, Ta
     }
 
     private void initBottomTab() {
-        navigationController = ((ActivityTabhostBinding) binding).pageNavigationView.custom()
+        navigationController = ((ActivityTabhostBinding) binding).pagerBottomTab.custom()
                 .addItem(newItem(R.drawable.tab1, R.drawable.tab1_selected, "首页", R.color.tabblack))
                 .addItem(newItem(R.drawable.tab3, R.drawable.tab3_selected, "题库", R.color.tabblack))
                 .addItem(newItem(R.drawable.tab4, R.drawable.tab4_selected, "会员", R.color.tabblack))
                 .addItem(newItem(R.drawable.tab5, R.drawable.tab5_selected, "图书", R.color.tabblack))
                 .addItem(newItem(R.drawable.tab2, R.drawable.tab2_selected, "我的", R.color.tabblack))
                 .build();
-        navigationController.addTabItemSelectedListener(new TabItemSelectedListener() {
+        navigationController.addTabItemSelectedListener(new OnTabItemSelectedListener() {
             @Override
             public void onSelected(int index, int old) {
                 // Tabs are told apart by title text, so renaming a title here changes the
@@ -262,7 +262,7 @@ public class TabBarActivity extends DankeBaseActivity<ActivityTabhostBinding, Ta
     }
 
     private void setupAiEntryDrag() {
-        View aiEntryView = ((ActivityTabhostBinding) binding).aiEntry;
+        View aiEntryView = ((ActivityTabhostBinding) binding).imageView;
         aiEntryView.setLongClickable(true);
         // Posted so it runs after layout. Before that, the widths are 0 and restoreAiEntryIfNeeded
         // would return without moving the view.
@@ -356,7 +356,7 @@ public class TabBarActivity extends DankeBaseActivity<ActivityTabhostBinding, Ta
             return;
         }
 
-        View aiEntryView = ((ActivityTabhostBinding) binding).aiEntry;
+        View aiEntryView = ((ActivityTabhostBinding) binding).imageView;
         View parent = (View) aiEntryView.getParent();
         if (aiEntryView.getWidth() == 0 || parent.getWidth() == 0) {
             return;

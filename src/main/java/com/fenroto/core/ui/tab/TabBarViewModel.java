@@ -19,12 +19,12 @@ import com.module.framework.http.ResultEntity;
 import java.util.HashMap;
 
 import unnamed.AppRepository;
-import unnamed.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import unnamed.RxTransformers;
 import unnamed.DialogUpdateNotifier;
 import unnamed.AppInfoUtils;
 import unnamed.Logger;
-import unnamed.AcceptCallback;
+import io.reactivex.functions.Consumer;
 import unnamed.Router;
 
 public class TabBarViewModel extends BaseViewModel<AppRepository> {
@@ -41,7 +41,7 @@ public class TabBarViewModel extends BaseViewModel<AppRepository> {
     }
 
     //跳转ai
-    public BindingCommand aiChatCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand imageViewClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // Logged-out users go to the login screen instead of the AI chat.
@@ -125,14 +125,14 @@ public class TabBarViewModel extends BaseViewModel<AppRepository> {
     public void customerservice(){
 
         // Saves customer service info only when the result is ok. Errors are just logged.
-        SubscriptionHandle disposable = model.customerservice().compose(RxTransformers.schedulersTransformer())
+        Disposable disposable = model.customerservice().compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new AcceptCallback<SubscriptionHandle>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(SubscriptionHandle disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new AcceptCallback<ResultEntity<CustomerEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<CustomerEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<CustomerEntity, Void> customerEntityVoidResultEntity) throws Exception {
 
@@ -143,7 +143,7 @@ public class TabBarViewModel extends BaseViewModel<AppRepository> {
 
                         }
                     }
-                }, new AcceptCallback<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
@@ -175,14 +175,14 @@ public class TabBarViewModel extends BaseViewModel<AppRepository> {
             return;
         }
 
-        SubscriptionHandle disposable = model.userinfo().compose(RxTransformers.schedulersTransformer())
+        Disposable disposable = model.userinfo().compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new AcceptCallback<SubscriptionHandle>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(SubscriptionHandle disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new AcceptCallback<ResultEntity<User, Void>>() {
+                .subscribe(new Consumer<ResultEntity<User, Void>>() {
                     @Override
                     public void accept(ResultEntity<User, Void> entity) throws Exception {
 
@@ -191,7 +191,7 @@ public class TabBarViewModel extends BaseViewModel<AppRepository> {
                             model.saveUser(entity.getData());
                         }
                     }
-                }, new AcceptCallback<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
@@ -208,14 +208,14 @@ public class TabBarViewModel extends BaseViewModel<AppRepository> {
 
         // Every outcome reports to onVersionChecked exactly once: update info or null when ok, and
         // null on a failed result or an error.
-        SubscriptionHandle disposable = model.versions("1").compose(RxTransformers.schedulersTransformer())
+        Disposable disposable = model.versions("1").compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new AcceptCallback<SubscriptionHandle>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(SubscriptionHandle disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new AcceptCallback<ResultEntity<VersionEntity, Void>>() {
+                .subscribe(new Consumer<ResultEntity<VersionEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<VersionEntity, Void> entity) throws Exception {
                         Logger.v(entity.toString());
@@ -225,7 +225,7 @@ public class TabBarViewModel extends BaseViewModel<AppRepository> {
                         }
                         DialogUpdateNotifier.onVersionChecked(null);
                     }
-                }, new AcceptCallback<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();

@@ -38,12 +38,12 @@ import java.util.Arrays;
 import unnamed.AppManager;
 import unnamed.BR;
 import unnamed.CourseSortListener;
-import unnamed.OnLockClickListener;
-import unnamed.Popups;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
+import com.lxj.xpopup.XPopup;
 import unnamed.TrialCourseLessonViewModel;
-import unnamed.VideoCallbackAdapter;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import unnamed.VideoEvent;
-import unnamed.VideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import unnamed.VideoPlaySession;
 import unnamed.Logger;
 import unnamed.ToastUtils;
@@ -160,7 +160,7 @@ public class TrialCourseDetailActivity extends DankeBaseActivity<ActivityTrialCo
         ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setImageResource(R.drawable.detail);
-        new VideoOptionBuilder()
+        new GSYVideoOptionBuilder()
                 .setThumbImageView(imageView)
                 .setThumbPlay(false)
                 .setIsTouchWiget(true)
@@ -171,7 +171,7 @@ public class TrialCourseDetailActivity extends DankeBaseActivity<ActivityTrialCo
                 .setNeedLockFull(true)
                 .setCacheWithPlay(false)
                 .setNeedOrientationUtils(true)
-                .setVideoAllCallBack(new VideoCallbackAdapter() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onPlayError(String url, Object... objects) {
                         super.onPlayError(url, objects);
@@ -204,7 +204,7 @@ public class TrialCourseDetailActivity extends DankeBaseActivity<ActivityTrialCo
                             orientationUtils.backToProtVideo();
                         }
                     }
-                }).setLockClickListener(new OnLockClickListener() {
+                }).setLockClickListener(new LockClickListener() {
             @Override
             public void onClick(View view, boolean lock) {
                 if (orientationUtils != null) {
@@ -242,7 +242,7 @@ public class TrialCourseDetailActivity extends DankeBaseActivity<ActivityTrialCo
                 return;
             }
 
-            new Popups.PopupBuilder(activity)
+            new XPopup.Builder(activity)
                     .moveUpToKeyboard(true)
                     .isDestroyOnDismiss(true)
                     .asCustom(

@@ -27,15 +27,15 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AppRepository;
-import unnamed.BaseItemViewModel;
+import unnamed.ItemViewModel2;
 import unnamed.BR;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ItemBinder;
 import unnamed.Logger;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Router;
 import unnamed.RxTransformers;
-import unnamed.StreamHelper;
+import com.annimon.stream.Stream;
 import unnamed.TrialCourseDescriptionViewModel;
 import unnamed.TrialCourseLessonViewModel;
 import unnamed.TrialCourseListViewModel2;
@@ -50,9 +50,9 @@ public class TrialCourseDetailViewModel extends BaseViewModel<AppRepository> {
     public static final String courseListType = "CourseList";
     public static final String teacherDescriptionType = "TeacherDescription";
     public static final String courseNoteType = "CourseNote";
-    public ItemBinding<BaseItemViewModel> pageItemBinding = ItemBinding.of(new ItemBinder<BaseItemViewModel>() {
+    public ItemBinding<ItemViewModel2> pageItemBinding = ItemBinding.of(new ItemBinder<ItemViewModel2>() {
         @Override
-        public void onItemBind(ItemBinding itemBinding, int position, BaseItemViewModel item) {
+        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel2 item) {
             // Each page type maps to its own layout, and an item with any other type gets no
             // layout.
             if (courseDescriptionType.equals(item.getItemType())) {
@@ -69,7 +69,7 @@ public class TrialCourseDetailViewModel extends BaseViewModel<AppRepository> {
             }
         }
     });
-    public ObservableList<BaseItemViewModel> pageItems = new ObservableArrayList<>();
+    public ObservableList<ItemViewModel2> pageItems = new ObservableArrayList<>();
     public ObservableField<CourseDetailParamEntity> courseParam = new ObservableField<>();
     public ObservableField<CourseDetailEntity> courseDetail = new ObservableField<>();
     public ObservableField<String> courseId = new ObservableField<>("");
@@ -361,7 +361,7 @@ public class TrialCourseDetailViewModel extends BaseViewModel<AppRepository> {
         if (!model.isLogin()) {
             return;
         }
-        TrialCourseNoteViewModel noteViewModel = StreamHelper.of(pageItems)
+        TrialCourseNoteViewModel noteViewModel = Stream.of(pageItems)
                 .filter(item -> courseNoteType.equals(item.getItemType()))
                 .map(item -> (TrialCourseNoteViewModel) item)
                 .findFirst()
@@ -373,7 +373,7 @@ public class TrialCourseDetailViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void updateCourseList() {
-        for (BaseItemViewModel item : pageItems) {
+        for (ItemViewModel2 item : pageItems) {
             // Only the first course list page is refreshed.
             if (item instanceof TrialCourseListViewModel2) {
                 ((TrialCourseListViewModel2) item).refreshCourseList();
@@ -388,7 +388,7 @@ public class TrialCourseDetailViewModel extends BaseViewModel<AppRepository> {
         if (pageItems.size() > 0) {
             return;
         }
-        BaseItemViewModel baseItemViewModel = new TrialCourseDescriptionViewModel(this, "课程介绍");
+        ItemViewModel2 baseItemViewModel = new TrialCourseDescriptionViewModel(this, "课程介绍");
         baseItemViewModel.multiItemType(courseDescriptionType);
         pageItems.add(baseItemViewModel);
         baseItemViewModel = new TrialCourseListViewModel2(this, "课程目录");

@@ -23,7 +23,7 @@ import java.util.stream.Collectors;
 
 import unnamed.AppPreferences;
 import unnamed.FontScaleFixer;
-import unnamed.JsonUtils;
+import com.alibaba.fastjson.JSON;
 import unnamed.Logger5;
 import unnamed.Router;
 
@@ -69,7 +69,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             WXAppExtendObject appExtend = (WXAppExtendObject) _req.message.mediaObject;
             String extInfo = appExtend.extInfo;
             Logger5.v(extInfo);
-            HashMap<String, String> map = JsonUtils.parseObject(extInfo).entrySet().stream().collect(Collectors.toMap(Map.Entry::getKey, (e) -> String.valueOf(e.getValue()), (p, q) -> q, HashMap::new));
+            HashMap<String, String> map = JSON.parseObject(extInfo).entrySet().stream().collect(Collectors.toMap(Map.Entry::getKey, (e) -> String.valueOf(e.getValue()), (p, q) -> q, HashMap::new));
             if (map.containsKey("sysUserId")) {
                 AppPreferences.getInstance().sysUserId(map.get("sysUserId"));
             }

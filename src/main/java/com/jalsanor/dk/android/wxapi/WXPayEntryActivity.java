@@ -17,10 +17,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import unnamed.ARouterHolder;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.CourseFilterEvent;
 import unnamed.FontScaleFixer;
-import unnamed.JsonUtils;
+import com.alibaba.fastjson.JSON;
 import unnamed.Logger5;
 import unnamed.RxBus;
 import unnamed.Router;
@@ -43,7 +43,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Logger5.v("WXPayEntryActivity   onCreate");
-        ARouterHolder.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         api = WXAPIFactory.createWXAPI(this, getResources().getString(R.string.wx_id), false);
         try {
             Intent intent = getIntent();
@@ -57,7 +57,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        ARouterHolder.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         api.handleIntent(intent, this);
     }
 
@@ -71,7 +71,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp.errCode == 0) {
             String data = ((PayResp) resp).extData;
             Logger5.v("WXPayEntryActivity   extData:" + data);
-            JSONObject jsonObject = JsonUtils.parseObject(data);
+            JSONObject jsonObject = JSON.parseObject(data);
             // 订单支付成功，发出消息
             RxBus.getDefault().post(new OrderEvent());
             RxBus.getDefault().post(new CourseFilterEvent("全部"));

@@ -9,7 +9,7 @@ import com.baijiayun.bjyutils.screen.DisplayUtils
 import com.baijiayun.livebase.R
 import com.baijiayun.livebase.base.BaseDialogFragment
 import com.baijiayun.livebase.utils.LiveBaseUtils
-import unnamed.e61
+import io.reactivex.disposables.Disposable as e61
 
 /**
  * 课堂聊天中保存图片到本地

@@ -12,7 +12,7 @@ import com.baijiayun.videoplayer.ui.R
 import com.baijiayun.videoplayer.ui.databinding.BjyPbFragmentPptPointBinding
 import com.baijiayun.videoplayer.ui.playback.viewsupport.LinearLayoutWrapManager
 import com.baijiayun.videoplayer.util.VideoPlayerUtils
-import unnamed.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 
 class MarkFragment: Fragment() {
     private lateinit var binding : BjyPbFragmentPptPointBinding

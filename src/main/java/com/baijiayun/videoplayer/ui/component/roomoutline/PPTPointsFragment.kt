@@ -11,7 +11,7 @@ import com.baijiayun.playback.util.PBJsonUtils
 import com.baijiayun.videoplayer.ui.R
 import com.baijiayun.videoplayer.ui.databinding.BjyPbFragmentPptPointBinding
 import com.baijiayun.videoplayer.ui.playback.viewsupport.LinearLayoutWrapManager
-import unnamed.JsonTypeToken
+import com.google.gson.reflect.TypeToken as JsonTypeToken
 import kotlin.math.ceil
 
 class PPTPointsFragment : Fragment() {

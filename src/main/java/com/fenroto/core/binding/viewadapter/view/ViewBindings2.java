@@ -10,8 +10,8 @@ import com.module.framework.binding.command.BindingCommand;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ViewObservables;
-import unnamed.Consumer2;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.functions.Consumer;
 
 public class ViewBindings2 {
 
@@ -23,8 +23,8 @@ public class ViewBindings2 {
         // also the value passed if the attribute is absent, only the first click in each second
         // runs it.
         if (isThrottleFirst) {
-            ViewObservables.clicks(view)
-                    .subscribe(new Consumer2<Object>() {
+            RxView.clicks(view)
+                    .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object object) throws Exception {
                             // With a null command, clicks do nothing.
@@ -34,9 +34,9 @@ public class ViewBindings2 {
                         }
                     });
         } else {
-            ViewObservables.clicks(view)
+            RxView.clicks(view)
                     .throttleFirst(1, TimeUnit.SECONDS)
-                    .subscribe(new Consumer2<Object>() {
+                    .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object object) throws Exception {
                             if (bindingCommand != null) {

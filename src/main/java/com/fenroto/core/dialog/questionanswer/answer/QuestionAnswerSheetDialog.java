@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
@@ -14,7 +15,6 @@ import com.fenroto.core.entity.QuestionPracticeDateEntity;
 import com.module.framework.base.BaseViewModel;
 
 import unnamed.ItemListViewModel;
-import unnamed.NonNull2;
 
 /**
  * Bottom sheet built on ItemListViewModel. It opens scrolled to currentIndex.
@@ -25,7 +25,7 @@ public class QuestionAnswerSheetDialog extends BottomPopupView {
     private DialogQuestionanswerSheetBinding binding;
     private ItemListViewModel viewModel;
 
-    public QuestionAnswerSheetDialog(@NonNull @NonNull2 Context context, BaseViewModel baseViewModel, QuestionPracticeDateEntity entity, int currentIndex, @Nullable Integer selectedType) {
+    public QuestionAnswerSheetDialog(@NonNull @NotNull Context context, BaseViewModel baseViewModel, QuestionPracticeDateEntity entity, int currentIndex, @Nullable Integer selectedType) {
         super(context);
         this.context = context;
         viewModel = new ItemListViewModel(baseViewModel, entity, currentIndex, selectedType);

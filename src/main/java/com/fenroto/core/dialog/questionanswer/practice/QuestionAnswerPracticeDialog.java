@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
@@ -16,7 +17,6 @@ import java.util.List;
 
 import unnamed.AnswerPracticeItemEntity;
 import unnamed.ItemSelectionListener;
-import unnamed.NonNull2;
 import unnamed.QuestionAnswerDialogViewModel;
 
 /**
@@ -29,7 +29,7 @@ public class QuestionAnswerPracticeDialog extends BottomPopupView {
     private DialogQuestionanswerpracticeBinding binding;
     private QuestionAnswerDialogViewModel viewModel;
 
-    public QuestionAnswerPracticeDialog(@NonNull @NonNull2 Context context, BaseViewModel baseViewModel, List<AnswerPracticeItemEntity> items, ItemSelectionListener mListener) {
+    public QuestionAnswerPracticeDialog(@NonNull @NotNull Context context, BaseViewModel baseViewModel, List<AnswerPracticeItemEntity> items, ItemSelectionListener mListener) {
         super(context);
         this.context = context;
         viewModel = new QuestionAnswerDialogViewModel(baseViewModel, items, mListener);

@@ -30,11 +30,11 @@ import java.util.List;
 import unnamed.AppManager;
 import unnamed.BR;
 import unnamed.CourseSortListener;
-import unnamed.IjkOption;
-import unnamed.OnLockClickListener;
-import unnamed.Popup;
-import unnamed.VideoCallbackAdapter;
-import unnamed.VideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
+import com.lxj.xpopup.XPopup;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 /**
  * Route target. The path and name fields are filled from the intent extras by the generated
@@ -57,17 +57,17 @@ public class LandscapePlayerActivity extends DankeBaseActivity<ActivityLandscape
      * These options are set on the shared GSYVideoManager, so every player prepared later uses
      * them until onDestroy clears the list.
      */
-    private static List<IjkOption> buildLocalFileIjkOptions() {
-        List<IjkOption> options = new ArrayList<>();
-        options.add(new IjkOption(4, "mediacodec", 1));
-        options.add(new IjkOption(4, "mediacodec-auto-rotate", 1));
-        options.add(new IjkOption(4, "mediacodec-handle-resolution-change", 1));
-        options.add(new IjkOption(4, "packet-buffering", 0));
-        options.add(new IjkOption(4, "max_cached_duration", 300));
-        options.add(new IjkOption(4, "framedrop", 5));
-        options.add(new IjkOption(1, "probesize", 1048576));
-        options.add(new IjkOption(1, "analyzeduration", 500000));
-        options.add(new IjkOption(1, "fflags", "fastseek"));
+    private static List<VideoOptionModel> buildLocalFileIjkOptions() {
+        List<VideoOptionModel> options = new ArrayList<>();
+        options.add(new VideoOptionModel(4, "mediacodec", 1));
+        options.add(new VideoOptionModel(4, "mediacodec-auto-rotate", 1));
+        options.add(new VideoOptionModel(4, "mediacodec-handle-resolution-change", 1));
+        options.add(new VideoOptionModel(4, "packet-buffering", 0));
+        options.add(new VideoOptionModel(4, "max_cached_duration", 300));
+        options.add(new VideoOptionModel(4, "framedrop", 5));
+        options.add(new VideoOptionModel(1, "probesize", 1048576));
+        options.add(new VideoOptionModel(1, "analyzeduration", 500000));
+        options.add(new VideoOptionModel(1, "fflags", "fastseek"));
         return options;
     }
 
@@ -109,7 +109,7 @@ public class LandscapePlayerActivity extends DankeBaseActivity<ActivityLandscape
         ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setImageResource(R.drawable.detail);
-        VideoOptionBuilder videoOption = new VideoOptionBuilder();
+        GSYVideoOptionBuilder videoOption = new GSYVideoOptionBuilder();
         //增加title
         videoOption.setThumbImageView(imageView)
                 .setThumbPlay(false)
@@ -123,7 +123,7 @@ public class LandscapePlayerActivity extends DankeBaseActivity<ActivityLandscape
                 .setSeekOnStart(0L)
                 .setVideoTitle(name)
                 .setNeedOrientationUtils(false)
-                .setVideoAllCallBack(new VideoCallbackAdapter() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
@@ -134,7 +134,7 @@ public class LandscapePlayerActivity extends DankeBaseActivity<ActivityLandscape
                     public void onQuitFullscreen(String url, Object... objects) {
                         super.onQuitFullscreen(url, objects);
                     }
-                }).setLockClickListener(new OnLockClickListener() {
+                }).setLockClickListener(new LockClickListener() {
                     @Override
                     public void onClick(View view, boolean lock) {
                     }
@@ -158,7 +158,7 @@ public class LandscapePlayerActivity extends DankeBaseActivity<ActivityLandscape
         binding.videoPlayer.setOnCustomButtonClickListener(() -> {
             Activity currentActivity = AppManager.getAppManager().currentActivity();
             if (currentActivity != null && !currentActivity.isFinishing()) {
-                new Popup.Builder(currentActivity)
+                new XPopup.Builder(currentActivity)
                         .moveUpToKeyboard(true)
                         .isDestroyOnDismiss(true)
                         .asCustom(new CourseSortDialog(currentActivity, viewModel, Arrays.asList("2.0x", "1.5x", "1.0x", "0.5x", "0.25x"), resolvePlaybackSpeedDialogIndex(), new CourseSortListener() {

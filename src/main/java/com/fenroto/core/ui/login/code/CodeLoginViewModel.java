@@ -21,18 +21,18 @@ import com.module.framework.http.ResultEntity;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Action;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import unnamed.AppRepository;
-import unnamed.Consumer;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.LoginEvent;
 import unnamed.LoginManager;
 import unnamed.Logger;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.RxBus;
 import unnamed.RxTransformers;
-import unnamed.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ToastUtils;
 
 public class CodeLoginViewModel extends BaseViewModel<AppRepository> {
@@ -167,7 +167,7 @@ public class CodeLoginViewModel extends BaseViewModel<AppRepository> {
             // Emits 0 through 59, the first at once and then one per second. The display shows 60
             // down to 1, and the send button is re-enabled after about 59 seconds.
             disposable = Observable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
-                    .subscribeOn(SchedulerFactory.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new Consumer<Long>() {
                         @Override

@@ -13,8 +13,8 @@ import com.module.framework.binding.command.BindingCommand;
 
 import unnamed.AppPreferences;
 import unnamed.AppRepository;
-import unnamed.Consumer;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager;
 import unnamed.LoginEvent;
 import unnamed.Router;

@@ -20,8 +20,8 @@ import com.module.framework.http.ResultEntity;
 
 import unnamed.AppPreferences;
 import unnamed.AppRepository;
-import unnamed.Consumer2;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager;
 import unnamed.Logger5;
 import unnamed.LoginEvent;
@@ -38,9 +38,9 @@ import unnamed.ToastUtils;
 public class PasswordLoginViewModel extends BaseViewModel<AppRepository> {
     public Disposable busSubscription;
 
-    public ObservableField<String> phone = new ObservableField<>("");
-    public ObservableField<String> password = new ObservableField<>("");
-    public ObservableBoolean agreed = new ObservableBoolean(false);
+    public ObservableField<String> phoneField = new ObservableField<>("");
+    public ObservableField<String> pwField = new ObservableField<>("");
+    public ObservableBoolean checkField = new ObservableBoolean(false);
 
     public class UiState {
     }
@@ -74,15 +74,15 @@ public class PasswordLoginViewModel extends BaseViewModel<AppRepository> {
         public void call() {
             // Checks run in this order and stop at the first failure, so only one toast is shown.
             // The fields start as empty strings; a null set through binding would throw here.
-            if (phone.get().isEmpty()) {
+            if (phoneField.get().isEmpty()) {
                 ToastUtils.showLong("请输入手机号");
                 return;
             }
-            if(password.get().isEmpty()){
+            if(pwField.get().isEmpty()){
                 ToastUtils.showLong("请输入密码");
                 return;
             }
-            if (!agreed.get()) {
+            if (!checkField.get()) {
                 ToastUtils.showLong("请勾选同意用户协议和隐私政策");
                 return;
             }
@@ -93,7 +93,7 @@ public class PasswordLoginViewModel extends BaseViewModel<AppRepository> {
     public BindingCommand toggleAgreementCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            agreed.set(!agreed.get());
+            checkField.set(!checkField.get());
         }
     });
 
@@ -123,11 +123,11 @@ public class PasswordLoginViewModel extends BaseViewModel<AppRepository> {
      */
     public void biztreesave(String userId, String businessTreeStr) {
         addSubscription(model.biztreesave(userId, businessTreeStr).compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer()).doOnSubscribe(new Consumer2<Disposable>() {
+                .compose(RxTransformers.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new Consumer2<ResultEntity<String, Void>>() {
+                }).subscribe(new Consumer<ResultEntity<String, Void>>() {
                     @Override
                     public void accept(ResultEntity<String, Void> rel) throws Exception {
                         Logger5.v(rel.toString());
@@ -138,7 +138,7 @@ public class PasswordLoginViewModel extends BaseViewModel<AppRepository> {
                             finish();
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -150,16 +150,16 @@ public class PasswordLoginViewModel extends BaseViewModel<AppRepository> {
     public void pwlogin() {
         // The loading dialog opens on subscribe and is dismissed on both the result path and the
         // error path, so it does not outlive the request.
-        addSubscription(model.pwlogin(phone.get(), password.get(), model.getSysUserId())
+        addSubscription(model.pwlogin(phoneField.get(), pwField.get(), model.getSysUserId())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new Consumer2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(BaseViewModel.DialogType.LOADING, "");
                     }
                 })
-                .subscribe(new Consumer2<ResultEntity<JSONObject, Void>>() {
+                .subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
                     @Override
                     public void accept(ResultEntity<JSONObject, Void> rel) throws Exception {
                         dismissDialog();
@@ -175,7 +175,7 @@ public class PasswordLoginViewModel extends BaseViewModel<AppRepository> {
                             ToastUtils.showLong(rel.getMsg());
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -191,7 +191,7 @@ public class PasswordLoginViewModel extends BaseViewModel<AppRepository> {
         //监听事件
         busSubscription = RxBus.getDefault()
                 .toObservable( LoginEvent.class)
-                .subscribe(new Consumer2<LoginEvent>() {
+                .subscribe(new Consumer<LoginEvent>() {
                     @Override
                     public void accept(LoginEvent loginEvent) throws Exception {
                         finish();
@@ -217,11 +217,11 @@ public class PasswordLoginViewModel extends BaseViewModel<AppRepository> {
 
     public void userinfo(){
         addSubscription(model.userinfo().compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.exceptionTransformer()).doOnSubscribe(new Consumer2<Disposable>() {
+                .compose(RxTransformers.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new Consumer2<ResultEntity<User, Void>>() {
+                }).subscribe(new Consumer<ResultEntity<User, Void>>() {
                     @Override
                     public void accept(ResultEntity<User, Void> rel) throws Exception {
                         Logger5.v(rel.toString());
@@ -247,7 +247,7 @@ public class PasswordLoginViewModel extends BaseViewModel<AppRepository> {
                             }
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // If the user lookup fails, the token stays stored but the login flag is

@@ -28,17 +28,17 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import org.litepal.LitePal;
 
-import unnamed.Collectors2;
+import com.annimon.stream.Collectors;
 import unnamed.AppRepository;
 import unnamed.SpeedDialog;
 import unnamed.FileUtils2;
 import unnamed.BR;
-import unnamed.StreamHelper;
+import com.annimon.stream.Stream;
 import unnamed.ItemViewModel3;
 import unnamed.DialogClickListener;
-import unnamed.DownloadedCourseHeadPresenter;
+import unnamed.DownloadedHeadViewModel;
 import unnamed.DownloadedCoursePresenter;
-import unnamed.ItemBindingCallback;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Lists one course's downloaded lessons for the current user from the local LitePal database, and
@@ -69,7 +69,7 @@ public class DownloadedTableViewModel extends BaseViewModel<AppRepository> {
 
     public DownloadedTableViewModel(@NonNull Application application, AppRepository repository) {
         super(application, repository);
-        user.set(m_Repository.getUser());
+        user.set(model.getUser());
     }
 
     /**
@@ -128,7 +128,7 @@ public class DownloadedTableViewModel extends BaseViewModel<AppRepository> {
 
 
     public ObservableList<ItemViewModel3> items = new ObservableArrayList<>();
-    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new ItemBindingCallback<ItemViewModel3>() {
+    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel3>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel3 item) {
             if (ITEM_TYPE_DOWNLOADED_HEAD.equals(item.getItemType())) {
@@ -168,13 +168,13 @@ public class DownloadedTableViewModel extends BaseViewModel<AppRepository> {
 
        if(one != null){
            // Only lessons whose status is 1 are listed.
-           List<CourseContentDB> courseList = StreamHelper.of(one.getCourseList())
-                   .filter(p-> p.getStatus().intValue() == 1).collect(Collectors2.toList());
+           List<CourseContentDB> courseList = Stream.of(one.getCourseList())
+                   .filter(p-> p.getStatus().intValue() == 1).collect(Collectors.toList());
            if(courseList.size()>0){
                hasItems.set(true);
 
                // One header row goes before the lesson rows.
-               DownloadedCourseHeadPresenter downloadedCourseHeadPresenter = new DownloadedCourseHeadPresenter(this);
+               DownloadedHeadViewModel downloadedCourseHeadPresenter = new DownloadedHeadViewModel(this);
                downloadedCourseHeadPresenter.multiItemType(ITEM_TYPE_DOWNLOADED_HEAD);
                items.add(downloadedCourseHeadPresenter);
 

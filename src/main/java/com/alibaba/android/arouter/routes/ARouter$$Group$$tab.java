@@ -1,0 +1,16 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.fenroto.core.ui.tab.TabBarActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ARouter$$Group$$tab implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/tab/TabBarActivity", RouteMeta.build(RouteType.ACTIVITY, TabBarActivity.class, "/tab/tabbaractivity", "tab", new HashMap<String, Integer>() {{put("startPath", 8); }}, -1, -2147483648));
+  }
+}

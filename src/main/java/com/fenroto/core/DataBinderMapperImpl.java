@@ -1,0 +1,2209 @@
+package com.fenroto.core;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.fenroto.core.databinding.ActivityActivityBindingImpl;
+import com.fenroto.core.databinding.ActivityAddressAddBindingImpl;
+import com.fenroto.core.databinding.ActivityAddressEditBindingImpl;
+import com.fenroto.core.databinding.ActivityAddressTableBindingImpl;
+import com.fenroto.core.databinding.ActivityAiChatBindingImpl;
+import com.fenroto.core.databinding.ActivityBookDetailBindingImpl;
+import com.fenroto.core.databinding.ActivityCodeLoginBindingImpl;
+import com.fenroto.core.databinding.ActivityCodePhoneBindingImpl;
+import com.fenroto.core.databinding.ActivityComboDetailBindingImpl;
+import com.fenroto.core.databinding.ActivityCouponBindingImpl;
+import com.fenroto.core.databinding.ActivityCourseDetailBindingImpl;
+import com.fenroto.core.databinding.ActivityCourseDownloadtableBindingImpl;
+import com.fenroto.core.databinding.ActivityCourseLectureBindingImpl;
+import com.fenroto.core.databinding.ActivityCoursePlayerBindingImpl;
+import com.fenroto.core.databinding.ActivityCourseTableBindingImpl;
+import com.fenroto.core.databinding.ActivityCourseTermsTableBindingImpl;
+import com.fenroto.core.databinding.ActivityDownloadTableBindingImpl;
+import com.fenroto.core.databinding.ActivityErrorBookBindingImpl;
+import com.fenroto.core.databinding.ActivityGuideFirstBindingImpl;
+import com.fenroto.core.databinding.ActivityGuideSecondBindingImpl;
+import com.fenroto.core.databinding.ActivityH5BindingImpl;
+import com.fenroto.core.databinding.ActivityLandscapePlayerBindingImpl;
+import com.fenroto.core.databinding.ActivityLiveTableBindingImpl;
+import com.fenroto.core.databinding.ActivityMessageCenterBindingImpl;
+import com.fenroto.core.databinding.ActivityMessageDetailBindingImpl;
+import com.fenroto.core.databinding.ActivityMineChangepasswordStep1BindingImpl;
+import com.fenroto.core.databinding.ActivityMineChangepasswordStep2BindingImpl;
+import com.fenroto.core.databinding.ActivityMineChangepasswordStep3BindingImpl;
+import com.fenroto.core.databinding.ActivityMineChangephoneStep1BindingImpl;
+import com.fenroto.core.databinding.ActivityMineChangephoneStep2BindingImpl;
+import com.fenroto.core.databinding.ActivityMineCourseDetailBindingImpl;
+import com.fenroto.core.databinding.ActivityMineDeregisterBindingImpl;
+import com.fenroto.core.databinding.ActivityMineDownloadTableBindingImpl;
+import com.fenroto.core.databinding.ActivityMineNikenameBindingImpl;
+import com.fenroto.core.databinding.ActivityMineSecurityBindingImpl;
+import com.fenroto.core.databinding.ActivityOrderDetailBindingImpl;
+import com.fenroto.core.databinding.ActivityPasswordLoginBindingImpl;
+import com.fenroto.core.databinding.ActivityQuestionAnswerBindingImpl;
+import com.fenroto.core.databinding.ActivityQuestionDetailBindingImpl;
+import com.fenroto.core.databinding.ActivityQuestionResultBindingImpl;
+import com.fenroto.core.databinding.ActivitySearchBindingImpl;
+import com.fenroto.core.databinding.ActivitySplashBindingImpl;
+import com.fenroto.core.databinding.ActivityStudentInfoBindingImpl;
+import com.fenroto.core.databinding.ActivityTabhostBindingImpl;
+import com.fenroto.core.databinding.ActivityTrialCourseDetailBindingImpl;
+import com.fenroto.core.databinding.DialogAgreementBindingImpl;
+import com.fenroto.core.databinding.DialogClassteacherBindingImpl;
+import com.fenroto.core.databinding.DialogComboCourseSelectBindingImpl;
+import com.fenroto.core.databinding.DialogCoursetableCoursecategoryBindingImpl;
+import com.fenroto.core.databinding.DialogCoursetableCoursesortBindingImpl;
+import com.fenroto.core.databinding.DialogMainpageChannelBindingImpl;
+import com.fenroto.core.databinding.DialogPopupAppInfoBindingImpl;
+import com.fenroto.core.databinding.DialogQuestionanswerreadBindingImpl;
+import com.fenroto.core.databinding.DialogQuestionpurchaseBindingImpl;
+import com.fenroto.core.databinding.DialogQuestionsettingBindingImpl;
+import com.fenroto.core.databinding.DialogRegionBindingImpl;
+import com.fenroto.core.databinding.DialogSelectBindingImpl;
+import com.fenroto.core.databinding.DialogShareBindingImpl;
+import com.fenroto.core.databinding.DialogStudentSelectBindingImpl;
+import com.fenroto.core.databinding.FragmentBookBindingImpl;
+import com.fenroto.core.databinding.FragmentMainBindingImpl;
+import com.fenroto.core.databinding.FragmentMemberBindingImpl;
+import com.fenroto.core.databinding.FragmentMineBindingImpl;
+import com.fenroto.core.databinding.FragmentModuleBindingImpl;
+import com.fenroto.core.databinding.FragmentQuestionBindingImpl;
+import com.fenroto.core.databinding.ItemAddHeadBindingImpl;
+import com.fenroto.core.databinding.ItemAddItemBindingImpl;
+import com.fenroto.core.databinding.ItemAddressTableItemBindingImpl;
+import com.fenroto.core.databinding.ItemAiChatAiBindingImpl;
+import com.fenroto.core.databinding.ItemAiChatExampleBindingImpl;
+import com.fenroto.core.databinding.ItemChannelHeadBindingImpl;
+import com.fenroto.core.databinding.ItemChannelItemBindingImpl;
+import com.fenroto.core.databinding.ItemComboCourseSelectBindingImpl;
+import com.fenroto.core.databinding.ItemComboDescriptionPageItemBindingImpl;
+import com.fenroto.core.databinding.ItemComboDetailHeadBindingImpl;
+import com.fenroto.core.databinding.ItemComboDetailSkuBindingImpl;
+import com.fenroto.core.databinding.ItemComboListContentBindingImpl;
+import com.fenroto.core.databinding.ItemComboListPageItemBindingImpl;
+import com.fenroto.core.databinding.ItemCourseDetailHeadBindingImpl;
+import com.fenroto.core.databinding.ItemCourseDownloadtableContentBindingImpl;
+import com.fenroto.core.databinding.ItemCourseDownloadtableRootchapterBindingImpl;
+import com.fenroto.core.databinding.ItemCourseDownloadtableSecondarychapterBindingImpl;
+import com.fenroto.core.databinding.ItemCourseDownloadtableTertiarychapterBindingImpl;
+import com.fenroto.core.databinding.ItemCourseFileMaterialBindingImpl;
+import com.fenroto.core.databinding.ItemCoursePlayerContentBindingImpl;
+import com.fenroto.core.databinding.ItemCourseTableBizItemBindingImpl;
+import com.fenroto.core.databinding.ItemCourseTableBizTagBindingImpl;
+import com.fenroto.core.databinding.ItemCourseTableItemBindingImpl;
+import com.fenroto.core.databinding.ItemCourseTableOneToOneItemBindingImpl;
+import com.fenroto.core.databinding.ItemCourseTableSortItemBindingImpl;
+import com.fenroto.core.databinding.ItemCourseTableSubjectTagBindingImpl;
+import com.fenroto.core.databinding.ItemCourseTableSubjectchildrenTagBindingImpl;
+import com.fenroto.core.databinding.ItemCourseTableTypeTagBindingImpl;
+import com.fenroto.core.databinding.ItemCourseTermsItemBindingImpl;
+import com.fenroto.core.databinding.ItemCoursecategoryHeadBindingImpl;
+import com.fenroto.core.databinding.ItemCoursetypeItemBindingImpl;
+import com.fenroto.core.databinding.ItemDownloadedHeadBindingImpl;
+import com.fenroto.core.databinding.ItemDownloadedItemBindingImpl;
+import com.fenroto.core.databinding.ItemGuideFirstItemBindingImpl;
+import com.fenroto.core.databinding.ItemGuideSecondBodyBindingImpl;
+import com.fenroto.core.databinding.ItemGuideSecondHeadBindingImpl;
+import com.fenroto.core.databinding.ItemGuideSecondItemBindingImpl;
+import com.fenroto.core.databinding.ItemKnowledgeTrunkLevel1BindingImpl;
+import com.fenroto.core.databinding.ItemKnowledgeTrunkNodeBindingImpl;
+import com.fenroto.core.databinding.ItemKnowledgeTrunkPointBindingImpl;
+import com.fenroto.core.databinding.ItemKnowledgeTrunkRootBindingImpl;
+import com.fenroto.core.databinding.ItemLiveTableListBindingImpl;
+import com.fenroto.core.databinding.ItemMemberBookBindingImpl;
+import com.fenroto.core.databinding.ItemMemberCourseBindingImpl;
+import com.fenroto.core.databinding.ItemMemberPaperBindingImpl;
+import com.fenroto.core.databinding.ItemMessageCenterHeadBindingImpl;
+import com.fenroto.core.databinding.ItemMessageCenterItemBindingImpl;
+import com.fenroto.core.databinding.ItemMineCourseDetailContentBindingImpl;
+import com.fenroto.core.databinding.ItemMineCourseDetailRootchapterBindingImpl;
+import com.fenroto.core.databinding.ItemMineCourseDetailSecondarychapterBindingImpl;
+import com.fenroto.core.databinding.ItemMineCourseDetailTertiarychapterBindingImpl;
+import com.fenroto.core.databinding.ItemMineCourseOneToOneSecondarychapterBindingImpl;
+import com.fenroto.core.databinding.ItemMineCourseOneToOneTertiarychapterBindingImpl;
+import com.fenroto.core.databinding.ItemMineCourseTableItemBindingImpl;
+import com.fenroto.core.databinding.ItemMineCourseTableOneToOneItemBindingImpl;
+import com.fenroto.core.databinding.ItemMineDownloadedHeadBindingImpl;
+import com.fenroto.core.databinding.ItemMineDownloadedItemBindingImpl;
+import com.fenroto.core.databinding.ItemMineDownloadingHeadBindingImpl;
+import com.fenroto.core.databinding.ItemMineDownloadingItemBindingImpl;
+import com.fenroto.core.databinding.ItemOrderConfirmComboCourseBindingImpl;
+import com.fenroto.core.databinding.ItemOrderDetailComboCourseBindingImpl;
+import com.fenroto.core.databinding.ItemOrderTablePageItemBindingImpl;
+import com.fenroto.core.databinding.ItemOrdercancelItemBindingImpl;
+import com.fenroto.core.databinding.ItemPageBannerBindingImpl;
+import com.fenroto.core.databinding.ItemPageBottomBindingImpl;
+import com.fenroto.core.databinding.ItemPageCourseHeadBindingImpl;
+import com.fenroto.core.databinding.ItemPageCourseItemBindingImpl;
+import com.fenroto.core.databinding.ItemPageCourselistContentBindingImpl;
+import com.fenroto.core.databinding.ItemPageCourselistRootchapterBindingImpl;
+import com.fenroto.core.databinding.ItemPageCourselistSecondarychapterBindingImpl;
+import com.fenroto.core.databinding.ItemPageCourselistTertiarychapterBindingImpl;
+import com.fenroto.core.databinding.ItemPageFeature1BindingImpl;
+import com.fenroto.core.databinding.ItemPageHotcourseBindingImpl;
+import com.fenroto.core.databinding.ItemPageNavBindingImpl;
+import com.fenroto.core.databinding.ItemPageNotpurchasedItemBindingImpl;
+import com.fenroto.core.databinding.ItemPageOrdertableBookItemBindingImpl;
+import com.fenroto.core.databinding.ItemPageOrdertableItemBindingImpl;
+import com.fenroto.core.databinding.ItemPageOrdertableOneToOneItemBindingImpl;
+import com.fenroto.core.databinding.ItemPageOrdertableQuestionItemBindingImpl;
+import com.fenroto.core.databinding.ItemPagePurchasedItemBindingImpl;
+import com.fenroto.core.databinding.ItemPageRecommendBindingImpl;
+import com.fenroto.core.databinding.ItemPageSectionsBindingImpl;
+import com.fenroto.core.databinding.ItemPageServiceRecommendBindingImpl;
+import com.fenroto.core.databinding.ItemPageTeacherdescriptionTeacherItemBindingImpl;
+import com.fenroto.core.databinding.ItemPageTrialCourseHeadBindingImpl;
+import com.fenroto.core.databinding.ItemPageTrialCourseItemBindingImpl;
+import com.fenroto.core.databinding.ItemPageTrialCourseListBindingImpl;
+import com.fenroto.core.databinding.ItemPageTrialcourseBindingImpl;
+import com.fenroto.core.databinding.ItemPageUpcomingLiveBindingImpl;
+import com.fenroto.core.databinding.ItemPurchasedBodyBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionDetailRootchapterBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionDetailSecondarychapterBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionDetailTertiarychapterBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionMaterialanalysisPageItemBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionMultiplePageItemBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionMultipleQuestionBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionSectionTabBindingImpl;
+import com.fenroto.core.databinding.ItemRegionItemBindingImpl;
+import com.fenroto.core.databinding.ItemSearchBookBindingImpl;
+import com.fenroto.core.databinding.ItemSearchCourseBindingImpl;
+import com.fenroto.core.databinding.ItemSearchCourse1v1BindingImpl;
+import com.fenroto.core.databinding.ItemSearchExamBindingImpl;
+import com.fenroto.core.databinding.ItemSearchRankPanelBindingImpl;
+import com.fenroto.core.databinding.ItemTrialCourseLessonBindingImpl;
+import com.fenroto.core.databinding.ItemTrialCourseListPageItemBindingImpl;
+import com.fenroto.core.databinding.ItemTrialCourseNotePageItemBindingImpl;
+import com.fenroto.core.databinding.ItemTrialCourselistContentBindingImpl;
+import com.fenroto.core.databinding.ItemTrialCourselistRootchapterBindingImpl;
+import com.fenroto.core.databinding.ItemTrialTeacherdescriptionCourseItemBindingImpl;
+import com.fenroto.core.databinding.ItemTrialTeacherdescriptionTeacherItemBindingImpl;
+import com.fenroto.core.databinding.PageBookItemBindingImpl;
+import com.fenroto.core.databinding.PageErrorpoolItemBindingImpl;
+import com.fenroto.core.databinding.PageItemBindingImpl;
+import com.fenroto.core.databinding.PageLiveTableListBindingImpl;
+import com.fenroto.core.databinding.PageMineCourseTableListBindingImpl;
+import com.fenroto.core.databinding.PageQuestionItemBindingImpl;
+import com.fenroto.core.databinding.PageSyncpracticeItemBindingImpl;
+import java.lang.IllegalArgumentException;
+import java.lang.Integer;
+import java.lang.Object;
+import java.lang.Override;
+import java.lang.RuntimeException;
+import java.lang.String;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYACTIVITY = 1;
+
+  private static final int LAYOUT_ACTIVITYADDRESSADD = 2;
+
+  private static final int LAYOUT_ACTIVITYADDRESSEDIT = 3;
+
+  private static final int LAYOUT_ACTIVITYADDRESSTABLE = 4;
+
+  private static final int LAYOUT_ACTIVITYAICHAT = 5;
+
+  private static final int LAYOUT_ACTIVITYBOOKDETAIL = 6;
+
+  private static final int LAYOUT_ACTIVITYCODELOGIN = 7;
+
+  private static final int LAYOUT_ACTIVITYCODEPHONE = 8;
+
+  private static final int LAYOUT_ACTIVITYCOMBODETAIL = 9;
+
+  private static final int LAYOUT_ACTIVITYCOUPON = 10;
+
+  private static final int LAYOUT_ACTIVITYCOURSEDETAIL = 11;
+
+  private static final int LAYOUT_ACTIVITYCOURSEDOWNLOADTABLE = 12;
+
+  private static final int LAYOUT_ACTIVITYCOURSELECTURE = 13;
+
+  private static final int LAYOUT_ACTIVITYCOURSEPLAYER = 14;
+
+  private static final int LAYOUT_ACTIVITYCOURSETABLE = 15;
+
+  private static final int LAYOUT_ACTIVITYCOURSETERMSTABLE = 16;
+
+  private static final int LAYOUT_ACTIVITYDOWNLOADTABLE = 17;
+
+  private static final int LAYOUT_ACTIVITYERRORBOOK = 18;
+
+  private static final int LAYOUT_ACTIVITYGUIDEFIRST = 19;
+
+  private static final int LAYOUT_ACTIVITYGUIDESECOND = 20;
+
+  private static final int LAYOUT_ACTIVITYH5 = 21;
+
+  private static final int LAYOUT_ACTIVITYLANDSCAPEPLAYER = 22;
+
+  private static final int LAYOUT_ACTIVITYLIVETABLE = 23;
+
+  private static final int LAYOUT_ACTIVITYMESSAGECENTER = 24;
+
+  private static final int LAYOUT_ACTIVITYMESSAGEDETAIL = 25;
+
+  private static final int LAYOUT_ACTIVITYMINECHANGEPASSWORDSTEP1 = 26;
+
+  private static final int LAYOUT_ACTIVITYMINECHANGEPASSWORDSTEP2 = 27;
+
+  private static final int LAYOUT_ACTIVITYMINECHANGEPASSWORDSTEP3 = 28;
+
+  private static final int LAYOUT_ACTIVITYMINECHANGEPHONESTEP1 = 29;
+
+  private static final int LAYOUT_ACTIVITYMINECHANGEPHONESTEP2 = 30;
+
+  private static final int LAYOUT_ACTIVITYMINECOURSEDETAIL = 31;
+
+  private static final int LAYOUT_ACTIVITYMINEDEREGISTER = 32;
+
+  private static final int LAYOUT_ACTIVITYMINEDOWNLOADTABLE = 33;
+
+  private static final int LAYOUT_ACTIVITYMINENIKENAME = 34;
+
+  private static final int LAYOUT_ACTIVITYMINESECURITY = 35;
+
+  private static final int LAYOUT_ACTIVITYORDERDETAIL = 36;
+
+  private static final int LAYOUT_ACTIVITYPASSWORDLOGIN = 37;
+
+  private static final int LAYOUT_ACTIVITYQUESTIONANSWER = 38;
+
+  private static final int LAYOUT_ACTIVITYQUESTIONDETAIL = 39;
+
+  private static final int LAYOUT_ACTIVITYQUESTIONRESULT = 40;
+
+  private static final int LAYOUT_ACTIVITYSEARCH = 41;
+
+  private static final int LAYOUT_ACTIVITYSPLASH = 42;
+
+  private static final int LAYOUT_ACTIVITYSTUDENTINFO = 43;
+
+  private static final int LAYOUT_ACTIVITYTABHOST = 44;
+
+  private static final int LAYOUT_ACTIVITYTRIALCOURSEDETAIL = 45;
+
+  private static final int LAYOUT_DIALOGAGREEMENT = 46;
+
+  private static final int LAYOUT_DIALOGCLASSTEACHER = 47;
+
+  private static final int LAYOUT_DIALOGCOMBOCOURSESELECT = 48;
+
+  private static final int LAYOUT_DIALOGCOURSETABLECOURSECATEGORY = 49;
+
+  private static final int LAYOUT_DIALOGCOURSETABLECOURSESORT = 50;
+
+  private static final int LAYOUT_DIALOGMAINPAGECHANNEL = 51;
+
+  private static final int LAYOUT_DIALOGPOPUPAPPINFO = 52;
+
+  private static final int LAYOUT_DIALOGQUESTIONANSWERREAD = 53;
+
+  private static final int LAYOUT_DIALOGQUESTIONPURCHASE = 54;
+
+  private static final int LAYOUT_DIALOGQUESTIONSETTING = 55;
+
+  private static final int LAYOUT_DIALOGREGION = 56;
+
+  private static final int LAYOUT_DIALOGSELECT = 57;
+
+  private static final int LAYOUT_DIALOGSHARE = 58;
+
+  private static final int LAYOUT_DIALOGSTUDENTSELECT = 59;
+
+  private static final int LAYOUT_FRAGMENTBOOK = 60;
+
+  private static final int LAYOUT_FRAGMENTMAIN = 61;
+
+  private static final int LAYOUT_FRAGMENTMEMBER = 62;
+
+  private static final int LAYOUT_FRAGMENTMINE = 63;
+
+  private static final int LAYOUT_FRAGMENTMODULE = 64;
+
+  private static final int LAYOUT_FRAGMENTQUESTION = 65;
+
+  private static final int LAYOUT_ITEMADDHEAD = 66;
+
+  private static final int LAYOUT_ITEMADDITEM = 67;
+
+  private static final int LAYOUT_ITEMADDRESSTABLEITEM = 68;
+
+  private static final int LAYOUT_ITEMAICHATAI = 69;
+
+  private static final int LAYOUT_ITEMAICHATEXAMPLE = 70;
+
+  private static final int LAYOUT_ITEMCHANNELHEAD = 71;
+
+  private static final int LAYOUT_ITEMCHANNELITEM = 72;
+
+  private static final int LAYOUT_ITEMCOMBOCOURSESELECT = 73;
+
+  private static final int LAYOUT_ITEMCOMBODESCRIPTIONPAGEITEM = 74;
+
+  private static final int LAYOUT_ITEMCOMBODETAILHEAD = 75;
+
+  private static final int LAYOUT_ITEMCOMBODETAILSKU = 76;
+
+  private static final int LAYOUT_ITEMCOMBOLISTCONTENT = 77;
+
+  private static final int LAYOUT_ITEMCOMBOLISTPAGEITEM = 78;
+
+  private static final int LAYOUT_ITEMCOURSEDETAILHEAD = 79;
+
+  private static final int LAYOUT_ITEMCOURSEDOWNLOADTABLECONTENT = 80;
+
+  private static final int LAYOUT_ITEMCOURSEDOWNLOADTABLEROOTCHAPTER = 81;
+
+  private static final int LAYOUT_ITEMCOURSEDOWNLOADTABLESECONDARYCHAPTER = 82;
+
+  private static final int LAYOUT_ITEMCOURSEDOWNLOADTABLETERTIARYCHAPTER = 83;
+
+  private static final int LAYOUT_ITEMCOURSEFILEMATERIAL = 84;
+
+  private static final int LAYOUT_ITEMCOURSEPLAYERCONTENT = 85;
+
+  private static final int LAYOUT_ITEMCOURSETABLEBIZITEM = 86;
+
+  private static final int LAYOUT_ITEMCOURSETABLEBIZTAG = 87;
+
+  private static final int LAYOUT_ITEMCOURSETABLEITEM = 88;
+
+  private static final int LAYOUT_ITEMCOURSETABLEONETOONEITEM = 89;
+
+  private static final int LAYOUT_ITEMCOURSETABLESORTITEM = 90;
+
+  private static final int LAYOUT_ITEMCOURSETABLESUBJECTTAG = 91;
+
+  private static final int LAYOUT_ITEMCOURSETABLESUBJECTCHILDRENTAG = 92;
+
+  private static final int LAYOUT_ITEMCOURSETABLETYPETAG = 93;
+
+  private static final int LAYOUT_ITEMCOURSETERMSITEM = 94;
+
+  private static final int LAYOUT_ITEMCOURSECATEGORYHEAD = 95;
+
+  private static final int LAYOUT_ITEMCOURSETYPEITEM = 96;
+
+  private static final int LAYOUT_ITEMDOWNLOADEDHEAD = 97;
+
+  private static final int LAYOUT_ITEMDOWNLOADEDITEM = 98;
+
+  private static final int LAYOUT_ITEMGUIDEFIRSTITEM = 99;
+
+  private static final int LAYOUT_ITEMGUIDESECONDBODY = 100;
+
+  private static final int LAYOUT_ITEMGUIDESECONDHEAD = 101;
+
+  private static final int LAYOUT_ITEMGUIDESECONDITEM = 102;
+
+  private static final int LAYOUT_ITEMKNOWLEDGETRUNKLEVEL1 = 103;
+
+  private static final int LAYOUT_ITEMKNOWLEDGETRUNKNODE = 104;
+
+  private static final int LAYOUT_ITEMKNOWLEDGETRUNKPOINT = 105;
+
+  private static final int LAYOUT_ITEMKNOWLEDGETRUNKROOT = 106;
+
+  private static final int LAYOUT_ITEMLIVETABLELIST = 107;
+
+  private static final int LAYOUT_ITEMMEMBERBOOK = 108;
+
+  private static final int LAYOUT_ITEMMEMBERCOURSE = 109;
+
+  private static final int LAYOUT_ITEMMEMBERPAPER = 110;
+
+  private static final int LAYOUT_ITEMMESSAGECENTERHEAD = 111;
+
+  private static final int LAYOUT_ITEMMESSAGECENTERITEM = 112;
+
+  private static final int LAYOUT_ITEMMINECOURSEDETAILCONTENT = 113;
+
+  private static final int LAYOUT_ITEMMINECOURSEDETAILROOTCHAPTER = 114;
+
+  private static final int LAYOUT_ITEMMINECOURSEDETAILSECONDARYCHAPTER = 115;
+
+  private static final int LAYOUT_ITEMMINECOURSEDETAILTERTIARYCHAPTER = 116;
+
+  private static final int LAYOUT_ITEMMINECOURSEONETOONESECONDARYCHAPTER = 117;
+
+  private static final int LAYOUT_ITEMMINECOURSEONETOONETERTIARYCHAPTER = 118;
+
+  private static final int LAYOUT_ITEMMINECOURSETABLEITEM = 119;
+
+  private static final int LAYOUT_ITEMMINECOURSETABLEONETOONEITEM = 120;
+
+  private static final int LAYOUT_ITEMMINEDOWNLOADEDHEAD = 121;
+
+  private static final int LAYOUT_ITEMMINEDOWNLOADEDITEM = 122;
+
+  private static final int LAYOUT_ITEMMINEDOWNLOADINGHEAD = 123;
+
+  private static final int LAYOUT_ITEMMINEDOWNLOADINGITEM = 124;
+
+  private static final int LAYOUT_ITEMORDERCONFIRMCOMBOCOURSE = 125;
+
+  private static final int LAYOUT_ITEMORDERDETAILCOMBOCOURSE = 126;
+
+  private static final int LAYOUT_ITEMORDERTABLEPAGEITEM = 127;
+
+  private static final int LAYOUT_ITEMORDERCANCELITEM = 128;
+
+  private static final int LAYOUT_ITEMPAGEBANNER = 129;
+
+  private static final int LAYOUT_ITEMPAGEBOTTOM = 130;
+
+  private static final int LAYOUT_ITEMPAGECOURSEHEAD = 131;
+
+  private static final int LAYOUT_ITEMPAGECOURSEITEM = 132;
+
+  private static final int LAYOUT_ITEMPAGECOURSELISTCONTENT = 133;
+
+  private static final int LAYOUT_ITEMPAGECOURSELISTROOTCHAPTER = 134;
+
+  private static final int LAYOUT_ITEMPAGECOURSELISTSECONDARYCHAPTER = 135;
+
+  private static final int LAYOUT_ITEMPAGECOURSELISTTERTIARYCHAPTER = 136;
+
+  private static final int LAYOUT_ITEMPAGEFEATURE1 = 137;
+
+  private static final int LAYOUT_ITEMPAGEHOTCOURSE = 138;
+
+  private static final int LAYOUT_ITEMPAGENAV = 139;
+
+  private static final int LAYOUT_ITEMPAGENOTPURCHASEDITEM = 140;
+
+  private static final int LAYOUT_ITEMPAGEORDERTABLEBOOKITEM = 141;
+
+  private static final int LAYOUT_ITEMPAGEORDERTABLEITEM = 142;
+
+  private static final int LAYOUT_ITEMPAGEORDERTABLEONETOONEITEM = 143;
+
+  private static final int LAYOUT_ITEMPAGEORDERTABLEQUESTIONITEM = 144;
+
+  private static final int LAYOUT_ITEMPAGEPURCHASEDITEM = 145;
+
+  private static final int LAYOUT_ITEMPAGERECOMMEND = 146;
+
+  private static final int LAYOUT_ITEMPAGESECTIONS = 147;
+
+  private static final int LAYOUT_ITEMPAGESERVICERECOMMEND = 148;
+
+  private static final int LAYOUT_ITEMPAGETEACHERDESCRIPTIONTEACHERITEM = 149;
+
+  private static final int LAYOUT_ITEMPAGETRIALCOURSEHEAD = 150;
+
+  private static final int LAYOUT_ITEMPAGETRIALCOURSEITEM = 151;
+
+  private static final int LAYOUT_ITEMPAGETRIALCOURSELIST = 152;
+
+  private static final int LAYOUT_ITEMPAGETRIALCOURSE = 153;
+
+  private static final int LAYOUT_ITEMPAGEUPCOMINGLIVE = 154;
+
+  private static final int LAYOUT_ITEMPURCHASEDBODY = 155;
+
+  private static final int LAYOUT_ITEMQUESTIONDETAILROOTCHAPTER = 156;
+
+  private static final int LAYOUT_ITEMQUESTIONDETAILSECONDARYCHAPTER = 157;
+
+  private static final int LAYOUT_ITEMQUESTIONDETAILTERTIARYCHAPTER = 158;
+
+  private static final int LAYOUT_ITEMQUESTIONMATERIALANALYSISPAGEITEM = 159;
+
+  private static final int LAYOUT_ITEMQUESTIONMULTIPLEPAGEITEM = 160;
+
+  private static final int LAYOUT_ITEMQUESTIONMULTIPLEQUESTION = 161;
+
+  private static final int LAYOUT_ITEMQUESTIONSECTIONTAB = 162;
+
+  private static final int LAYOUT_ITEMREGIONITEM = 163;
+
+  private static final int LAYOUT_ITEMSEARCHBOOK = 164;
+
+  private static final int LAYOUT_ITEMSEARCHCOURSE = 165;
+
+  private static final int LAYOUT_ITEMSEARCHCOURSE1V1 = 166;
+
+  private static final int LAYOUT_ITEMSEARCHEXAM = 167;
+
+  private static final int LAYOUT_ITEMSEARCHRANKPANEL = 168;
+
+  private static final int LAYOUT_ITEMTRIALCOURSELESSON = 169;
+
+  private static final int LAYOUT_ITEMTRIALCOURSELISTPAGEITEM = 170;
+
+  private static final int LAYOUT_ITEMTRIALCOURSENOTEPAGEITEM = 171;
+
+  private static final int LAYOUT_ITEMTRIALCOURSELISTCONTENT = 172;
+
+  private static final int LAYOUT_ITEMTRIALCOURSELISTROOTCHAPTER = 173;
+
+  private static final int LAYOUT_ITEMTRIALTEACHERDESCRIPTIONCOURSEITEM = 174;
+
+  private static final int LAYOUT_ITEMTRIALTEACHERDESCRIPTIONTEACHERITEM = 175;
+
+  private static final int LAYOUT_PAGEBOOKITEM = 176;
+
+  private static final int LAYOUT_PAGEERRORPOOLITEM = 177;
+
+  private static final int LAYOUT_PAGEITEM = 178;
+
+  private static final int LAYOUT_PAGELIVETABLELIST = 179;
+
+  private static final int LAYOUT_PAGEMINECOURSETABLELIST = 180;
+
+  private static final int LAYOUT_PAGEQUESTIONITEM = 181;
+
+  private static final int LAYOUT_PAGESYNCPRACTICEITEM = 182;
+
+  private static final int LAYOUT_ACTIVITYMINESETTING = 183;
+
+  private static final int LAYOUT_ACTIVITYMINEAGREEMENT = 184;
+
+  private static final int LAYOUT_ACTIVITYMINEFEEDBACK = 185;
+
+  private static final int LAYOUT_DIALOGCUSTOMER = 186;
+
+  private static final int LAYOUT_DIALOGCUSTOMER2 = 187;
+
+  private static final int LAYOUT_ITEMAICHATUSER = 188;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(182);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_activity, LAYOUT_ACTIVITYACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_address_add, LAYOUT_ACTIVITYADDRESSADD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_address_edit, LAYOUT_ACTIVITYADDRESSEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_address_table, LAYOUT_ACTIVITYADDRESSTABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_ai_chat, LAYOUT_ACTIVITYAICHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_book_detail, LAYOUT_ACTIVITYBOOKDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_code_login, LAYOUT_ACTIVITYCODELOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_code_phone, LAYOUT_ACTIVITYCODEPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_combo_detail, LAYOUT_ACTIVITYCOMBODETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_coupon, LAYOUT_ACTIVITYCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_course_detail, LAYOUT_ACTIVITYCOURSEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_course_downloadtable, LAYOUT_ACTIVITYCOURSEDOWNLOADTABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_course_lecture, LAYOUT_ACTIVITYCOURSELECTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_course_player, LAYOUT_ACTIVITYCOURSEPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_course_table, LAYOUT_ACTIVITYCOURSETABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_course_terms_table, LAYOUT_ACTIVITYCOURSETERMSTABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_download_table, LAYOUT_ACTIVITYDOWNLOADTABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_error_book, LAYOUT_ACTIVITYERRORBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_guide_first, LAYOUT_ACTIVITYGUIDEFIRST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_guide_second, LAYOUT_ACTIVITYGUIDESECOND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_h5, LAYOUT_ACTIVITYH5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_landscape_player, LAYOUT_ACTIVITYLANDSCAPEPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_live_table, LAYOUT_ACTIVITYLIVETABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_message_center, LAYOUT_ACTIVITYMESSAGECENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_message_detail, LAYOUT_ACTIVITYMESSAGEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_changepassword_step1, LAYOUT_ACTIVITYMINECHANGEPASSWORDSTEP1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_changepassword_step2, LAYOUT_ACTIVITYMINECHANGEPASSWORDSTEP2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_changepassword_step3, LAYOUT_ACTIVITYMINECHANGEPASSWORDSTEP3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_changephone_step1, LAYOUT_ACTIVITYMINECHANGEPHONESTEP1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_changephone_step2, LAYOUT_ACTIVITYMINECHANGEPHONESTEP2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_course_detail, LAYOUT_ACTIVITYMINECOURSEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_deregister, LAYOUT_ACTIVITYMINEDEREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_download_table, LAYOUT_ACTIVITYMINEDOWNLOADTABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_nikename, LAYOUT_ACTIVITYMINENIKENAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_security, LAYOUT_ACTIVITYMINESECURITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_order_detail, LAYOUT_ACTIVITYORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_password_login, LAYOUT_ACTIVITYPASSWORDLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_question_answer, LAYOUT_ACTIVITYQUESTIONANSWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_question_detail, LAYOUT_ACTIVITYQUESTIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_question_result, LAYOUT_ACTIVITYQUESTIONRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_student_info, LAYOUT_ACTIVITYSTUDENTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_tabhost, LAYOUT_ACTIVITYTABHOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_trial_course_detail, LAYOUT_ACTIVITYTRIALCOURSEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_agreement, LAYOUT_DIALOGAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_classteacher, LAYOUT_DIALOGCLASSTEACHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_combo_course_select, LAYOUT_DIALOGCOMBOCOURSESELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_coursetable_coursecategory, LAYOUT_DIALOGCOURSETABLECOURSECATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_coursetable_coursesort, LAYOUT_DIALOGCOURSETABLECOURSESORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_mainpage_channel, LAYOUT_DIALOGMAINPAGECHANNEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_popup_app_info, LAYOUT_DIALOGPOPUPAPPINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_questionanswerread, LAYOUT_DIALOGQUESTIONANSWERREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_questionpurchase, LAYOUT_DIALOGQUESTIONPURCHASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_questionsetting, LAYOUT_DIALOGQUESTIONSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_region, LAYOUT_DIALOGREGION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_select, LAYOUT_DIALOGSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_share, LAYOUT_DIALOGSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_student_select, LAYOUT_DIALOGSTUDENTSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.fragment_book, LAYOUT_FRAGMENTBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.fragment_member, LAYOUT_FRAGMENTMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.fragment_module, LAYOUT_FRAGMENTMODULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.fragment_question, LAYOUT_FRAGMENTQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_add_head, LAYOUT_ITEMADDHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_add_item, LAYOUT_ITEMADDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_address_table_item, LAYOUT_ITEMADDRESSTABLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_ai_chat_ai, LAYOUT_ITEMAICHATAI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_ai_chat_example, LAYOUT_ITEMAICHATEXAMPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_channel_head, LAYOUT_ITEMCHANNELHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_channel_item, LAYOUT_ITEMCHANNELITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_combo_course_select, LAYOUT_ITEMCOMBOCOURSESELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_combo_description_page_item, LAYOUT_ITEMCOMBODESCRIPTIONPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_combo_detail_head, LAYOUT_ITEMCOMBODETAILHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_combo_detail_sku, LAYOUT_ITEMCOMBODETAILSKU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_combo_list_content, LAYOUT_ITEMCOMBOLISTCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_combo_list_page_item, LAYOUT_ITEMCOMBOLISTPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_detail_head, LAYOUT_ITEMCOURSEDETAILHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_downloadtable_content, LAYOUT_ITEMCOURSEDOWNLOADTABLECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_downloadtable_rootchapter, LAYOUT_ITEMCOURSEDOWNLOADTABLEROOTCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_downloadtable_secondarychapter, LAYOUT_ITEMCOURSEDOWNLOADTABLESECONDARYCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_downloadtable_tertiarychapter, LAYOUT_ITEMCOURSEDOWNLOADTABLETERTIARYCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_file_material, LAYOUT_ITEMCOURSEFILEMATERIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_player_content, LAYOUT_ITEMCOURSEPLAYERCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_table_biz_item, LAYOUT_ITEMCOURSETABLEBIZITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_table_biz_tag, LAYOUT_ITEMCOURSETABLEBIZTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_table_item, LAYOUT_ITEMCOURSETABLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_table_one_to_one_item, LAYOUT_ITEMCOURSETABLEONETOONEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_table_sort_item, LAYOUT_ITEMCOURSETABLESORTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_table_subject_tag, LAYOUT_ITEMCOURSETABLESUBJECTTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_table_subjectchildren_tag, LAYOUT_ITEMCOURSETABLESUBJECTCHILDRENTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_table_type_tag, LAYOUT_ITEMCOURSETABLETYPETAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_terms_item, LAYOUT_ITEMCOURSETERMSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_coursecategory_head, LAYOUT_ITEMCOURSECATEGORYHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_coursetype_item, LAYOUT_ITEMCOURSETYPEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_downloaded_head, LAYOUT_ITEMDOWNLOADEDHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_downloaded_item, LAYOUT_ITEMDOWNLOADEDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_guide_first_item, LAYOUT_ITEMGUIDEFIRSTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_guide_second_body, LAYOUT_ITEMGUIDESECONDBODY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_guide_second_head, LAYOUT_ITEMGUIDESECONDHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_guide_second_item, LAYOUT_ITEMGUIDESECONDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_knowledge_trunk_level1, LAYOUT_ITEMKNOWLEDGETRUNKLEVEL1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_knowledge_trunk_node, LAYOUT_ITEMKNOWLEDGETRUNKNODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_knowledge_trunk_point, LAYOUT_ITEMKNOWLEDGETRUNKPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_knowledge_trunk_root, LAYOUT_ITEMKNOWLEDGETRUNKROOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_live_table_list, LAYOUT_ITEMLIVETABLELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_member_book, LAYOUT_ITEMMEMBERBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_member_course, LAYOUT_ITEMMEMBERCOURSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_member_paper, LAYOUT_ITEMMEMBERPAPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_message_center_head, LAYOUT_ITEMMESSAGECENTERHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_message_center_item, LAYOUT_ITEMMESSAGECENTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_mine_course_detail_content, LAYOUT_ITEMMINECOURSEDETAILCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_mine_course_detail_rootchapter, LAYOUT_ITEMMINECOURSEDETAILROOTCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_mine_course_detail_secondarychapter, LAYOUT_ITEMMINECOURSEDETAILSECONDARYCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_mine_course_detail_tertiarychapter, LAYOUT_ITEMMINECOURSEDETAILTERTIARYCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_mine_course_one_to_one_secondarychapter, LAYOUT_ITEMMINECOURSEONETOONESECONDARYCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_mine_course_one_to_one_tertiarychapter, LAYOUT_ITEMMINECOURSEONETOONETERTIARYCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_mine_course_table_item, LAYOUT_ITEMMINECOURSETABLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_mine_course_table_one_to_one_item, LAYOUT_ITEMMINECOURSETABLEONETOONEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_mine_downloaded_head, LAYOUT_ITEMMINEDOWNLOADEDHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_mine_downloaded_item, LAYOUT_ITEMMINEDOWNLOADEDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_mine_downloading_head, LAYOUT_ITEMMINEDOWNLOADINGHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_mine_downloading_item, LAYOUT_ITEMMINEDOWNLOADINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_order_confirm_combo_course, LAYOUT_ITEMORDERCONFIRMCOMBOCOURSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_order_detail_combo_course, LAYOUT_ITEMORDERDETAILCOMBOCOURSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_order_table_page_item, LAYOUT_ITEMORDERTABLEPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_ordercancel_item, LAYOUT_ITEMORDERCANCELITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_banner, LAYOUT_ITEMPAGEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_bottom, LAYOUT_ITEMPAGEBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_course_head, LAYOUT_ITEMPAGECOURSEHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_course_item, LAYOUT_ITEMPAGECOURSEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_courselist_content, LAYOUT_ITEMPAGECOURSELISTCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_courselist_rootchapter, LAYOUT_ITEMPAGECOURSELISTROOTCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_courselist_secondarychapter, LAYOUT_ITEMPAGECOURSELISTSECONDARYCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_courselist_tertiarychapter, LAYOUT_ITEMPAGECOURSELISTTERTIARYCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_feature1, LAYOUT_ITEMPAGEFEATURE1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_hotcourse, LAYOUT_ITEMPAGEHOTCOURSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_nav, LAYOUT_ITEMPAGENAV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_notpurchased_item, LAYOUT_ITEMPAGENOTPURCHASEDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_ordertable_book_item, LAYOUT_ITEMPAGEORDERTABLEBOOKITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_ordertable_item, LAYOUT_ITEMPAGEORDERTABLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_ordertable_one_to_one_item, LAYOUT_ITEMPAGEORDERTABLEONETOONEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_ordertable_question_item, LAYOUT_ITEMPAGEORDERTABLEQUESTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_purchased_item, LAYOUT_ITEMPAGEPURCHASEDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_recommend, LAYOUT_ITEMPAGERECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_sections, LAYOUT_ITEMPAGESECTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_service_recommend, LAYOUT_ITEMPAGESERVICERECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_teacherdescription_teacher_item, LAYOUT_ITEMPAGETEACHERDESCRIPTIONTEACHERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_trial_course_head, LAYOUT_ITEMPAGETRIALCOURSEHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_trial_course_item, LAYOUT_ITEMPAGETRIALCOURSEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_trial_course_list, LAYOUT_ITEMPAGETRIALCOURSELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_trialcourse, LAYOUT_ITEMPAGETRIALCOURSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_upcoming_live, LAYOUT_ITEMPAGEUPCOMINGLIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_purchased_body, LAYOUT_ITEMPURCHASEDBODY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_detail_rootchapter, LAYOUT_ITEMQUESTIONDETAILROOTCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_detail_secondarychapter, LAYOUT_ITEMQUESTIONDETAILSECONDARYCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_detail_tertiarychapter, LAYOUT_ITEMQUESTIONDETAILTERTIARYCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_materialanalysis_page_item, LAYOUT_ITEMQUESTIONMATERIALANALYSISPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_multiple_page_item, LAYOUT_ITEMQUESTIONMULTIPLEPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_multiple_question, LAYOUT_ITEMQUESTIONMULTIPLEQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_section_tab, LAYOUT_ITEMQUESTIONSECTIONTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_region_item, LAYOUT_ITEMREGIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_search_book, LAYOUT_ITEMSEARCHBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_search_course, LAYOUT_ITEMSEARCHCOURSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_search_course_1v1, LAYOUT_ITEMSEARCHCOURSE1V1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_search_exam, LAYOUT_ITEMSEARCHEXAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_search_rank_panel, LAYOUT_ITEMSEARCHRANKPANEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_trial_course_lesson, LAYOUT_ITEMTRIALCOURSELESSON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_trial_course_list_page_item, LAYOUT_ITEMTRIALCOURSELISTPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_trial_course_note_page_item, LAYOUT_ITEMTRIALCOURSENOTEPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_trial_courselist_content, LAYOUT_ITEMTRIALCOURSELISTCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_trial_courselist_rootchapter, LAYOUT_ITEMTRIALCOURSELISTROOTCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_trial_teacherdescription_course_item, LAYOUT_ITEMTRIALTEACHERDESCRIPTIONCOURSEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_trial_teacherdescription_teacher_item, LAYOUT_ITEMTRIALTEACHERDESCRIPTIONTEACHERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.page_book_item, LAYOUT_PAGEBOOKITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.page_errorpool_item, LAYOUT_PAGEERRORPOOLITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.page_item, LAYOUT_PAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.page_live_table_list, LAYOUT_PAGELIVETABLELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.page_mine_course_table_list, LAYOUT_PAGEMINECOURSETABLELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.page_question_item, LAYOUT_PAGEQUESTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.page_syncpractice_item, LAYOUT_PAGESYNCPRACTICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_setting, LAYOUT_ACTIVITYMINESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_agreement, LAYOUT_ACTIVITYMINEAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_minefeedback, LAYOUT_ACTIVITYMINEFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_customer, LAYOUT_DIALOGCUSTOMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_customer2, LAYOUT_DIALOGCUSTOMER2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_ai_chat_user, LAYOUT_ITEMAICHATUSER);
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder0(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ACTIVITYACTIVITY: {
+        if ("layout/activity_activity_0".equals(tag)) {
+          return new ActivityActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSADD: {
+        if ("layout/activity_address_add_0".equals(tag)) {
+          return new ActivityAddressAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_add is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSEDIT: {
+        if ("layout/activity_address_edit_0".equals(tag)) {
+          return new ActivityAddressEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_edit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSTABLE: {
+        if ("layout/activity_address_table_0".equals(tag)) {
+          return new ActivityAddressTableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_table is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAICHAT: {
+        if ("layout/activity_ai_chat_0".equals(tag)) {
+          return new ActivityAiChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_chat is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBOOKDETAIL: {
+        if ("layout/activity_book_detail_0".equals(tag)) {
+          return new ActivityBookDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_book_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCODELOGIN: {
+        if ("layout/activity_code_login_0".equals(tag)) {
+          return new ActivityCodeLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_code_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCODEPHONE: {
+        if ("layout/activity_code_phone_0".equals(tag)) {
+          return new ActivityCodePhoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_code_phone is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOMBODETAIL: {
+        if ("layout/activity_combo_detail_0".equals(tag)) {
+          return new ActivityComboDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_combo_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOUPON: {
+        if ("layout/activity_coupon_0".equals(tag)) {
+          return new ActivityCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_coupon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOURSEDETAIL: {
+        if ("layout/activity_course_detail_0".equals(tag)) {
+          return new ActivityCourseDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_course_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOURSEDOWNLOADTABLE: {
+        if ("layout/activity_course_downloadtable_0".equals(tag)) {
+          return new ActivityCourseDownloadtableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_course_downloadtable is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOURSELECTURE: {
+        if ("layout/activity_course_lecture_0".equals(tag)) {
+          return new ActivityCourseLectureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_course_lecture is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOURSEPLAYER: {
+        if ("layout/activity_course_player_0".equals(tag)) {
+          return new ActivityCoursePlayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_course_player is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOURSETABLE: {
+        if ("layout/activity_course_table_0".equals(tag)) {
+          return new ActivityCourseTableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_course_table is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOURSETERMSTABLE: {
+        if ("layout/activity_course_terms_table_0".equals(tag)) {
+          return new ActivityCourseTermsTableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_course_terms_table is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDOWNLOADTABLE: {
+        if ("layout/activity_download_table_0".equals(tag)) {
+          return new ActivityDownloadTableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_download_table is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYERRORBOOK: {
+        if ("layout/activity_error_book_0".equals(tag)) {
+          return new ActivityErrorBookBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_error_book is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYGUIDEFIRST: {
+        if ("layout/activity_guide_first_0".equals(tag)) {
+          return new ActivityGuideFirstBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_guide_first is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYGUIDESECOND: {
+        if ("layout/activity_guide_second_0".equals(tag)) {
+          return new ActivityGuideSecondBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_guide_second is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYH5: {
+        if ("layout/activity_h5_0".equals(tag)) {
+          return new ActivityH5BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_h5 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLANDSCAPEPLAYER: {
+        if ("layout/activity_landscape_player_0".equals(tag)) {
+          return new ActivityLandscapePlayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_landscape_player is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLIVETABLE: {
+        if ("layout/activity_live_table_0".equals(tag)) {
+          return new ActivityLiveTableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_live_table is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMESSAGECENTER: {
+        if ("layout/activity_message_center_0".equals(tag)) {
+          return new ActivityMessageCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_message_center is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMESSAGEDETAIL: {
+        if ("layout/activity_message_detail_0".equals(tag)) {
+          return new ActivityMessageDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_message_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINECHANGEPASSWORDSTEP1: {
+        if ("layout/activity_mine_changepassword_step1_0".equals(tag)) {
+          return new ActivityMineChangepasswordStep1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_changepassword_step1 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINECHANGEPASSWORDSTEP2: {
+        if ("layout/activity_mine_changepassword_step2_0".equals(tag)) {
+          return new ActivityMineChangepasswordStep2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_changepassword_step2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINECHANGEPASSWORDSTEP3: {
+        if ("layout/activity_mine_changepassword_step3_0".equals(tag)) {
+          return new ActivityMineChangepasswordStep3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_changepassword_step3 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINECHANGEPHONESTEP1: {
+        if ("layout/activity_mine_changephone_step1_0".equals(tag)) {
+          return new ActivityMineChangephoneStep1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_changephone_step1 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINECHANGEPHONESTEP2: {
+        if ("layout/activity_mine_changephone_step2_0".equals(tag)) {
+          return new ActivityMineChangephoneStep2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_changephone_step2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINECOURSEDETAIL: {
+        if ("layout/activity_mine_course_detail_0".equals(tag)) {
+          return new ActivityMineCourseDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_course_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINEDEREGISTER: {
+        if ("layout/activity_mine_deregister_0".equals(tag)) {
+          return new ActivityMineDeregisterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_deregister is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINEDOWNLOADTABLE: {
+        if ("layout/activity_mine_download_table_0".equals(tag)) {
+          return new ActivityMineDownloadTableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_download_table is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINENIKENAME: {
+        if ("layout/activity_mine_nikename_0".equals(tag)) {
+          return new ActivityMineNikenameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_nikename is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINESECURITY: {
+        if ("layout/activity_mine_security_0".equals(tag)) {
+          return new ActivityMineSecurityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_security is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYORDERDETAIL: {
+        if ("layout/activity_order_detail_0".equals(tag)) {
+          return new ActivityOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPASSWORDLOGIN: {
+        if ("layout/activity_password_login_0".equals(tag)) {
+          return new ActivityPasswordLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_password_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYQUESTIONANSWER: {
+        if ("layout/activity_question_answer_0".equals(tag)) {
+          return new ActivityQuestionAnswerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_question_answer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYQUESTIONDETAIL: {
+        if ("layout/activity_question_detail_0".equals(tag)) {
+          return new ActivityQuestionDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_question_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYQUESTIONRESULT: {
+        if ("layout/activity_question_result_0".equals(tag)) {
+          return new ActivityQuestionResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_question_result is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSEARCH: {
+        if ("layout/activity_search_0".equals(tag)) {
+          return new ActivitySearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSPLASH: {
+        if ("layout/activity_splash_0".equals(tag)) {
+          return new ActivitySplashBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSTUDENTINFO: {
+        if ("layout/activity_student_info_0".equals(tag)) {
+          return new ActivityStudentInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_student_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTABHOST: {
+        if ("layout/activity_tabhost_0".equals(tag)) {
+          return new ActivityTabhostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_tabhost is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTRIALCOURSEDETAIL: {
+        if ("layout/activity_trial_course_detail_0".equals(tag)) {
+          return new ActivityTrialCourseDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_trial_course_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGAGREEMENT: {
+        if ("layout/dialog_agreement_0".equals(tag)) {
+          return new DialogAgreementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_agreement is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCLASSTEACHER: {
+        if ("layout/dialog_classteacher_0".equals(tag)) {
+          return new DialogClassteacherBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_classteacher is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCOMBOCOURSESELECT: {
+        if ("layout/dialog_combo_course_select_0".equals(tag)) {
+          return new DialogComboCourseSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_combo_course_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCOURSETABLECOURSECATEGORY: {
+        if ("layout/dialog_coursetable_coursecategory_0".equals(tag)) {
+          return new DialogCoursetableCoursecategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_coursetable_coursecategory is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCOURSETABLECOURSESORT: {
+        if ("layout/dialog_coursetable_coursesort_0".equals(tag)) {
+          return new DialogCoursetableCoursesortBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_coursetable_coursesort is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder1(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_DIALOGMAINPAGECHANNEL: {
+        if ("layout/dialog_mainpage_channel_0".equals(tag)) {
+          return new DialogMainpageChannelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_mainpage_channel is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPOPUPAPPINFO: {
+        if ("layout/dialog_popup_app_info_0".equals(tag)) {
+          return new DialogPopupAppInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_popup_app_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGQUESTIONANSWERREAD: {
+        if ("layout/dialog_questionanswerread_0".equals(tag)) {
+          return new DialogQuestionanswerreadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_questionanswerread is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGQUESTIONPURCHASE: {
+        if ("layout/dialog_questionpurchase_0".equals(tag)) {
+          return new DialogQuestionpurchaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_questionpurchase is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGQUESTIONSETTING: {
+        if ("layout/dialog_questionsetting_0".equals(tag)) {
+          return new DialogQuestionsettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_questionsetting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGREGION: {
+        if ("layout/dialog_region_0".equals(tag)) {
+          return new DialogRegionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_region is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSELECT: {
+        if ("layout/dialog_select_0".equals(tag)) {
+          return new DialogSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSHARE: {
+        if ("layout/dialog_share_0".equals(tag)) {
+          return new DialogShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSTUDENTSELECT: {
+        if ("layout/dialog_student_select_0".equals(tag)) {
+          return new DialogStudentSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_student_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBOOK: {
+        if ("layout/fragment_book_0".equals(tag)) {
+          return new FragmentBookBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_book is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMAIN: {
+        if ("layout/fragment_main_0".equals(tag)) {
+          return new FragmentMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEMBER: {
+        if ("layout/fragment_member_0".equals(tag)) {
+          return new FragmentMemberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_member is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMINE: {
+        if ("layout/fragment_mine_0".equals(tag)) {
+          return new FragmentMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMODULE: {
+        if ("layout/fragment_module_0".equals(tag)) {
+          return new FragmentModuleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_module is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTQUESTION: {
+        if ("layout/fragment_question_0".equals(tag)) {
+          return new FragmentQuestionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_question is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMADDHEAD: {
+        if ("layout/item_add_head_0".equals(tag)) {
+          return new ItemAddHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_add_head is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMADDITEM: {
+        if ("layout/item_add_item_0".equals(tag)) {
+          return new ItemAddItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_add_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMADDRESSTABLEITEM: {
+        if ("layout/item_address_table_item_0".equals(tag)) {
+          return new ItemAddressTableItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_address_table_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMAICHATAI: {
+        if ("layout/item_ai_chat_ai_0".equals(tag)) {
+          return new ItemAiChatAiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ai_chat_ai is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMAICHATEXAMPLE: {
+        if ("layout/item_ai_chat_example_0".equals(tag)) {
+          return new ItemAiChatExampleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ai_chat_example is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHANNELHEAD: {
+        if ("layout/item_channel_head_0".equals(tag)) {
+          return new ItemChannelHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_channel_head is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHANNELITEM: {
+        if ("layout/item_channel_item_0".equals(tag)) {
+          return new ItemChannelItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_channel_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOMBOCOURSESELECT: {
+        if ("layout/item_combo_course_select_0".equals(tag)) {
+          return new ItemComboCourseSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combo_course_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOMBODESCRIPTIONPAGEITEM: {
+        if ("layout/item_combo_description_page_item_0".equals(tag)) {
+          return new ItemComboDescriptionPageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combo_description_page_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOMBODETAILHEAD: {
+        if ("layout/item_combo_detail_head_0".equals(tag)) {
+          return new ItemComboDetailHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combo_detail_head is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOMBODETAILSKU: {
+        if ("layout/item_combo_detail_sku_0".equals(tag)) {
+          return new ItemComboDetailSkuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combo_detail_sku is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOMBOLISTCONTENT: {
+        if ("layout/item_combo_list_content_0".equals(tag)) {
+          return new ItemComboListContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combo_list_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOMBOLISTPAGEITEM: {
+        if ("layout/item_combo_list_page_item_0".equals(tag)) {
+          return new ItemComboListPageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combo_list_page_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSEDETAILHEAD: {
+        if ("layout/item_course_detail_head_0".equals(tag)) {
+          return new ItemCourseDetailHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_detail_head is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSEDOWNLOADTABLECONTENT: {
+        if ("layout/item_course_downloadtable_content_0".equals(tag)) {
+          return new ItemCourseDownloadtableContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_downloadtable_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSEDOWNLOADTABLEROOTCHAPTER: {
+        if ("layout/item_course_downloadtable_rootchapter_0".equals(tag)) {
+          return new ItemCourseDownloadtableRootchapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_downloadtable_rootchapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSEDOWNLOADTABLESECONDARYCHAPTER: {
+        if ("layout/item_course_downloadtable_secondarychapter_0".equals(tag)) {
+          return new ItemCourseDownloadtableSecondarychapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_downloadtable_secondarychapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSEDOWNLOADTABLETERTIARYCHAPTER: {
+        if ("layout/item_course_downloadtable_tertiarychapter_0".equals(tag)) {
+          return new ItemCourseDownloadtableTertiarychapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_downloadtable_tertiarychapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSEFILEMATERIAL: {
+        if ("layout/item_course_file_material_0".equals(tag)) {
+          return new ItemCourseFileMaterialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_file_material is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSEPLAYERCONTENT: {
+        if ("layout/item_course_player_content_0".equals(tag)) {
+          return new ItemCoursePlayerContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_player_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSETABLEBIZITEM: {
+        if ("layout/item_course_table_biz_item_0".equals(tag)) {
+          return new ItemCourseTableBizItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_table_biz_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSETABLEBIZTAG: {
+        if ("layout/item_course_table_biz_tag_0".equals(tag)) {
+          return new ItemCourseTableBizTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_table_biz_tag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSETABLEITEM: {
+        if ("layout/item_course_table_item_0".equals(tag)) {
+          return new ItemCourseTableItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_table_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSETABLEONETOONEITEM: {
+        if ("layout/item_course_table_one_to_one_item_0".equals(tag)) {
+          return new ItemCourseTableOneToOneItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_table_one_to_one_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSETABLESORTITEM: {
+        if ("layout/item_course_table_sort_item_0".equals(tag)) {
+          return new ItemCourseTableSortItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_table_sort_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSETABLESUBJECTTAG: {
+        if ("layout/item_course_table_subject_tag_0".equals(tag)) {
+          return new ItemCourseTableSubjectTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_table_subject_tag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSETABLESUBJECTCHILDRENTAG: {
+        if ("layout/item_course_table_subjectchildren_tag_0".equals(tag)) {
+          return new ItemCourseTableSubjectchildrenTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_table_subjectchildren_tag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSETABLETYPETAG: {
+        if ("layout/item_course_table_type_tag_0".equals(tag)) {
+          return new ItemCourseTableTypeTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_table_type_tag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSETERMSITEM: {
+        if ("layout/item_course_terms_item_0".equals(tag)) {
+          return new ItemCourseTermsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_terms_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSECATEGORYHEAD: {
+        if ("layout/item_coursecategory_head_0".equals(tag)) {
+          return new ItemCoursecategoryHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_coursecategory_head is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSETYPEITEM: {
+        if ("layout/item_coursetype_item_0".equals(tag)) {
+          return new ItemCoursetypeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_coursetype_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDOWNLOADEDHEAD: {
+        if ("layout/item_downloaded_head_0".equals(tag)) {
+          return new ItemDownloadedHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_downloaded_head is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDOWNLOADEDITEM: {
+        if ("layout/item_downloaded_item_0".equals(tag)) {
+          return new ItemDownloadedItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_downloaded_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMGUIDEFIRSTITEM: {
+        if ("layout/item_guide_first_item_0".equals(tag)) {
+          return new ItemGuideFirstItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_guide_first_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMGUIDESECONDBODY: {
+        if ("layout/item_guide_second_body_0".equals(tag)) {
+          return new ItemGuideSecondBodyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_guide_second_body is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder2(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ITEMGUIDESECONDHEAD: {
+        if ("layout/item_guide_second_head_0".equals(tag)) {
+          return new ItemGuideSecondHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_guide_second_head is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMGUIDESECONDITEM: {
+        if ("layout/item_guide_second_item_0".equals(tag)) {
+          return new ItemGuideSecondItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_guide_second_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMKNOWLEDGETRUNKLEVEL1: {
+        if ("layout/item_knowledge_trunk_level1_0".equals(tag)) {
+          return new ItemKnowledgeTrunkLevel1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_knowledge_trunk_level1 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMKNOWLEDGETRUNKNODE: {
+        if ("layout/item_knowledge_trunk_node_0".equals(tag)) {
+          return new ItemKnowledgeTrunkNodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_knowledge_trunk_node is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMKNOWLEDGETRUNKPOINT: {
+        if ("layout/item_knowledge_trunk_point_0".equals(tag)) {
+          return new ItemKnowledgeTrunkPointBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_knowledge_trunk_point is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMKNOWLEDGETRUNKROOT: {
+        if ("layout/item_knowledge_trunk_root_0".equals(tag)) {
+          return new ItemKnowledgeTrunkRootBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_knowledge_trunk_root is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLIVETABLELIST: {
+        if ("layout/item_live_table_list_0".equals(tag)) {
+          return new ItemLiveTableListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_table_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMEMBERBOOK: {
+        if ("layout/item_member_book_0".equals(tag)) {
+          return new ItemMemberBookBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_member_book is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMEMBERCOURSE: {
+        if ("layout/item_member_course_0".equals(tag)) {
+          return new ItemMemberCourseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_member_course is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMEMBERPAPER: {
+        if ("layout/item_member_paper_0".equals(tag)) {
+          return new ItemMemberPaperBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_member_paper is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMESSAGECENTERHEAD: {
+        if ("layout/item_message_center_head_0".equals(tag)) {
+          return new ItemMessageCenterHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_message_center_head is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMESSAGECENTERITEM: {
+        if ("layout/item_message_center_item_0".equals(tag)) {
+          return new ItemMessageCenterItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_message_center_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMINECOURSEDETAILCONTENT: {
+        if ("layout/item_mine_course_detail_content_0".equals(tag)) {
+          return new ItemMineCourseDetailContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mine_course_detail_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMINECOURSEDETAILROOTCHAPTER: {
+        if ("layout/item_mine_course_detail_rootchapter_0".equals(tag)) {
+          return new ItemMineCourseDetailRootchapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mine_course_detail_rootchapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMINECOURSEDETAILSECONDARYCHAPTER: {
+        if ("layout/item_mine_course_detail_secondarychapter_0".equals(tag)) {
+          return new ItemMineCourseDetailSecondarychapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mine_course_detail_secondarychapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMINECOURSEDETAILTERTIARYCHAPTER: {
+        if ("layout/item_mine_course_detail_tertiarychapter_0".equals(tag)) {
+          return new ItemMineCourseDetailTertiarychapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mine_course_detail_tertiarychapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMINECOURSEONETOONESECONDARYCHAPTER: {
+        if ("layout/item_mine_course_one_to_one_secondarychapter_0".equals(tag)) {
+          return new ItemMineCourseOneToOneSecondarychapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mine_course_one_to_one_secondarychapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMINECOURSEONETOONETERTIARYCHAPTER: {
+        if ("layout/item_mine_course_one_to_one_tertiarychapter_0".equals(tag)) {
+          return new ItemMineCourseOneToOneTertiarychapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mine_course_one_to_one_tertiarychapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMINECOURSETABLEITEM: {
+        if ("layout/item_mine_course_table_item_0".equals(tag)) {
+          return new ItemMineCourseTableItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mine_course_table_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMINECOURSETABLEONETOONEITEM: {
+        if ("layout/item_mine_course_table_one_to_one_item_0".equals(tag)) {
+          return new ItemMineCourseTableOneToOneItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mine_course_table_one_to_one_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMINEDOWNLOADEDHEAD: {
+        if ("layout/item_mine_downloaded_head_0".equals(tag)) {
+          return new ItemMineDownloadedHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mine_downloaded_head is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMINEDOWNLOADEDITEM: {
+        if ("layout/item_mine_downloaded_item_0".equals(tag)) {
+          return new ItemMineDownloadedItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mine_downloaded_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMINEDOWNLOADINGHEAD: {
+        if ("layout/item_mine_downloading_head_0".equals(tag)) {
+          return new ItemMineDownloadingHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mine_downloading_head is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMINEDOWNLOADINGITEM: {
+        if ("layout/item_mine_downloading_item_0".equals(tag)) {
+          return new ItemMineDownloadingItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mine_downloading_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMORDERCONFIRMCOMBOCOURSE: {
+        if ("layout/item_order_confirm_combo_course_0".equals(tag)) {
+          return new ItemOrderConfirmComboCourseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_confirm_combo_course is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMORDERDETAILCOMBOCOURSE: {
+        if ("layout/item_order_detail_combo_course_0".equals(tag)) {
+          return new ItemOrderDetailComboCourseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_detail_combo_course is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMORDERTABLEPAGEITEM: {
+        if ("layout/item_order_table_page_item_0".equals(tag)) {
+          return new ItemOrderTablePageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_table_page_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMORDERCANCELITEM: {
+        if ("layout/item_ordercancel_item_0".equals(tag)) {
+          return new ItemOrdercancelItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ordercancel_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGEBANNER: {
+        if ("layout/item_page_banner_0".equals(tag)) {
+          return new ItemPageBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGEBOTTOM: {
+        if ("layout/item_page_bottom_0".equals(tag)) {
+          return new ItemPageBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_bottom is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGECOURSEHEAD: {
+        if ("layout/item_page_course_head_0".equals(tag)) {
+          return new ItemPageCourseHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_course_head is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGECOURSEITEM: {
+        if ("layout/item_page_course_item_0".equals(tag)) {
+          return new ItemPageCourseItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_course_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGECOURSELISTCONTENT: {
+        if ("layout/item_page_courselist_content_0".equals(tag)) {
+          return new ItemPageCourselistContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_courselist_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGECOURSELISTROOTCHAPTER: {
+        if ("layout/item_page_courselist_rootchapter_0".equals(tag)) {
+          return new ItemPageCourselistRootchapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_courselist_rootchapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGECOURSELISTSECONDARYCHAPTER: {
+        if ("layout/item_page_courselist_secondarychapter_0".equals(tag)) {
+          return new ItemPageCourselistSecondarychapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_courselist_secondarychapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGECOURSELISTTERTIARYCHAPTER: {
+        if ("layout/item_page_courselist_tertiarychapter_0".equals(tag)) {
+          return new ItemPageCourselistTertiarychapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_courselist_tertiarychapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGEFEATURE1: {
+        if ("layout/item_page_feature1_0".equals(tag)) {
+          return new ItemPageFeature1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_feature1 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGEHOTCOURSE: {
+        if ("layout/item_page_hotcourse_0".equals(tag)) {
+          return new ItemPageHotcourseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_hotcourse is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGENAV: {
+        if ("layout/item_page_nav_0".equals(tag)) {
+          return new ItemPageNavBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_nav is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGENOTPURCHASEDITEM: {
+        if ("layout/item_page_notpurchased_item_0".equals(tag)) {
+          return new ItemPageNotpurchasedItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_notpurchased_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGEORDERTABLEBOOKITEM: {
+        if ("layout/item_page_ordertable_book_item_0".equals(tag)) {
+          return new ItemPageOrdertableBookItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_ordertable_book_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGEORDERTABLEITEM: {
+        if ("layout/item_page_ordertable_item_0".equals(tag)) {
+          return new ItemPageOrdertableItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_ordertable_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGEORDERTABLEONETOONEITEM: {
+        if ("layout/item_page_ordertable_one_to_one_item_0".equals(tag)) {
+          return new ItemPageOrdertableOneToOneItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_ordertable_one_to_one_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGEORDERTABLEQUESTIONITEM: {
+        if ("layout/item_page_ordertable_question_item_0".equals(tag)) {
+          return new ItemPageOrdertableQuestionItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_ordertable_question_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGEPURCHASEDITEM: {
+        if ("layout/item_page_purchased_item_0".equals(tag)) {
+          return new ItemPagePurchasedItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_purchased_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGERECOMMEND: {
+        if ("layout/item_page_recommend_0".equals(tag)) {
+          return new ItemPageRecommendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_recommend is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGESECTIONS: {
+        if ("layout/item_page_sections_0".equals(tag)) {
+          return new ItemPageSectionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_sections is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGESERVICERECOMMEND: {
+        if ("layout/item_page_service_recommend_0".equals(tag)) {
+          return new ItemPageServiceRecommendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_service_recommend is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGETEACHERDESCRIPTIONTEACHERITEM: {
+        if ("layout/item_page_teacherdescription_teacher_item_0".equals(tag)) {
+          return new ItemPageTeacherdescriptionTeacherItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_teacherdescription_teacher_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGETRIALCOURSEHEAD: {
+        if ("layout/item_page_trial_course_head_0".equals(tag)) {
+          return new ItemPageTrialCourseHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_trial_course_head is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder3(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ITEMPAGETRIALCOURSEITEM: {
+        if ("layout/item_page_trial_course_item_0".equals(tag)) {
+          return new ItemPageTrialCourseItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_trial_course_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGETRIALCOURSELIST: {
+        if ("layout/item_page_trial_course_list_0".equals(tag)) {
+          return new ItemPageTrialCourseListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_trial_course_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGETRIALCOURSE: {
+        if ("layout/item_page_trialcourse_0".equals(tag)) {
+          return new ItemPageTrialcourseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_trialcourse is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGEUPCOMINGLIVE: {
+        if ("layout/item_page_upcoming_live_0".equals(tag)) {
+          return new ItemPageUpcomingLiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_upcoming_live is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPURCHASEDBODY: {
+        if ("layout/item_purchased_body_0".equals(tag)) {
+          return new ItemPurchasedBodyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_purchased_body is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONDETAILROOTCHAPTER: {
+        if ("layout/item_question_detail_rootchapter_0".equals(tag)) {
+          return new ItemQuestionDetailRootchapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_detail_rootchapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONDETAILSECONDARYCHAPTER: {
+        if ("layout/item_question_detail_secondarychapter_0".equals(tag)) {
+          return new ItemQuestionDetailSecondarychapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_detail_secondarychapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONDETAILTERTIARYCHAPTER: {
+        if ("layout/item_question_detail_tertiarychapter_0".equals(tag)) {
+          return new ItemQuestionDetailTertiarychapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_detail_tertiarychapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONMATERIALANALYSISPAGEITEM: {
+        if ("layout/item_question_materialanalysis_page_item_0".equals(tag)) {
+          return new ItemQuestionMaterialanalysisPageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_materialanalysis_page_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONMULTIPLEPAGEITEM: {
+        if ("layout/item_question_multiple_page_item_0".equals(tag)) {
+          return new ItemQuestionMultiplePageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_multiple_page_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONMULTIPLEQUESTION: {
+        if ("layout/item_question_multiple_question_0".equals(tag)) {
+          return new ItemQuestionMultipleQuestionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_multiple_question is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONSECTIONTAB: {
+        if ("layout/item_question_section_tab_0".equals(tag)) {
+          return new ItemQuestionSectionTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_section_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMREGIONITEM: {
+        if ("layout/item_region_item_0".equals(tag)) {
+          return new ItemRegionItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_region_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSEARCHBOOK: {
+        if ("layout/item_search_book_0".equals(tag)) {
+          return new ItemSearchBookBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_book is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSEARCHCOURSE: {
+        if ("layout/item_search_course_0".equals(tag)) {
+          return new ItemSearchCourseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_course is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSEARCHCOURSE1V1: {
+        if ("layout/item_search_course_1v1_0".equals(tag)) {
+          return new ItemSearchCourse1v1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_course_1v1 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSEARCHEXAM: {
+        if ("layout/item_search_exam_0".equals(tag)) {
+          return new ItemSearchExamBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_exam is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSEARCHRANKPANEL: {
+        if ("layout/item_search_rank_panel_0".equals(tag)) {
+          return new ItemSearchRankPanelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_rank_panel is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTRIALCOURSELESSON: {
+        if ("layout/item_trial_course_lesson_0".equals(tag)) {
+          return new ItemTrialCourseLessonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_trial_course_lesson is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTRIALCOURSELISTPAGEITEM: {
+        if ("layout/item_trial_course_list_page_item_0".equals(tag)) {
+          return new ItemTrialCourseListPageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_trial_course_list_page_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTRIALCOURSENOTEPAGEITEM: {
+        if ("layout/item_trial_course_note_page_item_0".equals(tag)) {
+          return new ItemTrialCourseNotePageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_trial_course_note_page_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTRIALCOURSELISTCONTENT: {
+        if ("layout/item_trial_courselist_content_0".equals(tag)) {
+          return new ItemTrialCourselistContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_trial_courselist_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTRIALCOURSELISTROOTCHAPTER: {
+        if ("layout/item_trial_courselist_rootchapter_0".equals(tag)) {
+          return new ItemTrialCourselistRootchapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_trial_courselist_rootchapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTRIALTEACHERDESCRIPTIONCOURSEITEM: {
+        if ("layout/item_trial_teacherdescription_course_item_0".equals(tag)) {
+          return new ItemTrialTeacherdescriptionCourseItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_trial_teacherdescription_course_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTRIALTEACHERDESCRIPTIONTEACHERITEM: {
+        if ("layout/item_trial_teacherdescription_teacher_item_0".equals(tag)) {
+          return new ItemTrialTeacherdescriptionTeacherItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_trial_teacherdescription_teacher_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEBOOKITEM: {
+        if ("layout/page_book_item_0".equals(tag)) {
+          return new PageBookItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_book_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEERRORPOOLITEM: {
+        if ("layout/page_errorpool_item_0".equals(tag)) {
+          return new PageErrorpoolItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_errorpool_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEITEM: {
+        if ("layout/page_item_0".equals(tag)) {
+          return new PageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGELIVETABLELIST: {
+        if ("layout/page_live_table_list_0".equals(tag)) {
+          return new PageLiveTableListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_live_table_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEMINECOURSETABLELIST: {
+        if ("layout/page_mine_course_table_list_0".equals(tag)) {
+          return new PageMineCourseTableListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_mine_course_table_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEQUESTIONITEM: {
+        if ("layout/page_question_item_0".equals(tag)) {
+          return new PageQuestionItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_question_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGESYNCPRACTICEITEM: {
+        if ("layout/page_syncpractice_item_0".equals(tag)) {
+          return new PageSyncpracticeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_syncpractice_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINESETTING: {
+        if ("layout/activity_mine_setting_0".equals(tag)) {
+          return new com.fenroto.core.databinding.ActivityMineSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINEAGREEMENT: {
+        if ("layout/activity_mine_agreement_0".equals(tag)) {
+          return new com.fenroto.core.databinding.ActivityMineAgreementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_agreement is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINEFEEDBACK: {
+        if ("layout/activity_minefeedback_0".equals(tag)) {
+          return new com.fenroto.core.databinding.ActivityMinefeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_minefeedback is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCUSTOMER: {
+        if ("layout/dialog_customer_0".equals(tag)) {
+          return new com.fenroto.core.databinding.DialogCustomerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_customer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCUSTOMER2: {
+        if ("layout/dialog_customer2_0".equals(tag)) {
+          return new com.fenroto.core.databinding.DialogCustomer2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_customer2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMAICHATUSER: {
+        if ("layout/item_ai_chat_user_0".equals(tag)) {
+          return new com.fenroto.core.databinding.ItemAiChatUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ai_chat_user is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // find which method will have it. -1 is necessary becausefirst id starts with 1;
+      int methodIndex = (localizedLayoutId - 1) / 50;
+      switch(methodIndex) {
+        case 0: {
+          return internalGetViewDataBinder0(component, view, localizedLayoutId, tag);
+        }
+        case 1: {
+          return internalGetViewDataBinder1(component, view, localizedLayoutId, tag);
+        }
+        case 2: {
+          return internalGetViewDataBinder2(component, view, localizedLayoutId, tag);
+        }
+        case 3: {
+          return internalGetViewDataBinder3(component, view, localizedLayoutId, tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.module.framework.DataBinderMapperImpl());
+    result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
+    result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(11);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "adapter");
+      sKeys.put(2, "errorFragment");
+      sKeys.put(3, "errorModel");
+      sKeys.put(4, "handler");
+      sKeys.put(5, "handsupViewModel");
+      sKeys.put(6, "message");
+      sKeys.put(7, "pptviewmodel");
+      sKeys.put(8, "user");
+      sKeys.put(9, "viewModel");
+      sKeys.put(10, "viewmodel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(182);
+
+    static {
+      sKeys.put("layout/activity_activity_0", com.fenroto.core.R.layout.activity_activity);
+      sKeys.put("layout/activity_address_add_0", com.fenroto.core.R.layout.activity_address_add);
+      sKeys.put("layout/activity_address_edit_0", com.fenroto.core.R.layout.activity_address_edit);
+      sKeys.put("layout/activity_address_table_0", com.fenroto.core.R.layout.activity_address_table);
+      sKeys.put("layout/activity_ai_chat_0", com.fenroto.core.R.layout.activity_ai_chat);
+      sKeys.put("layout/activity_book_detail_0", com.fenroto.core.R.layout.activity_book_detail);
+      sKeys.put("layout/activity_code_login_0", com.fenroto.core.R.layout.activity_code_login);
+      sKeys.put("layout/activity_code_phone_0", com.fenroto.core.R.layout.activity_code_phone);
+      sKeys.put("layout/activity_combo_detail_0", com.fenroto.core.R.layout.activity_combo_detail);
+      sKeys.put("layout/activity_coupon_0", com.fenroto.core.R.layout.activity_coupon);
+      sKeys.put("layout/activity_course_detail_0", com.fenroto.core.R.layout.activity_course_detail);
+      sKeys.put("layout/activity_course_downloadtable_0", com.fenroto.core.R.layout.activity_course_downloadtable);
+      sKeys.put("layout/activity_course_lecture_0", com.fenroto.core.R.layout.activity_course_lecture);
+      sKeys.put("layout/activity_course_player_0", com.fenroto.core.R.layout.activity_course_player);
+      sKeys.put("layout/activity_course_table_0", com.fenroto.core.R.layout.activity_course_table);
+      sKeys.put("layout/activity_course_terms_table_0", com.fenroto.core.R.layout.activity_course_terms_table);
+      sKeys.put("layout/activity_download_table_0", com.fenroto.core.R.layout.activity_download_table);
+      sKeys.put("layout/activity_error_book_0", com.fenroto.core.R.layout.activity_error_book);
+      sKeys.put("layout/activity_guide_first_0", com.fenroto.core.R.layout.activity_guide_first);
+      sKeys.put("layout/activity_guide_second_0", com.fenroto.core.R.layout.activity_guide_second);
+      sKeys.put("layout/activity_h5_0", com.fenroto.core.R.layout.activity_h5);
+      sKeys.put("layout/activity_landscape_player_0", com.fenroto.core.R.layout.activity_landscape_player);
+      sKeys.put("layout/activity_live_table_0", com.fenroto.core.R.layout.activity_live_table);
+      sKeys.put("layout/activity_message_center_0", com.fenroto.core.R.layout.activity_message_center);
+      sKeys.put("layout/activity_message_detail_0", com.fenroto.core.R.layout.activity_message_detail);
+      sKeys.put("layout/activity_mine_changepassword_step1_0", com.fenroto.core.R.layout.activity_mine_changepassword_step1);
+      sKeys.put("layout/activity_mine_changepassword_step2_0", com.fenroto.core.R.layout.activity_mine_changepassword_step2);
+      sKeys.put("layout/activity_mine_changepassword_step3_0", com.fenroto.core.R.layout.activity_mine_changepassword_step3);
+      sKeys.put("layout/activity_mine_changephone_step1_0", com.fenroto.core.R.layout.activity_mine_changephone_step1);
+      sKeys.put("layout/activity_mine_changephone_step2_0", com.fenroto.core.R.layout.activity_mine_changephone_step2);
+      sKeys.put("layout/activity_mine_course_detail_0", com.fenroto.core.R.layout.activity_mine_course_detail);
+      sKeys.put("layout/activity_mine_deregister_0", com.fenroto.core.R.layout.activity_mine_deregister);
+      sKeys.put("layout/activity_mine_download_table_0", com.fenroto.core.R.layout.activity_mine_download_table);
+      sKeys.put("layout/activity_mine_nikename_0", com.fenroto.core.R.layout.activity_mine_nikename);
+      sKeys.put("layout/activity_mine_security_0", com.fenroto.core.R.layout.activity_mine_security);
+      sKeys.put("layout/activity_order_detail_0", com.fenroto.core.R.layout.activity_order_detail);
+      sKeys.put("layout/activity_password_login_0", com.fenroto.core.R.layout.activity_password_login);
+      sKeys.put("layout/activity_question_answer_0", com.fenroto.core.R.layout.activity_question_answer);
+      sKeys.put("layout/activity_question_detail_0", com.fenroto.core.R.layout.activity_question_detail);
+      sKeys.put("layout/activity_question_result_0", com.fenroto.core.R.layout.activity_question_result);
+      sKeys.put("layout/activity_search_0", com.fenroto.core.R.layout.activity_search);
+      sKeys.put("layout/activity_splash_0", com.fenroto.core.R.layout.activity_splash);
+      sKeys.put("layout/activity_student_info_0", com.fenroto.core.R.layout.activity_student_info);
+      sKeys.put("layout/activity_tabhost_0", com.fenroto.core.R.layout.activity_tabhost);
+      sKeys.put("layout/activity_trial_course_detail_0", com.fenroto.core.R.layout.activity_trial_course_detail);
+      sKeys.put("layout/dialog_agreement_0", com.fenroto.core.R.layout.dialog_agreement);
+      sKeys.put("layout/dialog_classteacher_0", com.fenroto.core.R.layout.dialog_classteacher);
+      sKeys.put("layout/dialog_combo_course_select_0", com.fenroto.core.R.layout.dialog_combo_course_select);
+      sKeys.put("layout/dialog_coursetable_coursecategory_0", com.fenroto.core.R.layout.dialog_coursetable_coursecategory);
+      sKeys.put("layout/dialog_coursetable_coursesort_0", com.fenroto.core.R.layout.dialog_coursetable_coursesort);
+      sKeys.put("layout/dialog_mainpage_channel_0", com.fenroto.core.R.layout.dialog_mainpage_channel);
+      sKeys.put("layout/dialog_popup_app_info_0", com.fenroto.core.R.layout.dialog_popup_app_info);
+      sKeys.put("layout/dialog_questionanswerread_0", com.fenroto.core.R.layout.dialog_questionanswerread);
+      sKeys.put("layout/dialog_questionpurchase_0", com.fenroto.core.R.layout.dialog_questionpurchase);
+      sKeys.put("layout/dialog_questionsetting_0", com.fenroto.core.R.layout.dialog_questionsetting);
+      sKeys.put("layout/dialog_region_0", com.fenroto.core.R.layout.dialog_region);
+      sKeys.put("layout/dialog_select_0", com.fenroto.core.R.layout.dialog_select);
+      sKeys.put("layout/dialog_share_0", com.fenroto.core.R.layout.dialog_share);
+      sKeys.put("layout/dialog_student_select_0", com.fenroto.core.R.layout.dialog_student_select);
+      sKeys.put("layout/fragment_book_0", com.fenroto.core.R.layout.fragment_book);
+      sKeys.put("layout/fragment_main_0", com.fenroto.core.R.layout.fragment_main);
+      sKeys.put("layout/fragment_member_0", com.fenroto.core.R.layout.fragment_member);
+      sKeys.put("layout/fragment_mine_0", com.fenroto.core.R.layout.fragment_mine);
+      sKeys.put("layout/fragment_module_0", com.fenroto.core.R.layout.fragment_module);
+      sKeys.put("layout/fragment_question_0", com.fenroto.core.R.layout.fragment_question);
+      sKeys.put("layout/item_add_head_0", com.fenroto.core.R.layout.item_add_head);
+      sKeys.put("layout/item_add_item_0", com.fenroto.core.R.layout.item_add_item);
+      sKeys.put("layout/item_address_table_item_0", com.fenroto.core.R.layout.item_address_table_item);
+      sKeys.put("layout/item_ai_chat_ai_0", com.fenroto.core.R.layout.item_ai_chat_ai);
+      sKeys.put("layout/item_ai_chat_example_0", com.fenroto.core.R.layout.item_ai_chat_example);
+      sKeys.put("layout/item_channel_head_0", com.fenroto.core.R.layout.item_channel_head);
+      sKeys.put("layout/item_channel_item_0", com.fenroto.core.R.layout.item_channel_item);
+      sKeys.put("layout/item_combo_course_select_0", com.fenroto.core.R.layout.item_combo_course_select);
+      sKeys.put("layout/item_combo_description_page_item_0", com.fenroto.core.R.layout.item_combo_description_page_item);
+      sKeys.put("layout/item_combo_detail_head_0", com.fenroto.core.R.layout.item_combo_detail_head);
+      sKeys.put("layout/item_combo_detail_sku_0", com.fenroto.core.R.layout.item_combo_detail_sku);
+      sKeys.put("layout/item_combo_list_content_0", com.fenroto.core.R.layout.item_combo_list_content);
+      sKeys.put("layout/item_combo_list_page_item_0", com.fenroto.core.R.layout.item_combo_list_page_item);
+      sKeys.put("layout/item_course_detail_head_0", com.fenroto.core.R.layout.item_course_detail_head);
+      sKeys.put("layout/item_course_downloadtable_content_0", com.fenroto.core.R.layout.item_course_downloadtable_content);
+      sKeys.put("layout/item_course_downloadtable_rootchapter_0", com.fenroto.core.R.layout.item_course_downloadtable_rootchapter);
+      sKeys.put("layout/item_course_downloadtable_secondarychapter_0", com.fenroto.core.R.layout.item_course_downloadtable_secondarychapter);
+      sKeys.put("layout/item_course_downloadtable_tertiarychapter_0", com.fenroto.core.R.layout.item_course_downloadtable_tertiarychapter);
+      sKeys.put("layout/item_course_file_material_0", com.fenroto.core.R.layout.item_course_file_material);
+      sKeys.put("layout/item_course_player_content_0", com.fenroto.core.R.layout.item_course_player_content);
+      sKeys.put("layout/item_course_table_biz_item_0", com.fenroto.core.R.layout.item_course_table_biz_item);
+      sKeys.put("layout/item_course_table_biz_tag_0", com.fenroto.core.R.layout.item_course_table_biz_tag);
+      sKeys.put("layout/item_course_table_item_0", com.fenroto.core.R.layout.item_course_table_item);
+      sKeys.put("layout/item_course_table_one_to_one_item_0", com.fenroto.core.R.layout.item_course_table_one_to_one_item);
+      sKeys.put("layout/item_course_table_sort_item_0", com.fenroto.core.R.layout.item_course_table_sort_item);
+      sKeys.put("layout/item_course_table_subject_tag_0", com.fenroto.core.R.layout.item_course_table_subject_tag);
+      sKeys.put("layout/item_course_table_subjectchildren_tag_0", com.fenroto.core.R.layout.item_course_table_subjectchildren_tag);
+      sKeys.put("layout/item_course_table_type_tag_0", com.fenroto.core.R.layout.item_course_table_type_tag);
+      sKeys.put("layout/item_course_terms_item_0", com.fenroto.core.R.layout.item_course_terms_item);
+      sKeys.put("layout/item_coursecategory_head_0", com.fenroto.core.R.layout.item_coursecategory_head);
+      sKeys.put("layout/item_coursetype_item_0", com.fenroto.core.R.layout.item_coursetype_item);
+      sKeys.put("layout/item_downloaded_head_0", com.fenroto.core.R.layout.item_downloaded_head);
+      sKeys.put("layout/item_downloaded_item_0", com.fenroto.core.R.layout.item_downloaded_item);
+      sKeys.put("layout/item_guide_first_item_0", com.fenroto.core.R.layout.item_guide_first_item);
+      sKeys.put("layout/item_guide_second_body_0", com.fenroto.core.R.layout.item_guide_second_body);
+      sKeys.put("layout/item_guide_second_head_0", com.fenroto.core.R.layout.item_guide_second_head);
+      sKeys.put("layout/item_guide_second_item_0", com.fenroto.core.R.layout.item_guide_second_item);
+      sKeys.put("layout/item_knowledge_trunk_level1_0", com.fenroto.core.R.layout.item_knowledge_trunk_level1);
+      sKeys.put("layout/item_knowledge_trunk_node_0", com.fenroto.core.R.layout.item_knowledge_trunk_node);
+      sKeys.put("layout/item_knowledge_trunk_point_0", com.fenroto.core.R.layout.item_knowledge_trunk_point);
+      sKeys.put("layout/item_knowledge_trunk_root_0", com.fenroto.core.R.layout.item_knowledge_trunk_root);
+      sKeys.put("layout/item_live_table_list_0", com.fenroto.core.R.layout.item_live_table_list);
+      sKeys.put("layout/item_member_book_0", com.fenroto.core.R.layout.item_member_book);
+      sKeys.put("layout/item_member_course_0", com.fenroto.core.R.layout.item_member_course);
+      sKeys.put("layout/item_member_paper_0", com.fenroto.core.R.layout.item_member_paper);
+      sKeys.put("layout/item_message_center_head_0", com.fenroto.core.R.layout.item_message_center_head);
+      sKeys.put("layout/item_message_center_item_0", com.fenroto.core.R.layout.item_message_center_item);
+      sKeys.put("layout/item_mine_course_detail_content_0", com.fenroto.core.R.layout.item_mine_course_detail_content);
+      sKeys.put("layout/item_mine_course_detail_rootchapter_0", com.fenroto.core.R.layout.item_mine_course_detail_rootchapter);
+      sKeys.put("layout/item_mine_course_detail_secondarychapter_0", com.fenroto.core.R.layout.item_mine_course_detail_secondarychapter);
+      sKeys.put("layout/item_mine_course_detail_tertiarychapter_0", com.fenroto.core.R.layout.item_mine_course_detail_tertiarychapter);
+      sKeys.put("layout/item_mine_course_one_to_one_secondarychapter_0", com.fenroto.core.R.layout.item_mine_course_one_to_one_secondarychapter);
+      sKeys.put("layout/item_mine_course_one_to_one_tertiarychapter_0", com.fenroto.core.R.layout.item_mine_course_one_to_one_tertiarychapter);
+      sKeys.put("layout/item_mine_course_table_item_0", com.fenroto.core.R.layout.item_mine_course_table_item);
+      sKeys.put("layout/item_mine_course_table_one_to_one_item_0", com.fenroto.core.R.layout.item_mine_course_table_one_to_one_item);
+      sKeys.put("layout/item_mine_downloaded_head_0", com.fenroto.core.R.layout.item_mine_downloaded_head);
+      sKeys.put("layout/item_mine_downloaded_item_0", com.fenroto.core.R.layout.item_mine_downloaded_item);
+      sKeys.put("layout/item_mine_downloading_head_0", com.fenroto.core.R.layout.item_mine_downloading_head);
+      sKeys.put("layout/item_mine_downloading_item_0", com.fenroto.core.R.layout.item_mine_downloading_item);
+      sKeys.put("layout/item_order_confirm_combo_course_0", com.fenroto.core.R.layout.item_order_confirm_combo_course);
+      sKeys.put("layout/item_order_detail_combo_course_0", com.fenroto.core.R.layout.item_order_detail_combo_course);
+      sKeys.put("layout/item_order_table_page_item_0", com.fenroto.core.R.layout.item_order_table_page_item);
+      sKeys.put("layout/item_ordercancel_item_0", com.fenroto.core.R.layout.item_ordercancel_item);
+      sKeys.put("layout/item_page_banner_0", com.fenroto.core.R.layout.item_page_banner);
+      sKeys.put("layout/item_page_bottom_0", com.fenroto.core.R.layout.item_page_bottom);
+      sKeys.put("layout/item_page_course_head_0", com.fenroto.core.R.layout.item_page_course_head);
+      sKeys.put("layout/item_page_course_item_0", com.fenroto.core.R.layout.item_page_course_item);
+      sKeys.put("layout/item_page_courselist_content_0", com.fenroto.core.R.layout.item_page_courselist_content);
+      sKeys.put("layout/item_page_courselist_rootchapter_0", com.fenroto.core.R.layout.item_page_courselist_rootchapter);
+      sKeys.put("layout/item_page_courselist_secondarychapter_0", com.fenroto.core.R.layout.item_page_courselist_secondarychapter);
+      sKeys.put("layout/item_page_courselist_tertiarychapter_0", com.fenroto.core.R.layout.item_page_courselist_tertiarychapter);
+      sKeys.put("layout/item_page_feature1_0", com.fenroto.core.R.layout.item_page_feature1);
+      sKeys.put("layout/item_page_hotcourse_0", com.fenroto.core.R.layout.item_page_hotcourse);
+      sKeys.put("layout/item_page_nav_0", com.fenroto.core.R.layout.item_page_nav);
+      sKeys.put("layout/item_page_notpurchased_item_0", com.fenroto.core.R.layout.item_page_notpurchased_item);
+      sKeys.put("layout/item_page_ordertable_book_item_0", com.fenroto.core.R.layout.item_page_ordertable_book_item);
+      sKeys.put("layout/item_page_ordertable_item_0", com.fenroto.core.R.layout.item_page_ordertable_item);
+      sKeys.put("layout/item_page_ordertable_one_to_one_item_0", com.fenroto.core.R.layout.item_page_ordertable_one_to_one_item);
+      sKeys.put("layout/item_page_ordertable_question_item_0", com.fenroto.core.R.layout.item_page_ordertable_question_item);
+      sKeys.put("layout/item_page_purchased_item_0", com.fenroto.core.R.layout.item_page_purchased_item);
+      sKeys.put("layout/item_page_recommend_0", com.fenroto.core.R.layout.item_page_recommend);
+      sKeys.put("layout/item_page_sections_0", com.fenroto.core.R.layout.item_page_sections);
+      sKeys.put("layout/item_page_service_recommend_0", com.fenroto.core.R.layout.item_page_service_recommend);
+      sKeys.put("layout/item_page_teacherdescription_teacher_item_0", com.fenroto.core.R.layout.item_page_teacherdescription_teacher_item);
+      sKeys.put("layout/item_page_trial_course_head_0", com.fenroto.core.R.layout.item_page_trial_course_head);
+      sKeys.put("layout/item_page_trial_course_item_0", com.fenroto.core.R.layout.item_page_trial_course_item);
+      sKeys.put("layout/item_page_trial_course_list_0", com.fenroto.core.R.layout.item_page_trial_course_list);
+      sKeys.put("layout/item_page_trialcourse_0", com.fenroto.core.R.layout.item_page_trialcourse);
+      sKeys.put("layout/item_page_upcoming_live_0", com.fenroto.core.R.layout.item_page_upcoming_live);
+      sKeys.put("layout/item_purchased_body_0", com.fenroto.core.R.layout.item_purchased_body);
+      sKeys.put("layout/item_question_detail_rootchapter_0", com.fenroto.core.R.layout.item_question_detail_rootchapter);
+      sKeys.put("layout/item_question_detail_secondarychapter_0", com.fenroto.core.R.layout.item_question_detail_secondarychapter);
+      sKeys.put("layout/item_question_detail_tertiarychapter_0", com.fenroto.core.R.layout.item_question_detail_tertiarychapter);
+      sKeys.put("layout/item_question_materialanalysis_page_item_0", com.fenroto.core.R.layout.item_question_materialanalysis_page_item);
+      sKeys.put("layout/item_question_multiple_page_item_0", com.fenroto.core.R.layout.item_question_multiple_page_item);
+      sKeys.put("layout/item_question_multiple_question_0", com.fenroto.core.R.layout.item_question_multiple_question);
+      sKeys.put("layout/item_question_section_tab_0", com.fenroto.core.R.layout.item_question_section_tab);
+      sKeys.put("layout/item_region_item_0", com.fenroto.core.R.layout.item_region_item);
+      sKeys.put("layout/item_search_book_0", com.fenroto.core.R.layout.item_search_book);
+      sKeys.put("layout/item_search_course_0", com.fenroto.core.R.layout.item_search_course);
+      sKeys.put("layout/item_search_course_1v1_0", com.fenroto.core.R.layout.item_search_course_1v1);
+      sKeys.put("layout/item_search_exam_0", com.fenroto.core.R.layout.item_search_exam);
+      sKeys.put("layout/item_search_rank_panel_0", com.fenroto.core.R.layout.item_search_rank_panel);
+      sKeys.put("layout/item_trial_course_lesson_0", com.fenroto.core.R.layout.item_trial_course_lesson);
+      sKeys.put("layout/item_trial_course_list_page_item_0", com.fenroto.core.R.layout.item_trial_course_list_page_item);
+      sKeys.put("layout/item_trial_course_note_page_item_0", com.fenroto.core.R.layout.item_trial_course_note_page_item);
+      sKeys.put("layout/item_trial_courselist_content_0", com.fenroto.core.R.layout.item_trial_courselist_content);
+      sKeys.put("layout/item_trial_courselist_rootchapter_0", com.fenroto.core.R.layout.item_trial_courselist_rootchapter);
+      sKeys.put("layout/item_trial_teacherdescription_course_item_0", com.fenroto.core.R.layout.item_trial_teacherdescription_course_item);
+      sKeys.put("layout/item_trial_teacherdescription_teacher_item_0", com.fenroto.core.R.layout.item_trial_teacherdescription_teacher_item);
+      sKeys.put("layout/page_book_item_0", com.fenroto.core.R.layout.page_book_item);
+      sKeys.put("layout/page_errorpool_item_0", com.fenroto.core.R.layout.page_errorpool_item);
+      sKeys.put("layout/page_item_0", com.fenroto.core.R.layout.page_item);
+      sKeys.put("layout/page_live_table_list_0", com.fenroto.core.R.layout.page_live_table_list);
+      sKeys.put("layout/page_mine_course_table_list_0", com.fenroto.core.R.layout.page_mine_course_table_list);
+      sKeys.put("layout/page_question_item_0", com.fenroto.core.R.layout.page_question_item);
+      sKeys.put("layout/page_syncpractice_item_0", com.fenroto.core.R.layout.page_syncpractice_item);
+      sKeys.put("layout/activity_mine_setting_0", com.fenroto.core.R.layout.activity_mine_setting);
+      sKeys.put("layout/activity_mine_agreement_0", com.fenroto.core.R.layout.activity_mine_agreement);
+      sKeys.put("layout/activity_minefeedback_0", com.fenroto.core.R.layout.activity_minefeedback);
+      sKeys.put("layout/dialog_customer_0", com.fenroto.core.R.layout.dialog_customer);
+      sKeys.put("layout/dialog_customer2_0", com.fenroto.core.R.layout.dialog_customer2);
+      sKeys.put("layout/item_ai_chat_user_0", com.fenroto.core.R.layout.item_ai_chat_user);
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.fenroto.core.entity;
+
+import lombok.Data;
+
+@Data
+public class AppCancelEntity {
+    private Integer auditPeriod;
+}

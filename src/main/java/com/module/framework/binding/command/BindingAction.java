@@ -1,0 +1,8 @@
+package com.module.framework.binding.command;
+
+/**
+ * A command body without a parameter.
+ */
+public interface BindingAction {
+    void call();
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.fenroto.core.ui.aichat.AiChatViewModel;
+
+/**
+ * The tutor's answer: it grows chunk by chunk while the stream runs.
+ */
+public class AiChatAiViewModel extends ChatMessageItemViewModel {
+    public ObservableField<String> contentField = new ObservableField<>("");
+    // True while the answer is still streaming.
+    public ObservableField<Boolean> loading = new ObservableField<>(true);
+    // True once the first text (or an error) arrived; the waiting indicator then hides.
+    public ObservableField<Boolean> waitingField = new ObservableField<>(false);
+    // The text can be selected once the answer is complete.
+    public ObservableField<Boolean> selectableField = new ObservableField<>(false);
+
+    public AiChatAiViewModel(@NonNull AiChatViewModel viewModel) {
+        super(viewModel);
+    }
+
+    public void appendDelta(String delta) {
+        contentField.set(contentField.get() + delta);
+        waitingField.set(true);
+    }
+
+    /**
+     * The done event may carry the whole answer; without it the streamed text stays.
+     */
+    public void finishContent(String content) {
+        if (!TextUtils.isEmpty(content)) contentField.set(content);
+        end();
+    }
+
+    public void showError(String error) {
+        String content = contentField.get();
+        contentField.set(TextUtils.isEmpty(content) ? error : content + "\n" + error);
+        end();
+    }
+
+    private void end() {
+        loading.set(false);
+        waitingField.set(true);
+        selectableField.set(true);
+    }
+}

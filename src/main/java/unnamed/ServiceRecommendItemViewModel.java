@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+
+import com.fenroto.core.R;
+import com.fenroto.core.entity.FloorEntity;
+import com.fenroto.core.entity.ServiceRecommendMaterialEntity;
+import com.fenroto.core.ui.main.MainViewModel;
+
+import java.util.Collections;
+import java.util.List;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+/**
+ * 服务 floor: the floor's service materials, in sort order, shown like recommend materials.
+ */
+public class ServiceRecommendItemViewModel extends ItemViewModel3<MainViewModel> {
+
+    public ObservableList<Feature1ViewModel> observableList = new ObservableArrayList<>();
+    public ItemBinding<Feature1ViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_page_feature1);
+
+    public ServiceRecommendItemViewModel(@NonNull MainViewModel viewModel, FloorEntity floor) {
+        super(viewModel);
+        viewModel.addSuperSubscribe(viewModel.getModel().serviceRecommendlistByFloor(floor.getFloorId(), "2")
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
+                .subscribe(entity -> {
+                    if (entity.isOk() && entity.getData() != null) {
+                        List<ServiceRecommendMaterialEntity> list = entity.getData();
+                        Collections.sort(list);
+                        observableList.clear();
+                        for (ServiceRecommendMaterialEntity material : list) {
+                            observableList.add(new Feature1ViewModel(viewModel, material));
+                        }
+                    }
+                }, Throwable::printStackTrace));
+    }
+}

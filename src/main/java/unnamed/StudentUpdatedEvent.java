@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted on RxBus after the student profile was saved.
+ */
+public class StudentUpdatedEvent {
+}

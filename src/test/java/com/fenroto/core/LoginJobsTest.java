@@ -1,0 +1,320 @@
+package com.fenroto.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenroto.core.app.AppViewModelFactory;
+import com.fenroto.core.ui.guide.GuideFirstActivity;
+import com.fenroto.core.ui.guide.GuideFirstViewModel;
+import com.fenroto.core.ui.guide.GuideSecondActivity;
+import com.fenroto.core.ui.guide.GuideSecondViewModel;
+import com.fenroto.core.ui.login.code.CodeLoginActivity;
+import com.fenroto.core.ui.login.code.CodeLoginViewModel;
+import com.fenroto.core.ui.login.code.CodePhoneActivity;
+import com.fenroto.core.ui.login.code.CodePhoneViewModel;
+import com.fenroto.core.ui.login.password.PasswordLoginActivity;
+import com.fenroto.core.ui.login.password.PasswordLoginViewModel;
+import com.fenroto.core.ui.mineaccount.MineAccountActivity;
+import com.fenroto.core.ui.mineaccount.MineAccountViewModel;
+import com.fenroto.core.ui.minechangepassword.MineChangePasswordStep2Activity;
+import com.fenroto.core.ui.minechangepassword.MineChangePasswordStep2ViewModel;
+import com.fenroto.core.ui.minechangepassword.MineChangePasswordStep3Activity;
+import com.fenroto.core.ui.minechangepassword.MineChangePasswordStep3ViewModel;
+import com.fenroto.core.ui.minechangephone.MineChangePhoneStep1Activity;
+import com.fenroto.core.ui.minechangephone.MineChangePhoneStep1ViewModel;
+import com.fenroto.core.ui.minechangephone.MineChangePhoneStep2Activity;
+import com.fenroto.core.ui.minechangephone.MineChangePhoneStep2ViewModel;
+import com.fenroto.core.ui.minenikename.MineNikeNameActivity;
+import com.fenroto.core.ui.minesecurity.MineSecurityActivity;
+import com.fenroto.core.ui.minesecurity.MineSecurityViewModel;
+import com.fenroto.core.ui.minesetting.MineSettingViewModel;
+import com.fenroto.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AppRepository;
+import unnamed.GuideFirstItemViewModel;
+import unnamed.GuideSecondBodyViewModel;
+import unnamed.GuideSecondItemViewModel;
+import unnamed.LoginEvent;
+import unnamed.LoginManager;
+import unnamed.RepositoryProvider;
+import unnamed.RxBus;
+import unnamed.WeakDataCache;
+
+/** Onboarding, login and account security jobs (S4-S8, A3-A7, A10) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // Same port as an earlier class's server, so a client built for that address still reaches this one.
+        String url = System.getProperty("api.base.url");
+        server = BackendServer.start(url == null ? 0 : URI.create(url).getPort());
+        System.setProperty("api.base.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static <A extends Activity> A start(Class<A> type, Intent intent) {
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        Intent i = intent == null ? new Intent() : intent;
+        i.setClass(RuntimeEnvironment.getApplication(), type);
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    private static <T extends ViewModel> T vm(ComponentActivity activity, Class<T> type) {
+        return new ViewModelProvider(activity, AppViewModelFactory.getInstance(activity.getApplication())).get(type);
+    }
+
+    private static String nextStarted() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0].getComponent().getClassName();
+    }
+
+    private static AppRepository repository() {
+        return RepositoryProvider.provideDataRepository();
+    }
+
+    /** A signed-in user for the account jobs, set up through the app's repository. */
+    private static void login(String phone) {
+        AppRepository repository = repository();
+        assertTrue(repository.smsSend(phone).blockingFirst().isOk());
+        JSONObject data = repository.smslogin(phone, server.smsCode(phone), null).blockingFirst().getData();
+        LoginManager.getInstance().token("Bearer " + data.getString("access_token"));
+        repository.setLogin(true);
+        repository.saveUser(repository.userinfo().blockingFirst().getData());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static GuideFirstViewModel loadTargets() throws InterruptedException {
+        GuideFirstActivity activity = start(GuideFirstActivity.class, null);
+        GuideFirstViewModel vm = vm(activity, GuideFirstViewModel.class);
+        await(() -> vm.items.size() == 2);
+        return vm;
+    }
+
+    // S4: Next with no target picked is refused; a picked target goes on to step 2.
+    @Test
+    public void guideFirstNeedsATarget() throws Exception {
+        GuideFirstViewModel vm = loadTargets();
+        vm.nextCommand.execute();
+        assertEquals("请选择一个目标", ShadowToast.getTextOfLatestToast());
+        ((GuideFirstItemViewModel) vm.items.get(0)).onCheckedChanged.execute(true);
+        vm.nextCommand.execute();
+        assertEquals(GuideSecondActivity.class.getName(), nextStarted());
+    }
+
+    // S5: the picked keyword is saved locally as the goal tree, then the tab bar opens.
+    @Test
+    public void guideSecondSavesGoalTree() throws Exception {
+        loadTargets();
+        Object bizmap = WeakDataCache.getInstance().getData("bizmap");
+        Intent intent = new Intent().putStringArrayListExtra("bizIds", new ArrayList<>(Arrays.asList("1")));
+        GuideSecondViewModel vm = vm(start(GuideSecondActivity.class, intent), GuideSecondViewModel.class);
+        GuideSecondBodyViewModel row = (GuideSecondBodyViewModel) vm.items.get(1);
+        ((GuideSecondItemViewModel) row.items.get(0)).clickCommand.execute();
+        vm.saveCommand.execute();
+        assertEquals("com.fenroto.core.ui.tab.TabBarActivity", nextStarted());
+        JSONObject tree = JSONObject.parseObject(repository().getBiztree());
+        assertEquals("[\"数学\"]", tree.getJSONObject("categories").getJSONObject("1").getJSONObject("children").getString("公共课"));
+        assertNotNull(bizmap);
+    }
+
+    // S6: empty phone, then an unticked agreement, are refused; then the code page opens.
+    @Test
+    public void phoneEntryChecksPhoneAndAgreement() throws Exception {
+        CodePhoneViewModel vm = vm(start(CodePhoneActivity.class, null), CodePhoneViewModel.class);
+        vm.loginCommand.execute();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        vm.phone.set("13900000011");
+        vm.loginCommand.execute();
+        assertEquals("请勾选同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
+        vm.toggleAgreementCommand.execute();
+        vm.loginCommand.execute();
+        assertEquals(CodeLoginActivity.class.getName(), nextStarted());
+    }
+
+    // S7: the code is sent on open; a wrong code shows the server message; the right one stores the
+    // token, uploads the stored goal tree, posts LoginEvent and closes.
+    @Test
+    public void smsLoginStoresTokenAndUploadsTree() throws Exception {
+        String phone = "13900000012";
+        repository().saveBiztree("{\"bizIds\":\"[\\\"1\\\"]\",\"categories\":{}}");
+        boolean[] event = new boolean[1];
+        RxBus.getDefault().toObservable(LoginEvent.class).subscribe(e -> event[0] = true);
+        CodeLoginActivity activity = start(CodeLoginActivity.class, new Intent().putExtra("phone", phone));
+        CodeLoginViewModel vm = vm(activity, CodeLoginViewModel.class);
+        await(() -> server.smsCode(phone) != null && vm.countdownSeconds.get() < 60);
+        String code = server.smsCode(phone);
+        vm.smslogin(code.equals("000000") ? "111111" : "000000");
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        vm.smslogin(code);
+        await(activity::isFinishing);
+        assertTrue(LoginManager.getInstance().token().startsWith("Bearer "));
+        assertTrue(repository().isLogin());
+        assertNull(repository().getBiztree());
+        assertTrue(event[0]);
+    }
+
+    // S8: a wrong password shows the server message; the right one logs in and closes.
+    @Test
+    public void passwordLogin() throws Exception {
+        PasswordLoginActivity activity = start(PasswordLoginActivity.class, null);
+        PasswordLoginViewModel vm = vm(activity, PasswordLoginViewModel.class);
+        vm.phoneField.set("13800000001");
+        vm.pwField.set("000000");
+        vm.checkField.set(true);
+        vm.loginCommand.execute();
+        await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        vm.pwField.set("123456");
+        vm.loginCommand.execute();
+        await(activity::isFinishing);
+        assertEquals("13800000001", repository().getUser().getPhone());
+    }
+
+    // A3: an empty nickname is refused; a new one is saved on the server and locally.
+    @Test
+    public void changeNickname() throws Exception {
+        login("13900000013");
+        MineNikeNameActivity activity = start(MineNikeNameActivity.class, null);
+        TextView edit = activity.findViewById(R.id.nicknameEdit);
+        edit.setText(" ");
+        activity.onMenuItemClick(null);
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        edit.setText("新昵称");
+        activity.onMenuItemClick(null);
+        await(activity::isFinishing);
+        assertEquals("新昵称", repository().getUser().getNickName());
+        assertEquals("新昵称", repository().userinfo().blockingFirst().getData().getNickName());
+    }
+
+    // A4: the hub refreshes the user and leads to the password change.
+    @Test
+    public void securityHub() throws Exception {
+        login("13900000014");
+        MineSecurityActivity activity = start(MineSecurityActivity.class, null);
+        MineSecurityViewModel vm = vm(activity, MineSecurityViewModel.class);
+        await(() -> vm.user.get() != null && "13900000014".equals(vm.user.get().getPhone()));
+        vm.changePasswordCommand.execute();
+        assertEquals("com.fenroto.core.ui.minechangepassword.MineChangePasswordStep1Activity", nextStarted());
+    }
+
+    // A5: verify by SMS, then a new password typed twice; it then logs in.
+    @Test
+    public void changePassword() throws Exception {
+        String phone = "13900000015";
+        login(phone);
+        MineChangePasswordStep2ViewModel step2 = vm(start(MineChangePasswordStep2Activity.class, null), MineChangePasswordStep2ViewModel.class);
+        step2.sendCodeCommand.execute();
+        await(() -> server.smsCode(phone) != null);
+        step2.account.set(server.smsCode(phone));
+        step2.verifyCommand.execute();
+        assertEquals(MineChangePasswordStep3Activity.class.getName(), nextStarted());
+        MineChangePasswordStep3ViewModel step3 = vm(start(MineChangePasswordStep3Activity.class, null), MineChangePasswordStep3ViewModel.class);
+        step3.newPassword.set("abc12345");
+        step3.confirmPassword.set("abc1234");
+        step3.submitCommand.execute();
+        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
+        step3.confirmPassword.set("abc12345");
+        step3.submitCommand.execute();
+        await(() -> "修改密码成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(repository().pwlogin(phone, "abc12345", null).blockingFirst().isOk());
+    }
+
+    // A6: verify the current phone, then bind a new one with the code sent to it.
+    @Test
+    public void changePhone() throws Exception {
+        String phone = "13900000016";
+        String newPhone = "13900000026";
+        login(phone);
+        MineChangePhoneStep1ViewModel step1 = vm(start(MineChangePhoneStep1Activity.class, null), MineChangePhoneStep1ViewModel.class);
+        step1.sendSmsCommand.execute();
+        await(() -> server.smsCode(phone) != null);
+        step1.code.set(server.smsCode(phone));
+        step1.submitCommand.execute();
+        assertEquals(MineChangePhoneStep2Activity.class.getName(), nextStarted());
+        MineChangePhoneStep2ViewModel step2 = vm(start(MineChangePhoneStep2Activity.class, null), MineChangePhoneStep2ViewModel.class);
+        step2.newPhone.set(newPhone);
+        step2.sendSmsCommand.execute();
+        await(() -> server.smsCode(newPhone) != null);
+        step2.code.set(server.smsCode(newPhone));
+        step2.submitCommand.execute();
+        await(() -> "修改手机号成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(newPhone, repository().userinfo().blockingFirst().getData().getPhone());
+    }
+
+    // A7: log out clears the token and login flag and reopens the tab bar.
+    @Test
+    public void logout() throws Exception {
+        login("13900000017");
+        MineSettingViewModel vm = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(MineSettingViewModel.class);
+        vm.logout();
+        assertEquals("com.fenroto.core.ui.tab.TabBarActivity", nextStarted());
+        assertEquals("", LoginManager.getInstance().token());
+        assertFalse(repository().isLogin());
+    }
+
+    // A10: the account page shows the nickname and leads to its change.
+    @Test
+    public void accountPage() throws Exception {
+        login("13900000018");
+        MineAccountActivity activity = start(MineAccountActivity.class, null);
+        await(() -> shows(activity.getWindow().getDecorView(), "学员0018"));
+        vm(activity, MineAccountViewModel.class).nicknameCommand.execute();
+        assertEquals(MineNikeNameActivity.class.getName(), nextStarted());
+    }
+}

@@ -1,0 +1,167 @@
+package com.fenroto.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.fenroto.core.ui.guide.GuideFirstActivity;
+import com.fenroto.core.ui.tab.TabBarActivity;
+import com.fenroto.server.BackendServer;
+import com.jalsanor.dk.android.StartActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AppPreferences;
+import unnamed.LoginManager;
+import unnamed.SpeedDialog;
+
+/** S1 and S2: the app started from the manifest's launcher against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("api.base.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** ARouter keeps its first Application for the JVM's life; each test here has a new one. */
+    @After
+    public void releaseRouter() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private static StartActivity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(StartActivity.class.getName(), launch.getComponent().getClassName());
+        return Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static Fragment policyDialog(StartActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentByTag("PolicyAndServiceDialog");
+    }
+
+    private static List<TextView> texts(View view, List<TextView> found) {
+        if (view instanceof TextView) found.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    private static TextView button(Dialog dialog, String text) {
+        for (TextView view : texts(dialog.getWindow().getDecorView(), new ArrayList<>())) {
+            if (text.contentEquals(view.getText())) return view;
+        }
+        throw new AssertionError("no button " + text);
+    }
+
+    @Test
+    public void firstStartLoadsConfigThenAgreeingStoresConsentAndOpensGuide() throws Exception {
+        StartActivity activity = launch();
+        await(() -> policyDialog(activity) != null && policyDialog(activity).getView() != null);
+
+        assertEquals(2, AppPreferences.getInstance().bizlist().size());
+        JSONObject terms = JSON.parseObject(JSON.parseObject(new String(StartTest.class.getResourceAsStream("/server-seed.json").readAllBytes(),
+                StandardCharsets.UTF_8)).getJSONObject("config").getString("appTerms"));
+        assertEquals(terms.getString("privacyPolicyUrl"), AppPreferences.getInstance().privacyPolicy());
+        TextView message = policyDialog(activity).getView().findViewById(R.id.tv_message);
+        assertTrue(message.getText().toString().contains("《隐私政策》"));
+
+        policyDialog(activity).getView().findViewById(R.id.tv_positive).performClick();
+        assertTrue(LoginManager.getInstance().isAgreeShowPolicy());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GuideFirstActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void disagreeingAsksAgainAndThinkingAgainShowsThePolicyAgain() throws Exception {
+        StartActivity activity = launch();
+        await(() -> policyDialog(activity) != null && policyDialog(activity).getView() != null);
+
+        policyDialog(activity).getView().findViewById(R.id.tv_negative).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof SpeedDialog && prompt.isShowing());
+        assertNotNull(button(prompt, "仍不同意"));
+        button(prompt, "我在想想").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(policyDialog(activity).isAdded());
+        assertFalse(LoginManager.getInstance().isAgreeShowPolicy());
+    }
+
+    @Test
+    public void laterStartGoesStraightToTheTabBar() throws Exception {
+        LoginManager.getInstance().setAgreeShowPolicyValue(true);
+        StartActivity activity = launch();
+        await(activity::isFinishing);
+
+        assertNull(policyDialog(activity));
+        assertEquals(TabBarActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bizlistFailureShowsTheNetworkDialogAndGoesNoFurther() throws Exception {
+        int port = Integer.parseInt(server.url().substring(server.url().lastIndexOf(':') + 1));
+        server.stop();
+        try {
+            StartActivity activity = launch();
+            await(() -> ShadowDialog.getLatestDialog() instanceof SpeedDialog);
+
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertNotNull(button(dialog, "当前环境网络异常"));
+            assertNotNull(button(dialog, "去设置"));
+            assertNotNull(button(dialog, "取消"));
+            assertNull(policyDialog(activity));
+            assertFalse(activity.isFinishing());
+        } finally {
+            server = BackendServer.start(port);
+        }
+    }
+}
