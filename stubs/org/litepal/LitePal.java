@@ -18,7 +18,12 @@ public class LitePal {
     private static SQLiteOpenHelper helper;
     private static final Set<Class<?>> created = new HashSet<>();
 
-    public static void initialize(Context context) {
+    public static synchronized void initialize(Context context) {
+        // A new context (a new app start) opens its own database.
+        if (helper != null && LitePal.context != context.getApplicationContext()) {
+            helper = null;
+            created.clear();
+        }
         LitePal.context = context.getApplicationContext();
     }
 

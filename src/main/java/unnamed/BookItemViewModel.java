@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.fenroto.core.entity.BookEntity;
-import com.fenroto.core.ui.member.MemberViewModel;
+import com.module.framework.base.BaseViewModel;
 import com.module.framework.binding.command.BindingCommand;
 
 /**
- * A member book row; a tap opens the book's detail page.
+ * A book row (member page, 图书 tab); a tap opens the book's detail page.
  */
-public class BookItemViewModel extends ViewModelHolder<MemberViewModel> {
+public class BookItemViewModel<VM extends BaseViewModel> extends ItemViewModel3<VM> {
 
     public ObservableField<String> coverField = new ObservableField<>("");
     public ObservableField<String> titleField = new ObservableField<>("");
@@ -22,7 +22,7 @@ public class BookItemViewModel extends ViewModelHolder<MemberViewModel> {
     public BindingCommand itemClickCommand = new BindingCommand(() ->
             Router.getInstance().path("/book/BookDetailActivity").withString("bookId", bookId).navigation());
 
-    public BookItemViewModel(@NonNull MemberViewModel viewModel, BookEntity book) {
+    public BookItemViewModel(@NonNull VM viewModel, BookEntity book) {
         super(viewModel);
         bookId = TextUtils.isEmpty(book.getBookId()) ? book.getId() : book.getBookId();
         coverField.set(book.getCover());

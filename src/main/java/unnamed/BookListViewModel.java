@@ -84,7 +84,6 @@ public class BookListViewModel extends ItemViewModel2<BookViewModel> {
         // The first page is requested as soon as the model is built.
         refresh();
     }
-    @Override
     public void removeCallBack() {
 
     }
@@ -133,7 +132,7 @@ public class BookListViewModel extends ItemViewModel2<BookViewModel> {
                             @Override
                             public void accept(ResultEntity<Void, List<BookEntity>> entity) throws Exception {
                                 //请求成功
-                                Logger.v(entity.toString());
+                                Logger5.v(entity.toString());
                                 if(entity.isOk()){
                                   List<BookEntity> list = entity.getRows();
                                     // Old items are cleared only once a successful refresh

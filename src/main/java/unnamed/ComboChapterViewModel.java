@@ -76,11 +76,11 @@ public class ComboChapterViewModel extends ItemViewModel2<ComboDetailViewModel> 
         public void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, ItemViewModel3 item) {
             String type = (String) item.getItemType();
             if(ROOT_CHAPTER_TYPE.equals(type)){
-                itemBinding.set(oi.j, R.layout.item_combo_list_rootchapter);
+                itemBinding.set(BR.viewModel, R.layout.item_combo_list_rootchapter);
             }else if(SECONDARY_CHAPTER_TYPE.equals(type)){
-                itemBinding.set(oi.j, R.layout.item_combo_list_secondarychapter);
+                itemBinding.set(BR.viewModel, R.layout.item_combo_list_secondarychapter);
             }else if(CONTENT_TYPE.equals(type)){
-                itemBinding.set(oi.j, R.layout.item_combo_list_content);
+                itemBinding.set(BR.viewModel, R.layout.item_combo_list_content);
             }
         }
     });
@@ -96,7 +96,7 @@ public class ComboChapterViewModel extends ItemViewModel2<ComboDetailViewModel> 
     public BindingCommand showCourseSelectCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ComboDetailEntity entity = model.combo.get();
+            ComboDetailEntity entity = viewModel.combo.get();
             if (entity == null || entity.getCourseList() == null || entity.getCourseList().isEmpty()) {
                 return;
             }
@@ -106,10 +106,10 @@ public class ComboChapterViewModel extends ItemViewModel2<ComboDetailViewModel> 
             }
             new XPopup.Builder(context)
                     .isDestroyOnDismiss(true)
-                    .asCustom(new ComboCourseSelectDialog(context, model, entity.getCourseList(), model.selectedCourseId.get(), new ComboCourseSelectListener() {
+                    .asCustom(new ComboCourseSelectDialog(context, viewModel, entity.getCourseList(), viewModel.selectedCourseId.get(), new ComboCourseSelectListener() {
                         @Override
                         public void onSelected(String courseId, String courseName) {
-                            model.selectCourse(courseId);
+                            viewModel.selectCourse(courseId);
                         }
                     }))
                     .show();
@@ -137,7 +137,7 @@ public class ComboChapterViewModel extends ItemViewModel2<ComboDetailViewModel> 
         // Recorded before the request goes out, so a response for an earlier course can be
         // recognised and dropped when it arrives late.
         currentCourseId = courseId;
-        model.addSuperSubscribe(model.getModel()
+        viewModel.addSuperSubscribe(viewModel.getModel()
                 .coursecontenttreelist(courseId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
@@ -243,7 +243,7 @@ public class ComboChapterViewModel extends ItemViewModel2<ComboDetailViewModel> 
             addContent(data, null, null);
         } else {
             //为一级章节
-            RootChapterItem root = new RootChapterItem(model, data);
+            RootChapterItem root = new RootChapterItem(viewModel, data);
             root.multiItemType(ROOT_CHAPTER_TYPE);
             rootChapters.add(root);
             if (data.getChildren() == null) {
@@ -264,7 +264,7 @@ public class ComboChapterViewModel extends ItemViewModel2<ComboDetailViewModel> 
         } else {
             //为二级章节
             CourseContentTreeEntity data = CourseContentTreeEntity.convertChildrenDTOToCourseContentTreeEntity(children);
-            SecondaryChapterItem secondary = new SecondaryChapterItem(model, data);
+            SecondaryChapterItem secondary = new SecondaryChapterItem(viewModel, data);
             secondary.multiItemType(SECONDARY_CHAPTER_TYPE);
             secondary.chapterItem.set(root);
             secondaryChapters.add(secondary);
@@ -300,7 +300,7 @@ public class ComboChapterViewModel extends ItemViewModel2<ComboDetailViewModel> 
 
     //添加一条课程内容，下属的一级、二级章节非空的话同时关联起来
     private ComboDetailCourseItem addContent(CourseContentTreeEntity data, SecondaryChapterItem secondary, RootChapterItem root) {
-        ComboDetailCourseItem content = new ComboDetailCourseItem(model);
+        ComboDetailCourseItem content = new ComboDetailCourseItem(viewModel);
         // Contents with no course id inherit the course currently being shown.
         if(data != null && TextUtils.isEmpty(data.getCourseId()) && !TextUtils.isEmpty(currentCourseId)){
             data.setCourseId(currentCourseId);
@@ -330,7 +330,7 @@ public class ComboChapterViewModel extends ItemViewModel2<ComboDetailViewModel> 
 
     public void bindCurrentCourse() {
         //当前应该展示哪个课程的数据
-        ComboDetailEntity.CourseListDTO course = findCourse(model.combo.get());
+        ComboDetailEntity.CourseListDTO course = findCourse(viewModel.combo.get());
         // No combo, or a combo without courses, resets every field and list, and no request is
         // made.
         if (course == null) {
@@ -345,7 +345,7 @@ public class ComboChapterViewModel extends ItemViewModel2<ComboDetailViewModel> 
         } else {
             // Writes the resolved id back, so a fallback to the first course becomes the
             // remembered selection and the picker shows it as selected.
-            model.selectedCourseId.set(course.getCourseId());
+            viewModel.selectedCourseId.set(course.getCourseId());
             courseName.set(course.getCourseName());
             expireDesc.set(course.getExpireDesc() == null ? "" : course.getExpireDesc());
             //清空数据
@@ -365,7 +365,7 @@ public class ComboChapterViewModel extends ItemViewModel2<ComboDetailViewModel> 
         if (combo == null || combo.getCourseList() == null || combo.getCourseList().isEmpty()) {
             return null;
         }
-        String courseId = model.selectedCourseId.get();
+        String courseId = viewModel.selectedCourseId.get();
         if (!TextUtils.isEmpty(courseId)) {
             for (int i = 0; i < combo.getCourseList().size(); i++) {
                 ComboDetailEntity.CourseListDTO course = combo.getCourseList().get(i);
@@ -379,6 +379,6 @@ public class ComboChapterViewModel extends ItemViewModel2<ComboDetailViewModel> 
     }
 
     public ComboDetailViewModel getVM() {
-        return model;
+        return viewModel;
     }
 }

@@ -110,7 +110,7 @@ public class LiveRoomLauncher {
             return;
         }
         try {
-            User user = DataModule.provideDataRepository().getUser();
+            User user = RepositoryProvider.provideDataRepository().getUser();
             if (user != null && !TextUtils.isEmpty(user.getUserId())) {
                 config.userId = user.getUserId();
                 String nickName = user.getNickName();

@@ -34,7 +34,7 @@ public class OrderTableItemViewModel extends ItemViewModel3<OrderTableViewModel>
 
     public OrderTableItemViewModel(@NonNull OrderTableViewModel viewModel, OrderListEntity orderListEntity, OrderOperator orderOperator) {
         super(viewModel);
-        Logger.v(orderListEntity.toString());
+        Logger5.v(orderListEntity.toString());
         this.orderOperator = orderOperator;
         orderInfo.set(orderListEntity);
         orderType.set(Enums.OrderType.getEnumByCode(orderListEntity.getStatus()));

@@ -28,15 +28,15 @@ public class QuestionDetailItem extends ItemViewModel3<QuestionDetailViewModel> 
     /**
      * 题目
      */
-    public final ObservableField<QuestionItemModel> questionItem = new ObservableField<>();
+    public final ObservableField<QuestionDetailSecondarychapterViewModel> questionItem = new ObservableField<>();
     /**
      * 选项
      */
-    public final ObservableField<AnswerItemModel> answerItem = new ObservableField<>();
+    public final ObservableField<TertiaryChapterItemViewModel> answerItem = new ObservableField<>();
     /**
      * 结果
      */
-    public final ObservableField<ResultItemModel> resultItem = new ObservableField<>();
+    public final ObservableField<QuestionDetailRootchapterViewModel> resultItem = new ObservableField<>();
 
     /**
      * No initial value, so this is null until set; the command below reads a local of the same

@@ -116,6 +116,6 @@ public class QuestionItemViewModel2 extends ItemViewModel2<QuestionAnswerViewMod
         // Toggles only this option and never clears the others, so several options can stay
         // checked together.
         item.checked.set(!item.checked.get());
-        RxBus.getDefault().post(new SelectionChangedEvent());
+        RxBus.getDefault().post(new AnswerCountEvent());
     }
 }

@@ -55,6 +55,10 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
     public final ObservableBoolean emptyState = new ObservableBoolean(false);
 
     public UiEvents uiEvents = new UiEvents();
+    // Names page_question_item binds.
+    public UiEvents uc = uiEvents;
+    public final ObservableBoolean loadMoreEnabled = practiceLoadMore;
+    public final ObservableBoolean sectionContentEmpty = emptyState;
 
     private final List<ItemViewModel3> practiceItems = new ArrayList<>();
     private int pageIndex = 1;
@@ -89,6 +93,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
     });
 
     public ObservableList<ItemViewModel3> listItems = new ObservableArrayList<>();
+    public ObservableList<ItemViewModel3> observableList = listItems;
     public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel3>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel3 item) {
@@ -1134,5 +1139,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
     public class UiEvents {
         public SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> loadMoreEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> finishRefreshEvent = loadingEvent;
+        public SingleLiveEvent<Boolean> finishLoadMoreEvent = loadMoreEvent;
     }
 }

@@ -148,7 +148,7 @@ public class QuestionPageViewModel2 extends ItemViewModel2<QuestionAnswerViewMod
             new XPopup.Builder(activity)
                     .autoOpenSoftInput(true)
                     .isDestroyOnDismiss(true)
-                    .asCustom(new QuestionEditDialog(activity, new EditCallback() {
+                    .asCustom(new QuestionEditDialog(activity, new QuestionEditCallback() {
                         @Override
                         public void editComplete(String content) {
                             subsetItemViewModel.answer.set(content);
@@ -177,11 +177,11 @@ public class QuestionPageViewModel2 extends ItemViewModel2<QuestionAnswerViewMod
                         }
                     }
                 });
-        RxSubscriptions.add(subscription);
+        DisposableManager.add(subscription);
     }
 
     public void removeCallBack() {
-        RxSubscriptions.remove(subscription);
+        DisposableManager.remove(subscription);
     }
 
 

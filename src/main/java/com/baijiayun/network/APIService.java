@@ -36,7 +36,7 @@ import retrofit2.http.QueryMap;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import unnamed.Observable3;
+import io.reactivex.Observable;
 
 /**
  * For Retrofit
@@ -47,13 +47,13 @@ public interface APIService {
 
     @POST("appapi/playback/getPlayInfo")
     @FormUrlEncoded
-    Observable3<LPShortResult<PBRoomData>> getLoadRoomInfoObservable(@FieldMap Map<String, String> fields);
+    Observable<LPShortResult<PBRoomData>> getLoadRoomInfoObservable(@FieldMap Map<String, String> fields);
 
     /**
      * The full URL is given per call and replaces the base URL. The query map is appended to it.
      */
     @GET
-    Observable3<ResponseBody> reportSDKVersion(@Url String url, @QueryMap Map<String, String> queries);
+    Observable<ResponseBody> reportSDKVersion(@Url String url, @QueryMap Map<String, String> queries);
 
     // endregion
 
@@ -62,7 +62,7 @@ public interface APIService {
     // 获取云视频列表的专辑列表
     @POST("appapi/playback/albumInfo")
     @FormUrlEncoded
-    Observable3<LPShortResult<AlbumInfoListModel>> getPlaybackAlbumInfo(@FieldMap Map<String, String> fields);
+    Observable<LPShortResult<AlbumInfoListModel>> getPlaybackAlbumInfo(@FieldMap Map<String, String> fields);
 
     /**
      * Takes the same fields as getPlaybackAlbumInfo, but goes to the video album endpoint instead
@@ -70,15 +70,15 @@ public interface APIService {
      */
     @POST("appapi/video/albumInfo")
     @FormUrlEncoded
-    Observable3<LPShortResult<AlbumInfoListModel>> getVideoAlbumInfo(@FieldMap Map<String, String> fields);
+    Observable<LPShortResult<AlbumInfoListModel>> getVideoAlbumInfo(@FieldMap Map<String, String> fields);
 
     @POST("appapi/playback/getVideoPlayInfo")
     @FormUrlEncoded
-    Observable3<LPShortResult<CloudVideoItem>> getCloudVideoItem(@FieldMap Map<String, String> fields);
+    Observable<LPShortResult<CloudVideoItem>> getCloudVideoItem(@FieldMap Map<String, String> fields);
 
     @POST("appapi/video/playInfoByAlbum")
     @FormUrlEncoded
-    Observable3<LPShortResult<AlbumInfoModel>> getPlayInfoByAlbum(@FieldMap Map<String, String> fields);
+    Observable<LPShortResult<AlbumInfoModel>> getPlayInfoByAlbum(@FieldMap Map<String, String> fields);
 
     // endregion
 
@@ -99,7 +99,7 @@ public interface APIService {
     // 点播
     @POST("vod/video/getPlayUrl")
     @FormUrlEncoded
-    Observable3<LPShortResult<VideoItem>> getLoadVideoInfoObservable(@FieldMap Map<String, String> fields);
+    Observable<LPShortResult<VideoItem>> getLoadVideoInfoObservable(@FieldMap Map<String, String> fields);
 
     // endregion
 
@@ -107,34 +107,34 @@ public interface APIService {
 
     @POST("appapi/mixed_playback/getInfo")
     @FormUrlEncoded
-    Observable3<LPShortResult<PBMixedInfoModel>> getPBMixedInfoObservable(@FieldMap Map<String, String> fields);
+    Observable<LPShortResult<PBMixedInfoModel>> getPBMixedInfoObservable(@FieldMap Map<String, String> fields);
 
     /**
      * The whole Response is returned, not just the body, so the caller can read the status and
      * headers of the ranged read.
      */
     @GET
-    Observable3<Response<ResponseBody>> getXorSourceData(@Url String fileUrl, @Header("Range") String range);
+    Observable<Response<ResponseBody>> getXorSourceData(@Url String fileUrl, @Header("Range") String range);
 
     // endregion
 
     //region expression
     @POST("appapi/playback/getExpressionInfo")
     @FormUrlEncoded
-    Observable3<LPShortResult<ExpressionData>> getEmojiInfoObservable(@FieldMap Map<String, String> fields);
+    Observable<LPShortResult<ExpressionData>> getEmojiInfoObservable(@FieldMap Map<String, String> fields);
 
     //endregion
 
     //region outline
     @POST("appapi/playback/getRoomOutline")
     @FormUrlEncoded
-    Observable3<LPShortResult<RoomOutlineListBean>> getRoomOutline(@FieldMap Map<String, String> fields);
+    Observable<LPShortResult<RoomOutlineListBean>> getRoomOutline(@FieldMap Map<String, String> fields);
     //endregion
 
     //region comment
     @POST("appapi/video/listVideoComment")
     @FormUrlEncoded
-    Observable3<LPShortResult<LPCommentDataModel>> getVideoCommentList(@Header("Authorization") String header, @FieldMap Map<String, String> fields);
+    Observable<LPShortResult<LPCommentDataModel>> getVideoCommentList(@Header("Authorization") String header, @FieldMap Map<String, String> fields);
 
     /**
      * Like the other comment requests, the Authorization value is passed with each call rather
@@ -142,29 +142,29 @@ public interface APIService {
      */
     @POST("appapi/video/addVideoComment")
     @FormUrlEncoded
-    Observable3<LPShortResult<Boolean>> postComment(@Header("Authorization") String header, @FieldMap Map<String, String> fields);
+    Observable<LPShortResult<Boolean>> postComment(@Header("Authorization") String header, @FieldMap Map<String, String> fields);
 
     @POST("appapi/video/delVideoComment")
     @FormUrlEncoded
-    Observable3<LPShortResult<Boolean>> deleteComment(@Header("Authorization") String header, @FieldMap Map<String, String> fields);
+    Observable<LPShortResult<Boolean>> deleteComment(@Header("Authorization") String header, @FieldMap Map<String, String> fields);
 
     @POST("appapi/video/likeVideoComment")
     @FormUrlEncoded
-    Observable3<LPShortResult<Boolean>> likeComment(@Header("Authorization") String header, @FieldMap Map<String, String> fields);
+    Observable<LPShortResult<Boolean>> likeComment(@Header("Authorization") String header, @FieldMap Map<String, String> fields);
     //endregion
 
     //region quiz
     @POST("appapi/video/listVideoKeyFrame")
     @FormUrlEncoded
-    Observable3<LPShortResult<KeyFrameModel>> getKeyFrameModel(@FieldMap Map<String, String> fields);
+    Observable<LPShortResult<KeyFrameModel>> getKeyFrameModel(@FieldMap Map<String, String> fields);
 
     @POST("appapi/video/getVideoQuizList")
     @FormUrlEncoded
-    Observable3<LPShortResult<VideoQuizListModel>> getVideoQuizList(@FieldMap Map<String, String> fields);
+    Observable<LPShortResult<VideoQuizListModel>> getVideoQuizList(@FieldMap Map<String, String> fields);
 
     @POST("appapi/video/saveVideoQuizStuAnswer")
     @FormUrlEncoded
-    Observable3<LPShortResult<String>> saveVideoQuizAnswer(@FieldMap Map<String, String> fields);
+    Observable<LPShortResult<String>> saveVideoQuizAnswer(@FieldMap Map<String, String> fields);
 
     /**
      * Both maps are turned into multipart parts named by their keys. The upload URL is given per
@@ -172,22 +172,22 @@ public interface APIService {
      */
     @Multipart
     @POST
-    Observable3<ResponseBody> uploadIjkLog(@Url String url, @PartMap Map<String, String> headers, @PartMap Map<String, RequestBody> parts);
+    Observable<ResponseBody> uploadIjkLog(@Url String url, @PartMap Map<String, String> headers, @PartMap Map<String, RequestBody> parts);
     //endregion
 
     //region redpacket
     @POST("appapi/playback/getRedPackageConfig")
     @FormUrlEncoded
-    Observable3<LPShortResult<RedPacketConfigBean>> getRedPackageConfig(@FieldMap Map<String, String> fields);
+    Observable<LPShortResult<RedPacketConfigBean>> getRedPackageConfig(@FieldMap Map<String, String> fields);
 
     @POST("appapi/playback/receiveRedPackage")
     @FormUrlEncoded
-    Observable3<LPShortResult<RedPacketBean>> receiveRedPackage(@FieldMap Map<String, String> fields);
+    Observable<LPShortResult<RedPacketBean>> receiveRedPackage(@FieldMap Map<String, String> fields);
     //endregion
 
     //region statistics
     @GET("/gs.gif")
-    Observable3<ResponseBody> requestToStatisticsServer(@Header("User-Agent") String userAgent, @QueryMap Map<String, String> queries);
+    Observable<ResponseBody> requestToStatisticsServer(@Header("User-Agent") String userAgent, @QueryMap Map<String, String> queries);
 
     /**
      * The two fixed headers go on every call. The x-log-bodyrawsize value is passed per call
@@ -195,13 +195,13 @@ public interface APIService {
      */
     @Headers({"x-log-apiversion: 0.6.0", "Content-Type: application/json"})
     @POST
-    Observable3<ResponseBody> requestToAliYunLogServer(@Url String url, @Header("x-log-bodyrawsize") String x_log_bodyrawsize, @Body RequestBody body);
+    Observable<ResponseBody> requestToAliYunLogServer(@Url String url, @Header("x-log-bodyrawsize") String x_log_bodyrawsize, @Body RequestBody body);
 
     /**
      * requestToStatisticsServer uses a leading-slash path, which resolves from the host root of
      * the base URL. This method takes the full URL per call instead.
      */
     @GET
-    Observable3<ResponseBody> requestCustomToStatisticsServer(@Url String url,@Header("User-Agent") String userAgent, @QueryMap Map<String, String> queries);
+    Observable<ResponseBody> requestCustomToStatisticsServer(@Url String url,@Header("User-Agent") String userAgent, @QueryMap Map<String, String> queries);
     //endregion
 }

@@ -15,7 +15,7 @@ import okio.BufferedSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import unnamed.Sinks;
+import okio.Okio;
 
 /**
  * Streams a response body into a file and emits a ProgressModel after every chunk. The call blocks
@@ -58,7 +58,7 @@ public class DownloadObservableOnSubscribe implements ObservableOnSubscribe<Prog
             responseBody = response.body();
             source = responseBody.source();
 
-            sink = Sinks.buffer(Sinks.sink(downloadFile));
+            sink = Okio.buffer(Okio.sink(downloadFile));
             long totalLength = responseBody.contentLength();
             long currentLength = 0;
             Buffer buffer = new Buffer();

@@ -9,44 +9,44 @@ import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 
-import unnamed.Observable3;
+import io.reactivex.Observable;
 
 /**
- * 对返回 Observable3 的接口，将空响应替换为一个占位对象
+ * 对返回 Observable 的接口，将空响应替换为一个占位对象
  */
 public class EmptyResponseCallAdapterFactory extends CallAdapter.Factory {
 
     /**
-     * Only adapters whose raw return type is Observable3 are wrapped. nextCallAdapter skips this
+     * Only adapters whose raw return type is Observable are wrapped. nextCallAdapter skips this
      * factory, so the lookup does not recurse.
      */
     @Override
     public CallAdapter<?, ?> get(@NonNull Type returnType, @NonNull Annotation[] annotations, Retrofit retrofit) {
         CallAdapter<?, ?> callAdapter = retrofit.nextCallAdapter(this, returnType, annotations);
-        if (getRawType(returnType) == Observable3.class) {
+        if (getRawType(returnType) == Observable.class) {
             return new EmptyResponseObservableCallAdapter((CallAdapter) callAdapter);
         } else {
             return callAdapter;
         }
     }
 
-    private static class EmptyResponseObservableCallAdapter implements CallAdapter<Observable3<?>, Object> {
-        private final CallAdapter<Observable3<?>, ?> delegate;
+    private static class EmptyResponseObservableCallAdapter implements CallAdapter<Observable<?>, Object> {
+        private final CallAdapter<Observable<?>, ?> delegate;
 
-        public EmptyResponseObservableCallAdapter(CallAdapter<Observable3<?>, ?> delegate) {
+        public EmptyResponseObservableCallAdapter(CallAdapter<Observable<?>, ?> delegate) {
             this.delegate = delegate;
         }
 
         @NonNull
         @Override
-        public Object adapt(Call<Observable3<?>> call) {
+        public Object adapt(Call<Observable<?>> call) {
             // A null item is replaced with a plain Object, so subscribers get an item instead of a
             // null.
-            return ((Observable3) delegate.adapt(call)).flatMap(response -> {
+            return ((Observable) delegate.adapt(call)).flatMap(response -> {
                 if (response == null) {
-                    return Observable3.just(new Object());
+                    return Observable.just(new Object());
                 } else {
-                    return Observable3.just(response);
+                    return Observable.just(response);
                 }
             });
         }

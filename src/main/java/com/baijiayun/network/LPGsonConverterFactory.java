@@ -10,7 +10,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import unnamed.JsonEngine;
+import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -21,22 +21,22 @@ import com.google.gson.reflect.TypeToken;
  */
 public final class LPGsonConverterFactory extends Converter.Factory {
     /**
-     * Builds the factory with a new default JsonEngine.
+     * Builds the factory with a new default Gson.
      */
     public static LPGsonConverterFactory create() {
-        return create(new JsonEngine());
+        return create(new Gson());
     }
 
 
-    public static LPGsonConverterFactory create(JsonEngine gson) {
+    public static LPGsonConverterFactory create(Gson gson) {
         // A null engine fails here, when Retrofit is set up, instead of on the first request.
         Objects.requireNonNull(gson, "gson == null");
         return new LPGsonConverterFactory(gson);
     }
 
-    private final JsonEngine gson;
+    private final Gson gson;
 
-    private LPGsonConverterFactory(JsonEngine gson) {
+    private LPGsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 

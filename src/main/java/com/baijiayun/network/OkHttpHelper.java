@@ -24,8 +24,8 @@ import okio.ByteString;
 
 import retrofit2.Call;
 
-import unnamed.Observable3;
-import unnamed.SchedulerFactory;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class OkHttpHelper {
     public static final MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("text/x-markdown; charset=utf-8");
@@ -174,11 +174,11 @@ public class OkHttpHelper {
     }
 
     /**
-     * call.execute() blocks, so subscription is moved onto SchedulerFactory.io().
+     * call.execute() blocks, so subscription is moved onto Schedulers.io().
      */
-    public static Observable3<ProgressModel> getObservableOfDownloadProgress(Call<ResponseBody> call, File downloadFile) {
-        return Observable3.create(new DownloadObservableOnSubscribe(call, downloadFile))
-                .subscribeOn(SchedulerFactory.io());
+    public static Observable<ProgressModel> getObservableOfDownloadProgress(Call<ResponseBody> call, File downloadFile) {
+        return Observable.create(new DownloadObservableOnSubscribe(call, downloadFile))
+                .subscribeOn(Schedulers.io());
     }
 
     /**

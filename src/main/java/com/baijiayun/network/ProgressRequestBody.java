@@ -12,11 +12,11 @@ import okhttp3.RequestBody;
 import okio.Buffer;
 import okio.BufferedSink;
 import okio.ForwardingSink;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import okio.Okio;
 import okio.Sink;
 import io.reactivex.subjects.Subject;
-import unnamed.Subjects;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * ProgressRequestBody
@@ -30,7 +30,7 @@ public class ProgressRequestBody extends RequestBody {
 
     public ProgressRequestBody(RequestBody responseBody) {
         delegate = responseBody;
-        subject = Subjects.create();
+        subject = PublishSubject.create();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ProgressRequestBody extends RequestBody {
         return delegate.contentLength();
     }
 
-    public Observable3<ProgressModel> getProgressObservable() {
+    public Observable<ProgressModel> getProgressObservable() {
         return subject;
     }
 

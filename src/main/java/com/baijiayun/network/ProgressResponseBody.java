@@ -12,11 +12,11 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.BufferedSource;
 import okio.ForwardingSource;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import okio.Okio;
 import okio.Source;
 import io.reactivex.subjects.Subject;
-import unnamed.Subjects;
+import io.reactivex.subjects.PublishSubject;
 
 public class ProgressResponseBody extends ResponseBody {
 
@@ -27,7 +27,7 @@ public class ProgressResponseBody extends ResponseBody {
 
     public ProgressResponseBody(ResponseBody responseBody) {
         this.responseBody = responseBody;
-        subject = Subjects.create();
+        subject = PublishSubject.create();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ProgressResponseBody extends ResponseBody {
         return responseBody.contentLength();
     }
 
-    public Observable3<ProgressModel> getProgressObservable() {
+    public Observable<ProgressModel> getProgressObservable() {
         return this.subject;
     }
 

@@ -31,6 +31,8 @@ import com.fenroto.core.databinding.ActivityLandscapePlayerBindingImpl;
 import com.fenroto.core.databinding.ActivityLiveTableBindingImpl;
 import com.fenroto.core.databinding.ActivityMessageCenterBindingImpl;
 import com.fenroto.core.databinding.ActivityMessageDetailBindingImpl;
+import com.fenroto.core.databinding.ActivityMineAccountBindingImpl;
+import com.fenroto.core.databinding.ActivityMineAgreementBindingImpl;
 import com.fenroto.core.databinding.ActivityMineChangepasswordStep1BindingImpl;
 import com.fenroto.core.databinding.ActivityMineChangepasswordStep2BindingImpl;
 import com.fenroto.core.databinding.ActivityMineChangepasswordStep3BindingImpl;
@@ -41,7 +43,19 @@ import com.fenroto.core.databinding.ActivityMineDeregisterBindingImpl;
 import com.fenroto.core.databinding.ActivityMineDownloadTableBindingImpl;
 import com.fenroto.core.databinding.ActivityMineNikenameBindingImpl;
 import com.fenroto.core.databinding.ActivityMineSecurityBindingImpl;
+import com.fenroto.core.databinding.ActivityMineSettingBindingImpl;
+import com.fenroto.core.databinding.ActivityMinefeedbackBindingImpl;
 import com.fenroto.core.databinding.ActivityOrderDetailBindingImpl;
+// order area
+import com.fenroto.core.databinding.ActivityOrderConfirmBindingImpl;
+import com.fenroto.core.databinding.ActivityOrderPaymentBindingImpl;
+import com.fenroto.core.databinding.ActivityOrderResultBindingImpl;
+import com.fenroto.core.databinding.ActivityOrderTableBindingImpl;
+import com.fenroto.core.databinding.DialogOrdercancelBindingImpl;
+import com.fenroto.core.databinding.IncludeOrderDetailAddressBindingImpl;
+import com.fenroto.core.databinding.ItemBookListBindingImpl;
+import com.fenroto.core.databinding.ItemCouponBindingImpl;
+import com.fenroto.core.databinding.ItemStudentSelectBindingImpl;
 import com.fenroto.core.databinding.ActivityPasswordLoginBindingImpl;
 import com.fenroto.core.databinding.ActivityQuestionAnswerBindingImpl;
 import com.fenroto.core.databinding.ActivityQuestionDetailBindingImpl;
@@ -56,6 +70,8 @@ import com.fenroto.core.databinding.DialogClassteacherBindingImpl;
 import com.fenroto.core.databinding.DialogComboCourseSelectBindingImpl;
 import com.fenroto.core.databinding.DialogCoursetableCoursecategoryBindingImpl;
 import com.fenroto.core.databinding.DialogCoursetableCoursesortBindingImpl;
+import com.fenroto.core.databinding.DialogCustomerBindingImpl;
+import com.fenroto.core.databinding.DialogCustomer2BindingImpl;
 import com.fenroto.core.databinding.DialogMainpageChannelBindingImpl;
 import com.fenroto.core.databinding.DialogPopupAppInfoBindingImpl;
 import com.fenroto.core.databinding.DialogQuestionanswerreadBindingImpl;
@@ -76,6 +92,7 @@ import com.fenroto.core.databinding.ItemAddItemBindingImpl;
 import com.fenroto.core.databinding.ItemAddressTableItemBindingImpl;
 import com.fenroto.core.databinding.ItemAiChatAiBindingImpl;
 import com.fenroto.core.databinding.ItemAiChatExampleBindingImpl;
+import com.fenroto.core.databinding.ItemAiChatUserBindingImpl;
 import com.fenroto.core.databinding.ItemChannelHeadBindingImpl;
 import com.fenroto.core.databinding.ItemChannelItemBindingImpl;
 import com.fenroto.core.databinding.ItemComboCourseSelectBindingImpl;
@@ -249,335 +266,371 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMESSAGEDETAIL = 25;
 
-  private static final int LAYOUT_ACTIVITYMINECHANGEPASSWORDSTEP1 = 26;
+  private static final int LAYOUT_ACTIVITYMINEACCOUNT = 26;
 
-  private static final int LAYOUT_ACTIVITYMINECHANGEPASSWORDSTEP2 = 27;
+  private static final int LAYOUT_ACTIVITYMINEAGREEMENT = 27;
 
-  private static final int LAYOUT_ACTIVITYMINECHANGEPASSWORDSTEP3 = 28;
+  private static final int LAYOUT_ACTIVITYMINECHANGEPASSWORDSTEP1 = 28;
 
-  private static final int LAYOUT_ACTIVITYMINECHANGEPHONESTEP1 = 29;
+  private static final int LAYOUT_ACTIVITYMINECHANGEPASSWORDSTEP2 = 29;
 
-  private static final int LAYOUT_ACTIVITYMINECHANGEPHONESTEP2 = 30;
+  private static final int LAYOUT_ACTIVITYMINECHANGEPASSWORDSTEP3 = 30;
 
-  private static final int LAYOUT_ACTIVITYMINECOURSEDETAIL = 31;
+  private static final int LAYOUT_ACTIVITYMINECHANGEPHONESTEP1 = 31;
 
-  private static final int LAYOUT_ACTIVITYMINEDEREGISTER = 32;
+  private static final int LAYOUT_ACTIVITYMINECHANGEPHONESTEP2 = 32;
 
-  private static final int LAYOUT_ACTIVITYMINEDOWNLOADTABLE = 33;
+  private static final int LAYOUT_ACTIVITYMINECOURSEDETAIL = 33;
 
-  private static final int LAYOUT_ACTIVITYMINENIKENAME = 34;
+  private static final int LAYOUT_ACTIVITYMINEDEREGISTER = 34;
 
-  private static final int LAYOUT_ACTIVITYMINESECURITY = 35;
+  private static final int LAYOUT_ACTIVITYMINEDOWNLOADTABLE = 35;
 
-  private static final int LAYOUT_ACTIVITYORDERDETAIL = 36;
+  private static final int LAYOUT_ACTIVITYMINENIKENAME = 36;
 
-  private static final int LAYOUT_ACTIVITYPASSWORDLOGIN = 37;
+  private static final int LAYOUT_ACTIVITYMINESECURITY = 37;
 
-  private static final int LAYOUT_ACTIVITYQUESTIONANSWER = 38;
+  private static final int LAYOUT_ACTIVITYMINESETTING = 38;
 
-  private static final int LAYOUT_ACTIVITYQUESTIONDETAIL = 39;
+  private static final int LAYOUT_ACTIVITYMINEFEEDBACK = 39;
 
-  private static final int LAYOUT_ACTIVITYQUESTIONRESULT = 40;
+  private static final int LAYOUT_ACTIVITYORDERDETAIL = 40;
 
-  private static final int LAYOUT_ACTIVITYSEARCH = 41;
+  private static final int LAYOUT_ACTIVITYPASSWORDLOGIN = 41;
 
-  private static final int LAYOUT_ACTIVITYSPLASH = 42;
+  private static final int LAYOUT_ACTIVITYQUESTIONANSWER = 42;
 
-  private static final int LAYOUT_ACTIVITYSTUDENTINFO = 43;
+  private static final int LAYOUT_ACTIVITYQUESTIONDETAIL = 43;
 
-  private static final int LAYOUT_ACTIVITYTABHOST = 44;
+  private static final int LAYOUT_ACTIVITYQUESTIONRESULT = 44;
 
-  private static final int LAYOUT_ACTIVITYTRIALCOURSEDETAIL = 45;
+  private static final int LAYOUT_ACTIVITYSEARCH = 45;
 
-  private static final int LAYOUT_DIALOGAGREEMENT = 46;
+  private static final int LAYOUT_ACTIVITYSPLASH = 46;
 
-  private static final int LAYOUT_DIALOGCLASSTEACHER = 47;
+  private static final int LAYOUT_ACTIVITYSTUDENTINFO = 47;
 
-  private static final int LAYOUT_DIALOGCOMBOCOURSESELECT = 48;
+  private static final int LAYOUT_ACTIVITYTABHOST = 48;
 
-  private static final int LAYOUT_DIALOGCOURSETABLECOURSECATEGORY = 49;
+  private static final int LAYOUT_ACTIVITYTRIALCOURSEDETAIL = 49;
 
-  private static final int LAYOUT_DIALOGCOURSETABLECOURSESORT = 50;
+  private static final int LAYOUT_DIALOGAGREEMENT = 50;
 
-  private static final int LAYOUT_DIALOGMAINPAGECHANNEL = 51;
+  private static final int LAYOUT_DIALOGCLASSTEACHER = 51;
 
-  private static final int LAYOUT_DIALOGPOPUPAPPINFO = 52;
+  private static final int LAYOUT_DIALOGCOMBOCOURSESELECT = 52;
 
-  private static final int LAYOUT_DIALOGQUESTIONANSWERREAD = 53;
+  private static final int LAYOUT_DIALOGCOURSETABLECOURSECATEGORY = 53;
 
-  private static final int LAYOUT_DIALOGQUESTIONPURCHASE = 54;
+  private static final int LAYOUT_DIALOGCOURSETABLECOURSESORT = 54;
 
-  private static final int LAYOUT_DIALOGQUESTIONSETTING = 55;
+  private static final int LAYOUT_DIALOGCUSTOMER = 55;
 
-  private static final int LAYOUT_DIALOGREGION = 56;
+  private static final int LAYOUT_DIALOGCUSTOMER2 = 56;
 
-  private static final int LAYOUT_DIALOGSELECT = 57;
+  private static final int LAYOUT_DIALOGMAINPAGECHANNEL = 57;
 
-  private static final int LAYOUT_DIALOGSHARE = 58;
+  private static final int LAYOUT_DIALOGPOPUPAPPINFO = 58;
 
-  private static final int LAYOUT_DIALOGSTUDENTSELECT = 59;
+  private static final int LAYOUT_DIALOGQUESTIONANSWERREAD = 59;
 
-  private static final int LAYOUT_FRAGMENTBOOK = 60;
+  private static final int LAYOUT_DIALOGQUESTIONPURCHASE = 60;
 
-  private static final int LAYOUT_FRAGMENTMAIN = 61;
+  private static final int LAYOUT_DIALOGQUESTIONSETTING = 61;
 
-  private static final int LAYOUT_FRAGMENTMEMBER = 62;
+  private static final int LAYOUT_DIALOGREGION = 62;
 
-  private static final int LAYOUT_FRAGMENTMINE = 63;
+  private static final int LAYOUT_DIALOGSELECT = 63;
 
-  private static final int LAYOUT_FRAGMENTMODULE = 64;
+  private static final int LAYOUT_DIALOGSHARE = 64;
 
-  private static final int LAYOUT_FRAGMENTQUESTION = 65;
+  private static final int LAYOUT_DIALOGSTUDENTSELECT = 65;
 
-  private static final int LAYOUT_ITEMADDHEAD = 66;
+  private static final int LAYOUT_FRAGMENTBOOK = 66;
 
-  private static final int LAYOUT_ITEMADDITEM = 67;
+  private static final int LAYOUT_FRAGMENTMAIN = 67;
 
-  private static final int LAYOUT_ITEMADDRESSTABLEITEM = 68;
+  private static final int LAYOUT_FRAGMENTMEMBER = 68;
 
-  private static final int LAYOUT_ITEMAICHATAI = 69;
+  private static final int LAYOUT_FRAGMENTMINE = 69;
 
-  private static final int LAYOUT_ITEMAICHATEXAMPLE = 70;
+  private static final int LAYOUT_FRAGMENTMODULE = 70;
 
-  private static final int LAYOUT_ITEMCHANNELHEAD = 71;
+  private static final int LAYOUT_FRAGMENTQUESTION = 71;
 
-  private static final int LAYOUT_ITEMCHANNELITEM = 72;
+  private static final int LAYOUT_ITEMADDHEAD = 72;
 
-  private static final int LAYOUT_ITEMCOMBOCOURSESELECT = 73;
+  private static final int LAYOUT_ITEMADDITEM = 73;
 
-  private static final int LAYOUT_ITEMCOMBODESCRIPTIONPAGEITEM = 74;
+  private static final int LAYOUT_ITEMADDRESSTABLEITEM = 74;
 
-  private static final int LAYOUT_ITEMCOMBODETAILHEAD = 75;
+  private static final int LAYOUT_ITEMAICHATAI = 75;
 
-  private static final int LAYOUT_ITEMCOMBODETAILSKU = 76;
+  private static final int LAYOUT_ITEMAICHATEXAMPLE = 76;
 
-  private static final int LAYOUT_ITEMCOMBOLISTCONTENT = 77;
+  private static final int LAYOUT_ITEMAICHATUSER = 77;
 
-  private static final int LAYOUT_ITEMCOMBOLISTPAGEITEM = 78;
+  private static final int LAYOUT_ITEMCHANNELHEAD = 78;
 
-  private static final int LAYOUT_ITEMCOURSEDETAILHEAD = 79;
+  private static final int LAYOUT_ITEMCHANNELITEM = 79;
 
-  private static final int LAYOUT_ITEMCOURSEDOWNLOADTABLECONTENT = 80;
+  private static final int LAYOUT_ITEMCOMBOCOURSESELECT = 80;
 
-  private static final int LAYOUT_ITEMCOURSEDOWNLOADTABLEROOTCHAPTER = 81;
+  private static final int LAYOUT_ITEMCOMBODESCRIPTIONPAGEITEM = 81;
 
-  private static final int LAYOUT_ITEMCOURSEDOWNLOADTABLESECONDARYCHAPTER = 82;
+  private static final int LAYOUT_ITEMCOMBODETAILHEAD = 82;
 
-  private static final int LAYOUT_ITEMCOURSEDOWNLOADTABLETERTIARYCHAPTER = 83;
+  private static final int LAYOUT_ITEMCOMBODETAILSKU = 83;
 
-  private static final int LAYOUT_ITEMCOURSEFILEMATERIAL = 84;
+  private static final int LAYOUT_ITEMCOMBOLISTCONTENT = 84;
 
-  private static final int LAYOUT_ITEMCOURSEPLAYERCONTENT = 85;
+  private static final int LAYOUT_ITEMCOMBOLISTPAGEITEM = 85;
 
-  private static final int LAYOUT_ITEMCOURSETABLEBIZITEM = 86;
+  private static final int LAYOUT_ITEMCOURSEDETAILHEAD = 86;
 
-  private static final int LAYOUT_ITEMCOURSETABLEBIZTAG = 87;
+  private static final int LAYOUT_ITEMCOURSEDOWNLOADTABLECONTENT = 87;
 
-  private static final int LAYOUT_ITEMCOURSETABLEITEM = 88;
+  private static final int LAYOUT_ITEMCOURSEDOWNLOADTABLEROOTCHAPTER = 88;
 
-  private static final int LAYOUT_ITEMCOURSETABLEONETOONEITEM = 89;
+  private static final int LAYOUT_ITEMCOURSEDOWNLOADTABLESECONDARYCHAPTER = 89;
 
-  private static final int LAYOUT_ITEMCOURSETABLESORTITEM = 90;
+  private static final int LAYOUT_ITEMCOURSEDOWNLOADTABLETERTIARYCHAPTER = 90;
 
-  private static final int LAYOUT_ITEMCOURSETABLESUBJECTTAG = 91;
+  private static final int LAYOUT_ITEMCOURSEFILEMATERIAL = 91;
 
-  private static final int LAYOUT_ITEMCOURSETABLESUBJECTCHILDRENTAG = 92;
+  private static final int LAYOUT_ITEMCOURSEPLAYERCONTENT = 92;
 
-  private static final int LAYOUT_ITEMCOURSETABLETYPETAG = 93;
+  private static final int LAYOUT_ITEMCOURSETABLEBIZITEM = 93;
 
-  private static final int LAYOUT_ITEMCOURSETERMSITEM = 94;
+  private static final int LAYOUT_ITEMCOURSETABLEBIZTAG = 94;
 
-  private static final int LAYOUT_ITEMCOURSECATEGORYHEAD = 95;
+  private static final int LAYOUT_ITEMCOURSETABLEITEM = 95;
 
-  private static final int LAYOUT_ITEMCOURSETYPEITEM = 96;
+  private static final int LAYOUT_ITEMCOURSETABLEONETOONEITEM = 96;
 
-  private static final int LAYOUT_ITEMDOWNLOADEDHEAD = 97;
+  private static final int LAYOUT_ITEMCOURSETABLESORTITEM = 97;
 
-  private static final int LAYOUT_ITEMDOWNLOADEDITEM = 98;
+  private static final int LAYOUT_ITEMCOURSETABLESUBJECTTAG = 98;
 
-  private static final int LAYOUT_ITEMGUIDEFIRSTITEM = 99;
+  private static final int LAYOUT_ITEMCOURSETABLESUBJECTCHILDRENTAG = 99;
 
-  private static final int LAYOUT_ITEMGUIDESECONDBODY = 100;
+  private static final int LAYOUT_ITEMCOURSETABLETYPETAG = 100;
 
-  private static final int LAYOUT_ITEMGUIDESECONDHEAD = 101;
+  private static final int LAYOUT_ITEMCOURSETERMSITEM = 101;
 
-  private static final int LAYOUT_ITEMGUIDESECONDITEM = 102;
+  private static final int LAYOUT_ITEMCOURSECATEGORYHEAD = 102;
 
-  private static final int LAYOUT_ITEMKNOWLEDGETRUNKLEVEL1 = 103;
+  private static final int LAYOUT_ITEMCOURSETYPEITEM = 103;
 
-  private static final int LAYOUT_ITEMKNOWLEDGETRUNKNODE = 104;
+  private static final int LAYOUT_ITEMDOWNLOADEDHEAD = 104;
 
-  private static final int LAYOUT_ITEMKNOWLEDGETRUNKPOINT = 105;
+  private static final int LAYOUT_ITEMDOWNLOADEDITEM = 105;
 
-  private static final int LAYOUT_ITEMKNOWLEDGETRUNKROOT = 106;
+  private static final int LAYOUT_ITEMGUIDEFIRSTITEM = 106;
 
-  private static final int LAYOUT_ITEMLIVETABLELIST = 107;
+  private static final int LAYOUT_ITEMGUIDESECONDBODY = 107;
 
-  private static final int LAYOUT_ITEMMEMBERBOOK = 108;
+  private static final int LAYOUT_ITEMGUIDESECONDHEAD = 108;
 
-  private static final int LAYOUT_ITEMMEMBERCOURSE = 109;
+  private static final int LAYOUT_ITEMGUIDESECONDITEM = 109;
 
-  private static final int LAYOUT_ITEMMEMBERPAPER = 110;
+  private static final int LAYOUT_ITEMKNOWLEDGETRUNKLEVEL1 = 110;
 
-  private static final int LAYOUT_ITEMMESSAGECENTERHEAD = 111;
+  private static final int LAYOUT_ITEMKNOWLEDGETRUNKNODE = 111;
 
-  private static final int LAYOUT_ITEMMESSAGECENTERITEM = 112;
+  private static final int LAYOUT_ITEMKNOWLEDGETRUNKPOINT = 112;
 
-  private static final int LAYOUT_ITEMMINECOURSEDETAILCONTENT = 113;
+  private static final int LAYOUT_ITEMKNOWLEDGETRUNKROOT = 113;
 
-  private static final int LAYOUT_ITEMMINECOURSEDETAILROOTCHAPTER = 114;
+  private static final int LAYOUT_ITEMLIVETABLELIST = 114;
 
-  private static final int LAYOUT_ITEMMINECOURSEDETAILSECONDARYCHAPTER = 115;
+  private static final int LAYOUT_ITEMMEMBERBOOK = 115;
 
-  private static final int LAYOUT_ITEMMINECOURSEDETAILTERTIARYCHAPTER = 116;
+  private static final int LAYOUT_ITEMMEMBERCOURSE = 116;
 
-  private static final int LAYOUT_ITEMMINECOURSEONETOONESECONDARYCHAPTER = 117;
+  private static final int LAYOUT_ITEMMEMBERPAPER = 117;
 
-  private static final int LAYOUT_ITEMMINECOURSEONETOONETERTIARYCHAPTER = 118;
+  private static final int LAYOUT_ITEMMESSAGECENTERHEAD = 118;
 
-  private static final int LAYOUT_ITEMMINECOURSETABLEITEM = 119;
+  private static final int LAYOUT_ITEMMESSAGECENTERITEM = 119;
 
-  private static final int LAYOUT_ITEMMINECOURSETABLEONETOONEITEM = 120;
+  private static final int LAYOUT_ITEMMINECOURSEDETAILCONTENT = 120;
 
-  private static final int LAYOUT_ITEMMINEDOWNLOADEDHEAD = 121;
+  private static final int LAYOUT_ITEMMINECOURSEDETAILROOTCHAPTER = 121;
 
-  private static final int LAYOUT_ITEMMINEDOWNLOADEDITEM = 122;
+  private static final int LAYOUT_ITEMMINECOURSEDETAILSECONDARYCHAPTER = 122;
 
-  private static final int LAYOUT_ITEMMINEDOWNLOADINGHEAD = 123;
+  private static final int LAYOUT_ITEMMINECOURSEDETAILTERTIARYCHAPTER = 123;
 
-  private static final int LAYOUT_ITEMMINEDOWNLOADINGITEM = 124;
+  private static final int LAYOUT_ITEMMINECOURSEONETOONESECONDARYCHAPTER = 124;
 
-  private static final int LAYOUT_ITEMORDERCONFIRMCOMBOCOURSE = 125;
+  private static final int LAYOUT_ITEMMINECOURSEONETOONETERTIARYCHAPTER = 125;
 
-  private static final int LAYOUT_ITEMORDERDETAILCOMBOCOURSE = 126;
+  private static final int LAYOUT_ITEMMINECOURSETABLEITEM = 126;
 
-  private static final int LAYOUT_ITEMORDERTABLEPAGEITEM = 127;
+  private static final int LAYOUT_ITEMMINECOURSETABLEONETOONEITEM = 127;
 
-  private static final int LAYOUT_ITEMORDERCANCELITEM = 128;
+  private static final int LAYOUT_ITEMMINEDOWNLOADEDHEAD = 128;
 
-  private static final int LAYOUT_ITEMPAGEBANNER = 129;
+  private static final int LAYOUT_ITEMMINEDOWNLOADEDITEM = 129;
 
-  private static final int LAYOUT_ITEMPAGEBOTTOM = 130;
+  private static final int LAYOUT_ITEMMINEDOWNLOADINGHEAD = 130;
 
-  private static final int LAYOUT_ITEMPAGECOURSEHEAD = 131;
+  private static final int LAYOUT_ITEMMINEDOWNLOADINGITEM = 131;
 
-  private static final int LAYOUT_ITEMPAGECOURSEITEM = 132;
+  private static final int LAYOUT_ITEMORDERCONFIRMCOMBOCOURSE = 132;
 
-  private static final int LAYOUT_ITEMPAGECOURSELISTCONTENT = 133;
+  private static final int LAYOUT_ITEMORDERDETAILCOMBOCOURSE = 133;
 
-  private static final int LAYOUT_ITEMPAGECOURSELISTROOTCHAPTER = 134;
+  private static final int LAYOUT_ITEMORDERTABLEPAGEITEM = 134;
 
-  private static final int LAYOUT_ITEMPAGECOURSELISTSECONDARYCHAPTER = 135;
+  private static final int LAYOUT_ITEMORDERCANCELITEM = 135;
 
-  private static final int LAYOUT_ITEMPAGECOURSELISTTERTIARYCHAPTER = 136;
+  private static final int LAYOUT_ITEMPAGEBANNER = 136;
 
-  private static final int LAYOUT_ITEMPAGEFEATURE1 = 137;
+  private static final int LAYOUT_ITEMPAGEBOTTOM = 137;
 
-  private static final int LAYOUT_ITEMPAGEHOTCOURSE = 138;
+  private static final int LAYOUT_ITEMPAGECOURSEHEAD = 138;
 
-  private static final int LAYOUT_ITEMPAGENAV = 139;
+  private static final int LAYOUT_ITEMPAGECOURSEITEM = 139;
 
-  private static final int LAYOUT_ITEMPAGENOTPURCHASEDITEM = 140;
+  private static final int LAYOUT_ITEMPAGECOURSELISTCONTENT = 140;
 
-  private static final int LAYOUT_ITEMPAGEORDERTABLEBOOKITEM = 141;
+  private static final int LAYOUT_ITEMPAGECOURSELISTROOTCHAPTER = 141;
 
-  private static final int LAYOUT_ITEMPAGEORDERTABLEITEM = 142;
+  private static final int LAYOUT_ITEMPAGECOURSELISTSECONDARYCHAPTER = 142;
 
-  private static final int LAYOUT_ITEMPAGEORDERTABLEONETOONEITEM = 143;
+  private static final int LAYOUT_ITEMPAGECOURSELISTTERTIARYCHAPTER = 143;
 
-  private static final int LAYOUT_ITEMPAGEORDERTABLEQUESTIONITEM = 144;
+  private static final int LAYOUT_ITEMPAGEFEATURE1 = 144;
 
-  private static final int LAYOUT_ITEMPAGEPURCHASEDITEM = 145;
+  private static final int LAYOUT_ITEMPAGEHOTCOURSE = 145;
 
-  private static final int LAYOUT_ITEMPAGERECOMMEND = 146;
+  private static final int LAYOUT_ITEMPAGENAV = 146;
 
-  private static final int LAYOUT_ITEMPAGESECTIONS = 147;
+  private static final int LAYOUT_ITEMPAGENOTPURCHASEDITEM = 147;
 
-  private static final int LAYOUT_ITEMPAGESERVICERECOMMEND = 148;
+  private static final int LAYOUT_ITEMPAGEORDERTABLEBOOKITEM = 148;
 
-  private static final int LAYOUT_ITEMPAGETEACHERDESCRIPTIONTEACHERITEM = 149;
+  private static final int LAYOUT_ITEMPAGEORDERTABLEITEM = 149;
 
-  private static final int LAYOUT_ITEMPAGETRIALCOURSEHEAD = 150;
+  private static final int LAYOUT_ITEMPAGEORDERTABLEONETOONEITEM = 150;
 
-  private static final int LAYOUT_ITEMPAGETRIALCOURSEITEM = 151;
+  private static final int LAYOUT_ITEMPAGEORDERTABLEQUESTIONITEM = 151;
 
-  private static final int LAYOUT_ITEMPAGETRIALCOURSELIST = 152;
+  private static final int LAYOUT_ITEMPAGEPURCHASEDITEM = 152;
 
-  private static final int LAYOUT_ITEMPAGETRIALCOURSE = 153;
+  private static final int LAYOUT_ITEMPAGERECOMMEND = 153;
 
-  private static final int LAYOUT_ITEMPAGEUPCOMINGLIVE = 154;
+  private static final int LAYOUT_ITEMPAGESECTIONS = 154;
 
-  private static final int LAYOUT_ITEMPURCHASEDBODY = 155;
+  private static final int LAYOUT_ITEMPAGESERVICERECOMMEND = 155;
 
-  private static final int LAYOUT_ITEMQUESTIONDETAILROOTCHAPTER = 156;
+  private static final int LAYOUT_ITEMPAGETEACHERDESCRIPTIONTEACHERITEM = 156;
 
-  private static final int LAYOUT_ITEMQUESTIONDETAILSECONDARYCHAPTER = 157;
+  private static final int LAYOUT_ITEMPAGETRIALCOURSEHEAD = 157;
 
-  private static final int LAYOUT_ITEMQUESTIONDETAILTERTIARYCHAPTER = 158;
+  private static final int LAYOUT_ITEMPAGETRIALCOURSEITEM = 158;
 
-  private static final int LAYOUT_ITEMQUESTIONMATERIALANALYSISPAGEITEM = 159;
+  private static final int LAYOUT_ITEMPAGETRIALCOURSELIST = 159;
 
-  private static final int LAYOUT_ITEMQUESTIONMULTIPLEPAGEITEM = 160;
+  private static final int LAYOUT_ITEMPAGETRIALCOURSE = 160;
 
-  private static final int LAYOUT_ITEMQUESTIONMULTIPLEQUESTION = 161;
+  private static final int LAYOUT_ITEMPAGEUPCOMINGLIVE = 161;
 
-  private static final int LAYOUT_ITEMQUESTIONSECTIONTAB = 162;
+  private static final int LAYOUT_ITEMPURCHASEDBODY = 162;
 
-  private static final int LAYOUT_ITEMREGIONITEM = 163;
+  private static final int LAYOUT_ITEMQUESTIONDETAILROOTCHAPTER = 163;
 
-  private static final int LAYOUT_ITEMSEARCHBOOK = 164;
+  private static final int LAYOUT_ITEMQUESTIONDETAILSECONDARYCHAPTER = 164;
 
-  private static final int LAYOUT_ITEMSEARCHCOURSE = 165;
+  private static final int LAYOUT_ITEMQUESTIONDETAILTERTIARYCHAPTER = 165;
 
-  private static final int LAYOUT_ITEMSEARCHCOURSE1V1 = 166;
+  private static final int LAYOUT_ITEMQUESTIONMATERIALANALYSISPAGEITEM = 166;
 
-  private static final int LAYOUT_ITEMSEARCHEXAM = 167;
+  private static final int LAYOUT_ITEMQUESTIONMULTIPLEPAGEITEM = 167;
 
-  private static final int LAYOUT_ITEMSEARCHRANKPANEL = 168;
+  private static final int LAYOUT_ITEMQUESTIONMULTIPLEQUESTION = 168;
 
-  private static final int LAYOUT_ITEMTRIALCOURSELESSON = 169;
+  private static final int LAYOUT_ITEMQUESTIONSECTIONTAB = 169;
 
-  private static final int LAYOUT_ITEMTRIALCOURSELISTPAGEITEM = 170;
+  private static final int LAYOUT_ITEMREGIONITEM = 170;
 
-  private static final int LAYOUT_ITEMTRIALCOURSENOTEPAGEITEM = 171;
+  private static final int LAYOUT_ITEMSEARCHBOOK = 171;
 
-  private static final int LAYOUT_ITEMTRIALCOURSELISTCONTENT = 172;
+  private static final int LAYOUT_ITEMSEARCHCOURSE = 172;
 
-  private static final int LAYOUT_ITEMTRIALCOURSELISTROOTCHAPTER = 173;
+  private static final int LAYOUT_ITEMSEARCHCOURSE1V1 = 173;
 
-  private static final int LAYOUT_ITEMTRIALTEACHERDESCRIPTIONCOURSEITEM = 174;
+  private static final int LAYOUT_ITEMSEARCHEXAM = 174;
 
-  private static final int LAYOUT_ITEMTRIALTEACHERDESCRIPTIONTEACHERITEM = 175;
+  private static final int LAYOUT_ITEMSEARCHRANKPANEL = 175;
 
-  private static final int LAYOUT_PAGEBOOKITEM = 176;
+  private static final int LAYOUT_ITEMTRIALCOURSELESSON = 176;
 
-  private static final int LAYOUT_PAGEERRORPOOLITEM = 177;
+  private static final int LAYOUT_ITEMTRIALCOURSELISTPAGEITEM = 177;
 
-  private static final int LAYOUT_PAGEITEM = 178;
+  private static final int LAYOUT_ITEMTRIALCOURSENOTEPAGEITEM = 178;
 
-  private static final int LAYOUT_PAGELIVETABLELIST = 179;
+  private static final int LAYOUT_ITEMTRIALCOURSELISTCONTENT = 179;
 
-  private static final int LAYOUT_PAGEMINECOURSETABLELIST = 180;
+  private static final int LAYOUT_ITEMTRIALCOURSELISTROOTCHAPTER = 180;
 
-  private static final int LAYOUT_PAGEQUESTIONITEM = 181;
+  private static final int LAYOUT_ITEMTRIALTEACHERDESCRIPTIONCOURSEITEM = 181;
 
-  private static final int LAYOUT_PAGESYNCPRACTICEITEM = 182;
+  private static final int LAYOUT_ITEMTRIALTEACHERDESCRIPTIONTEACHERITEM = 182;
 
-  private static final int LAYOUT_ACTIVITYMINESETTING = 183;
+  private static final int LAYOUT_PAGEBOOKITEM = 183;
 
-  private static final int LAYOUT_ACTIVITYMINEAGREEMENT = 184;
+  private static final int LAYOUT_PAGEERRORPOOLITEM = 184;
 
-  private static final int LAYOUT_ACTIVITYMINEFEEDBACK = 185;
+  private static final int LAYOUT_PAGEITEM = 185;
 
-  private static final int LAYOUT_DIALOGCUSTOMER = 186;
+  private static final int LAYOUT_PAGELIVETABLELIST = 186;
 
-  private static final int LAYOUT_DIALOGCUSTOMER2 = 187;
+  private static final int LAYOUT_PAGEMINECOURSETABLELIST = 187;
 
-  private static final int LAYOUT_ITEMAICHATUSER = 188;
+  private static final int LAYOUT_PAGEQUESTIONITEM = 188;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(182);
+  private static final int LAYOUT_PAGESYNCPRACTICEITEM = 189;
+
+  // order area: own block from 301, served by internalGetViewDataBinder6
+  private static final int LAYOUT_ACTIVITYORDERCONFIRM = 301;
+
+  private static final int LAYOUT_ACTIVITYORDERPAYMENT = 302;
+
+  private static final int LAYOUT_ACTIVITYORDERRESULT = 303;
+
+  private static final int LAYOUT_ACTIVITYORDERTABLE = 304;
+
+  private static final int LAYOUT_DIALOGORDERCANCEL = 305;
+
+  private static final int LAYOUT_INCLUDEORDERDETAILADDRESS = 306;
+
+  private static final int LAYOUT_ITEMBOOKLIST = 307;
+
+  private static final int LAYOUT_ITEMCOUPON = 308;
+
+  private static final int LAYOUT_ITEMSTUDENTSELECT = 309;
+
+  private static final int LAYOUT_ITEMQUESTIONTODAYSTUDY = 320;
+
+  private static final int LAYOUT_ITEMQUESTIONDAILYPRACTICE = 321;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(189);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_today_study, LAYOUT_ITEMQUESTIONTODAYSTUDY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_daily_practice, LAYOUT_ITEMQUESTIONDAILYPRACTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_order_confirm, LAYOUT_ACTIVITYORDERCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_order_payment, LAYOUT_ACTIVITYORDERPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_order_result, LAYOUT_ACTIVITYORDERRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_order_table, LAYOUT_ACTIVITYORDERTABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_ordercancel, LAYOUT_DIALOGORDERCANCEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.include_order_detail_address, LAYOUT_INCLUDEORDERDETAILADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_book_list, LAYOUT_ITEMBOOKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_coupon, LAYOUT_ITEMCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_student_select, LAYOUT_ITEMSTUDENTSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_activity, LAYOUT_ACTIVITYACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_address_add, LAYOUT_ACTIVITYADDRESSADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_address_edit, LAYOUT_ACTIVITYADDRESSEDIT);
@@ -603,6 +656,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_live_table, LAYOUT_ACTIVITYLIVETABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_message_center, LAYOUT_ACTIVITYMESSAGECENTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_message_detail, LAYOUT_ACTIVITYMESSAGEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_account, LAYOUT_ACTIVITYMINEACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_agreement, LAYOUT_ACTIVITYMINEAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_changepassword_step1, LAYOUT_ACTIVITYMINECHANGEPASSWORDSTEP1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_changepassword_step2, LAYOUT_ACTIVITYMINECHANGEPASSWORDSTEP2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_changepassword_step3, LAYOUT_ACTIVITYMINECHANGEPASSWORDSTEP3);
@@ -613,6 +668,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_download_table, LAYOUT_ACTIVITYMINEDOWNLOADTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_nikename, LAYOUT_ACTIVITYMINENIKENAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_security, LAYOUT_ACTIVITYMINESECURITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_setting, LAYOUT_ACTIVITYMINESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_minefeedback, LAYOUT_ACTIVITYMINEFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_order_detail, LAYOUT_ACTIVITYORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_password_login, LAYOUT_ACTIVITYPASSWORDLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_question_answer, LAYOUT_ACTIVITYQUESTIONANSWER);
@@ -628,6 +685,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_combo_course_select, LAYOUT_DIALOGCOMBOCOURSESELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_coursetable_coursecategory, LAYOUT_DIALOGCOURSETABLECOURSECATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_coursetable_coursesort, LAYOUT_DIALOGCOURSETABLECOURSESORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_customer, LAYOUT_DIALOGCUSTOMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_customer2, LAYOUT_DIALOGCUSTOMER2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_mainpage_channel, LAYOUT_DIALOGMAINPAGECHANNEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_popup_app_info, LAYOUT_DIALOGPOPUPAPPINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_questionanswerread, LAYOUT_DIALOGQUESTIONANSWERREAD);
@@ -648,6 +707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_address_table_item, LAYOUT_ITEMADDRESSTABLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_ai_chat_ai, LAYOUT_ITEMAICHATAI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_ai_chat_example, LAYOUT_ITEMAICHATEXAMPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_ai_chat_user, LAYOUT_ITEMAICHATUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_channel_head, LAYOUT_ITEMCHANNELHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_channel_item, LAYOUT_ITEMCHANNELITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_combo_course_select, LAYOUT_ITEMCOMBOCOURSESELECT);
@@ -760,12 +820,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.page_mine_course_table_list, LAYOUT_PAGEMINECOURSETABLELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.page_question_item, LAYOUT_PAGEQUESTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.page_syncpractice_item, LAYOUT_PAGESYNCPRACTICEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_setting, LAYOUT_ACTIVITYMINESETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_agreement, LAYOUT_ACTIVITYMINEAGREEMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_minefeedback, LAYOUT_ACTIVITYMINEFEEDBACK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_customer, LAYOUT_DIALOGCUSTOMER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_customer2, LAYOUT_DIALOGCUSTOMER2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_ai_chat_user, LAYOUT_ITEMAICHATUSER);
   }
 
   private final ViewDataBinding internalGetViewDataBinder0(DataBindingComponent component, View view,
@@ -921,6 +975,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_message_detail is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYMINEACCOUNT: {
+        if ("layout/activity_mine_account_0".equals(tag)) {
+          return new ActivityMineAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_account is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINEAGREEMENT: {
+        if ("layout/activity_mine_agreement_0".equals(tag)) {
+          return new ActivityMineAgreementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_agreement is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYMINECHANGEPASSWORDSTEP1: {
         if ("layout/activity_mine_changepassword_step1_0".equals(tag)) {
           return new ActivityMineChangepasswordStep1BindingImpl(component, view);
@@ -980,6 +1046,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityMineSecurityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_mine_security is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINESETTING: {
+        if ("layout/activity_mine_setting_0".equals(tag)) {
+          return new ActivityMineSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINEFEEDBACK: {
+        if ("layout/activity_minefeedback_0".equals(tag)) {
+          return new ActivityMinefeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_minefeedback is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYORDERDETAIL: {
         if ("layout/activity_order_detail_0".equals(tag)) {
@@ -1047,6 +1125,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_agreement is invalid. Received: " + tag);
       }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder1(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
       case  LAYOUT_DIALOGCLASSTEACHER: {
         if ("layout/dialog_classteacher_0".equals(tag)) {
           return new DialogClassteacherBindingImpl(component, view);
@@ -1071,13 +1156,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_coursetable_coursesort is invalid. Received: " + tag);
       }
-    }
-    return null;
-  }
-
-  private final ViewDataBinding internalGetViewDataBinder1(DataBindingComponent component, View view,
-      int internalId, Object tag) {
-    switch(internalId) {
+      case  LAYOUT_DIALOGCUSTOMER: {
+        if ("layout/dialog_customer_0".equals(tag)) {
+          return new DialogCustomerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_customer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCUSTOMER2: {
+        if ("layout/dialog_customer2_0".equals(tag)) {
+          return new DialogCustomer2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_customer2 is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGMAINPAGECHANNEL: {
         if ("layout/dialog_mainpage_channel_0".equals(tag)) {
           return new DialogMainpageChannelBindingImpl(component, view);
@@ -1197,6 +1287,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemAiChatExampleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ai_chat_example is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMAICHATUSER: {
+        if ("layout/item_ai_chat_user_0".equals(tag)) {
+          return new ItemAiChatUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ai_chat_user is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHANNELHEAD: {
         if ("layout/item_channel_head_0".equals(tag)) {
@@ -1336,6 +1432,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_course_table_type_tag is invalid. Received: " + tag);
       }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder2(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
       case  LAYOUT_ITEMCOURSETERMSITEM: {
         if ("layout/item_course_terms_item_0".equals(tag)) {
           return new ItemCourseTermsItemBindingImpl(component, view);
@@ -1378,13 +1481,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_guide_second_body is invalid. Received: " + tag);
       }
-    }
-    return null;
-  }
-
-  private final ViewDataBinding internalGetViewDataBinder2(DataBindingComponent component, View view,
-      int internalId, Object tag) {
-    switch(internalId) {
       case  LAYOUT_ITEMGUIDESECONDHEAD: {
         if ("layout/item_guide_second_head_0".equals(tag)) {
           return new ItemGuideSecondHeadBindingImpl(component, view);
@@ -1643,6 +1739,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_page_ordertable_one_to_one_item is invalid. Received: " + tag);
       }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder3(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
       case  LAYOUT_ITEMPAGEORDERTABLEQUESTIONITEM: {
         if ("layout/item_page_ordertable_question_item_0".equals(tag)) {
           return new ItemPageOrdertableQuestionItemBindingImpl(component, view);
@@ -1685,13 +1788,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_page_trial_course_head is invalid. Received: " + tag);
       }
-    }
-    return null;
-  }
-
-  private final ViewDataBinding internalGetViewDataBinder3(DataBindingComponent component, View view,
-      int internalId, Object tag) {
-    switch(internalId) {
       case  LAYOUT_ITEMPAGETRIALCOURSEITEM: {
         if ("layout/item_page_trial_course_item_0".equals(tag)) {
           return new ItemPageTrialCourseItemBindingImpl(component, view);
@@ -1884,41 +1980,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for page_syncpractice_item is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYMINESETTING: {
-        if ("layout/activity_mine_setting_0".equals(tag)) {
-          return new com.fenroto.core.databinding.ActivityMineSettingBindingImpl(component, view);
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder6(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ACTIVITYORDERCONFIRM: {
+        if ("layout/activity_order_confirm_0".equals(tag)) {
+          return new ActivityOrderConfirmBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_mine_setting is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for activity_order_confirm is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYMINEAGREEMENT: {
-        if ("layout/activity_mine_agreement_0".equals(tag)) {
-          return new com.fenroto.core.databinding.ActivityMineAgreementBindingImpl(component, view);
+      case  LAYOUT_ACTIVITYORDERPAYMENT: {
+        if ("layout/activity_order_payment_0".equals(tag)) {
+          return new ActivityOrderPaymentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_mine_agreement is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for activity_order_payment is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYMINEFEEDBACK: {
-        if ("layout/activity_minefeedback_0".equals(tag)) {
-          return new com.fenroto.core.databinding.ActivityMinefeedbackBindingImpl(component, view);
+      case  LAYOUT_ACTIVITYORDERRESULT: {
+        if ("layout/activity_order_result_0".equals(tag)) {
+          return new ActivityOrderResultBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_minefeedback is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for activity_order_result is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGCUSTOMER: {
-        if ("layout/dialog_customer_0".equals(tag)) {
-          return new com.fenroto.core.databinding.DialogCustomerBindingImpl(component, view);
+      case  LAYOUT_ACTIVITYORDERTABLE: {
+        if ("layout/activity_order_table_0".equals(tag)) {
+          return new ActivityOrderTableBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for dialog_customer is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for activity_order_table is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGCUSTOMER2: {
-        if ("layout/dialog_customer2_0".equals(tag)) {
-          return new com.fenroto.core.databinding.DialogCustomer2BindingImpl(component, view);
+      case  LAYOUT_DIALOGORDERCANCEL: {
+        if ("layout/dialog_ordercancel_0".equals(tag)) {
+          return new DialogOrdercancelBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for dialog_customer2 is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for dialog_ordercancel is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMAICHATUSER: {
-        if ("layout/item_ai_chat_user_0".equals(tag)) {
-          return new com.fenroto.core.databinding.ItemAiChatUserBindingImpl(component, view);
+      case  LAYOUT_INCLUDEORDERDETAILADDRESS: {
+        if ("layout/include_order_detail_address_0".equals(tag)) {
+          return new IncludeOrderDetailAddressBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_ai_chat_user is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for include_order_detail_address is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBOOKLIST: {
+        if ("layout/item_book_list_0".equals(tag)) {
+          return new ItemBookListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_book_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOUPON: {
+        if ("layout/item_coupon_0".equals(tag)) {
+          return new ItemCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONTODAYSTUDY: {
+        if ("layout/item_question_today_study_0".equals(tag)) {
+          return new com.fenroto.core.databinding.ItemQuestionTodayStudyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_today_study is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONDAILYPRACTICE: {
+        if ("layout/item_question_daily_practice_0".equals(tag)) {
+          return new com.fenroto.core.databinding.ItemQuestionDailyPracticeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_daily_practice is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSTUDENTSELECT: {
+        if ("layout/item_student_select_0".equals(tag)) {
+          return new ItemStudentSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_student_select is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1946,6 +2078,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 3: {
           return internalGetViewDataBinder3(component, view, localizedLayoutId, tag);
+        }
+        case 6: {
+          return internalGetViewDataBinder6(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -2013,9 +2148,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(182);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(189);
 
     static {
+      sKeys.put("layout/activity_order_confirm_0", com.fenroto.core.R.layout.activity_order_confirm);
+      sKeys.put("layout/activity_order_payment_0", com.fenroto.core.R.layout.activity_order_payment);
+      sKeys.put("layout/activity_order_result_0", com.fenroto.core.R.layout.activity_order_result);
+      sKeys.put("layout/activity_order_table_0", com.fenroto.core.R.layout.activity_order_table);
+      sKeys.put("layout/dialog_ordercancel_0", com.fenroto.core.R.layout.dialog_ordercancel);
+      sKeys.put("layout/include_order_detail_address_0", com.fenroto.core.R.layout.include_order_detail_address);
+      sKeys.put("layout/item_book_list_0", com.fenroto.core.R.layout.item_book_list);
+      sKeys.put("layout/item_coupon_0", com.fenroto.core.R.layout.item_coupon);
+      sKeys.put("layout/item_student_select_0", com.fenroto.core.R.layout.item_student_select);
       sKeys.put("layout/activity_activity_0", com.fenroto.core.R.layout.activity_activity);
       sKeys.put("layout/activity_address_add_0", com.fenroto.core.R.layout.activity_address_add);
       sKeys.put("layout/activity_address_edit_0", com.fenroto.core.R.layout.activity_address_edit);
@@ -2041,6 +2185,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_live_table_0", com.fenroto.core.R.layout.activity_live_table);
       sKeys.put("layout/activity_message_center_0", com.fenroto.core.R.layout.activity_message_center);
       sKeys.put("layout/activity_message_detail_0", com.fenroto.core.R.layout.activity_message_detail);
+      sKeys.put("layout/activity_mine_account_0", com.fenroto.core.R.layout.activity_mine_account);
+      sKeys.put("layout/activity_mine_agreement_0", com.fenroto.core.R.layout.activity_mine_agreement);
       sKeys.put("layout/activity_mine_changepassword_step1_0", com.fenroto.core.R.layout.activity_mine_changepassword_step1);
       sKeys.put("layout/activity_mine_changepassword_step2_0", com.fenroto.core.R.layout.activity_mine_changepassword_step2);
       sKeys.put("layout/activity_mine_changepassword_step3_0", com.fenroto.core.R.layout.activity_mine_changepassword_step3);
@@ -2051,6 +2197,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_mine_download_table_0", com.fenroto.core.R.layout.activity_mine_download_table);
       sKeys.put("layout/activity_mine_nikename_0", com.fenroto.core.R.layout.activity_mine_nikename);
       sKeys.put("layout/activity_mine_security_0", com.fenroto.core.R.layout.activity_mine_security);
+      sKeys.put("layout/activity_mine_setting_0", com.fenroto.core.R.layout.activity_mine_setting);
+      sKeys.put("layout/activity_minefeedback_0", com.fenroto.core.R.layout.activity_minefeedback);
       sKeys.put("layout/activity_order_detail_0", com.fenroto.core.R.layout.activity_order_detail);
       sKeys.put("layout/activity_password_login_0", com.fenroto.core.R.layout.activity_password_login);
       sKeys.put("layout/activity_question_answer_0", com.fenroto.core.R.layout.activity_question_answer);
@@ -2066,6 +2214,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_combo_course_select_0", com.fenroto.core.R.layout.dialog_combo_course_select);
       sKeys.put("layout/dialog_coursetable_coursecategory_0", com.fenroto.core.R.layout.dialog_coursetable_coursecategory);
       sKeys.put("layout/dialog_coursetable_coursesort_0", com.fenroto.core.R.layout.dialog_coursetable_coursesort);
+      sKeys.put("layout/dialog_customer_0", com.fenroto.core.R.layout.dialog_customer);
+      sKeys.put("layout/dialog_customer2_0", com.fenroto.core.R.layout.dialog_customer2);
       sKeys.put("layout/dialog_mainpage_channel_0", com.fenroto.core.R.layout.dialog_mainpage_channel);
       sKeys.put("layout/dialog_popup_app_info_0", com.fenroto.core.R.layout.dialog_popup_app_info);
       sKeys.put("layout/dialog_questionanswerread_0", com.fenroto.core.R.layout.dialog_questionanswerread);
@@ -2086,6 +2236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_address_table_item_0", com.fenroto.core.R.layout.item_address_table_item);
       sKeys.put("layout/item_ai_chat_ai_0", com.fenroto.core.R.layout.item_ai_chat_ai);
       sKeys.put("layout/item_ai_chat_example_0", com.fenroto.core.R.layout.item_ai_chat_example);
+      sKeys.put("layout/item_ai_chat_user_0", com.fenroto.core.R.layout.item_ai_chat_user);
       sKeys.put("layout/item_channel_head_0", com.fenroto.core.R.layout.item_channel_head);
       sKeys.put("layout/item_channel_item_0", com.fenroto.core.R.layout.item_channel_item);
       sKeys.put("layout/item_combo_course_select_0", com.fenroto.core.R.layout.item_combo_course_select);
@@ -2196,14 +2347,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/page_item_0", com.fenroto.core.R.layout.page_item);
       sKeys.put("layout/page_live_table_list_0", com.fenroto.core.R.layout.page_live_table_list);
       sKeys.put("layout/page_mine_course_table_list_0", com.fenroto.core.R.layout.page_mine_course_table_list);
+      sKeys.put("layout/item_question_today_study_0", com.fenroto.core.R.layout.item_question_today_study);
+      sKeys.put("layout/item_question_daily_practice_0", com.fenroto.core.R.layout.item_question_daily_practice);
       sKeys.put("layout/page_question_item_0", com.fenroto.core.R.layout.page_question_item);
       sKeys.put("layout/page_syncpractice_item_0", com.fenroto.core.R.layout.page_syncpractice_item);
-      sKeys.put("layout/activity_mine_setting_0", com.fenroto.core.R.layout.activity_mine_setting);
-      sKeys.put("layout/activity_mine_agreement_0", com.fenroto.core.R.layout.activity_mine_agreement);
-      sKeys.put("layout/activity_minefeedback_0", com.fenroto.core.R.layout.activity_minefeedback);
-      sKeys.put("layout/dialog_customer_0", com.fenroto.core.R.layout.dialog_customer);
-      sKeys.put("layout/dialog_customer2_0", com.fenroto.core.R.layout.dialog_customer2);
-      sKeys.put("layout/item_ai_chat_user_0", com.fenroto.core.R.layout.item_ai_chat_user);
     }
   }
 }

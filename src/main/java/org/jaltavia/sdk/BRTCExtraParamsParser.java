@@ -11,9 +11,9 @@ import java.util.Map;
 import org.jaltavia.sdk.utils.HandlerManager;
 import org.jaltavia.sdk.utils.ParamsChecker;
 
-import unnamed.JsonElementLike;
-import unnamed.ObjectNode;
-import unnamed.JsonEngine;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 public class BRTCExtraParamsParser {
   private static final String TAG = "BRTCExtraParamsParser";
@@ -137,16 +137,16 @@ public class BRTCExtraParamsParser {
 
   private Map<String, String> fieldTrialsMap = new HashMap<>();
 
-  private void parseAppConfig(JsonElementLike jsonElement) {
-    ObjectNode obj = jsonElement.getAsJsonObject();
+  private void parseAppConfig(JsonElement jsonElement) {
+    JsonObject obj = jsonElement.getAsJsonObject();
     if (obj.has("comments")) {
       comments = obj.get("comments").getAsString();
       changeFields.add(new ChangedFieldInfo("brtc.app.config", "comments"));
     }
   }
 
-  private void parseAudioConfig(JsonElementLike jsonElement) {
-    ObjectNode obj = jsonElement.getAsJsonObject();
+  private void parseAudioConfig(JsonElement jsonElement) {
+    JsonObject obj = jsonElement.getAsJsonObject();
     if (obj.has("aec")) {
       enableAec = obj.get("aec").getAsBoolean();
       changeFields.add(new ChangedFieldInfo("brtc.audio.config", "aec"));
@@ -205,7 +205,7 @@ public class BRTCExtraParamsParser {
     // Model lists are appended to, not replaced: sending ["A"] in two calls leaves ["A","A"] until
     // clearRoomParams empties them.
     if (obj.has("android_builtinaec_whitelist")) {
-      for (final JsonElementLike android_builtinaec_whitelist_item : obj.getAsJsonArray(
+      for (final JsonElement android_builtinaec_whitelist_item : obj.getAsJsonArray(
           "android_builtinaec_whitelist")) {
         String model = android_builtinaec_whitelist_item.getAsString();
         forceBuiltInAecList.add(model);
@@ -215,7 +215,7 @@ public class BRTCExtraParamsParser {
     }
 
     if (obj.has("android_daaec_blacklist")) {
-      for (final JsonElementLike android_daaec_blacklist_item : obj.getAsJsonArray(
+      for (final JsonElement android_daaec_blacklist_item : obj.getAsJsonArray(
           "android_daaec_blacklist")) {
         String model = android_daaec_blacklist_item.getAsString();
         delayAgnoticDeviceBlackList.add(model);
@@ -224,7 +224,7 @@ public class BRTCExtraParamsParser {
     }
 
     if (obj.has("android_audio_source_whitelist")) {
-      for (final JsonElementLike android_audio_source_whitelist_item : obj.getAsJsonArray(
+      for (final JsonElement android_audio_source_whitelist_item : obj.getAsJsonArray(
           "android_audio_source_whitelist")) {
         String model = android_audio_source_whitelist_item.getAsString();
         specialAudioSourcelList.add(model);
@@ -240,7 +240,7 @@ public class BRTCExtraParamsParser {
     // Unlike the other model lists, this one skips models it already holds, so sending ["A","A"]
     // twice still leaves one "A".
     if (obj.has("android_audio_agc2_blacklist")) {
-      for (final JsonElementLike android_audio_agc2_blacklist_item : obj.getAsJsonArray(
+      for (final JsonElement android_audio_agc2_blacklist_item : obj.getAsJsonArray(
           "android_audio_agc2_blacklist")) {
         String model = android_audio_agc2_blacklist_item.getAsString();
         if (!audioAgc2BlackList.contains(model)){
@@ -279,8 +279,8 @@ public class BRTCExtraParamsParser {
    * repeated key overwrites the earlier value. The change entry is added even when no pair was
    * stored, using the section name as both block and field name.
    */
-  private void parseFieldTrials(JsonElementLike jsonElement) {
-    for (Map.Entry<String, JsonElementLike> entrySet :
+  private void parseFieldTrials(JsonElement jsonElement) {
+    for (Map.Entry<String, JsonElement> entrySet :
         jsonElement.getAsJsonObject().entrySet()) {
       String key = entrySet.getKey();
       String value = entrySet.getValue().getAsString();
@@ -291,9 +291,9 @@ public class BRTCExtraParamsParser {
     changeFields.add(new ChangedFieldInfo("brtc.field.trials", "brtc.field.trials"));
   }
 
-  private void parseGlobalConfig(JsonElementLike jsonElement) {
-    ObjectNode obj = jsonElement.getAsJsonObject();
-    ObjectNode tmpObj;
+  private void parseGlobalConfig(JsonElement jsonElement) {
+    JsonObject obj = jsonElement.getAsJsonObject();
+    JsonObject tmpObj;
     // The change entry is added whenever native_log is present, even if it has neither enable nor
     // level; missing sub-keys leave the previous values.
     if (obj.has("native_log")) {
@@ -320,9 +320,9 @@ public class BRTCExtraParamsParser {
       // Each array item becomes one entry even without Codec or MaxCount, leaving codecName null
       // or maxInstanceCount 0. Entries are appended to earlier ones and clearRoomParams does not
       // remove them.
-      for (final JsonElementLike hw_dec_limit_item : obj.getAsJsonArray("hw_dec_limit")) {
+      for (final JsonElement hw_dec_limit_item : obj.getAsJsonArray("hw_dec_limit")) {
         final HardwareDecoderLimitInfo info = new HardwareDecoderLimitInfo();
-        ObjectNode itemObj = hw_dec_limit_item.getAsJsonObject();
+        JsonObject itemObj = hw_dec_limit_item.getAsJsonObject();
         if (itemObj.has("Codec")) {
           info.codecName = itemObj.get("Codec").getAsString();
         }
@@ -365,9 +365,9 @@ public class BRTCExtraParamsParser {
 
     if (obj.has("proxies")) {
       proxies = obj.get("proxies").getAsString();
-      for (final JsonElementLike proxies_item : obj.getAsJsonArray("proxies")) {
+      for (final JsonElement proxies_item : obj.getAsJsonArray("proxies")) {
         final ProxyInfo info = new ProxyInfo();
-        ObjectNode itemObj = proxies_item.getAsJsonObject();
+        JsonObject itemObj = proxies_item.getAsJsonObject();
         if (itemObj.has("dcurl")) {
           info.dcurl = itemObj.get("dcurl").getAsString();
         }
@@ -414,11 +414,11 @@ public class BRTCExtraParamsParser {
    * parseExtraParams, so this only ever returns true.
    */
   private boolean parseInternal(String src) {
-    final JsonEngine gson = new JsonEngine();
-    final ObjectNode allObj = gson.fromJson(src, ObjectNode.class);
-    for (final Map.Entry<String, JsonElementLike> configCategory : allObj.entrySet()) {
+    final Gson gson = new Gson();
+    final JsonObject allObj = gson.fromJson(src, JsonObject.class);
+    for (final Map.Entry<String, JsonElement> configCategory : allObj.entrySet()) {
       final String key = configCategory.getKey();
-      final JsonElementLike jsonElement = configCategory.getValue();
+      final JsonElement jsonElement = configCategory.getValue();
       switch (key) {
         case "brtc.app.config": {
           parseAppConfig(jsonElement);
@@ -465,8 +465,8 @@ public class BRTCExtraParamsParser {
     return true;
   }
 
-  private void parseVideoParams(JsonElementLike jsonElement) {
-    ObjectNode obj = jsonElement.getAsJsonObject();
+  private void parseVideoParams(JsonElement jsonElement) {
+    JsonObject obj = jsonElement.getAsJsonObject();
     if (obj.has("local_mirror")) {
       localMirrorMode = obj.get("local_mirror").getAsInt();
       changeFields.add(new ChangedFieldInfo("brtc.video.params", "local_mirror"));
@@ -485,7 +485,7 @@ public class BRTCExtraParamsParser {
     if (obj.has("android_hardware_encode_blacklist")) {
       // Appended like the audio model lists; clearRoomParams empties this and the manufacturer
       // list below.
-      for (final JsonElementLike model_item : obj.getAsJsonArray("android_hardware_encode_blacklist")) {
+      for (final JsonElement model_item : obj.getAsJsonArray("android_hardware_encode_blacklist")) {
         String model = model_item.getAsString();
         videoHardwareEncoderBlackList.add(model);
       }
@@ -494,7 +494,7 @@ public class BRTCExtraParamsParser {
     }
 
     if (obj.has("android_hw_enc_except_manufactors")) {
-      for (final JsonElementLike item : obj.getAsJsonArray("android_hw_enc_except_manufactors")) {
+      for (final JsonElement item : obj.getAsJsonArray("android_hw_enc_except_manufactors")) {
         String manufactor = item.getAsString();
         videoHwEncodeExceptionManufactors.add(manufactor);
       }
@@ -504,7 +504,7 @@ public class BRTCExtraParamsParser {
 
     // Missing type or to_texture keeps the previous value, but the change is recorded either way.
     if (obj.has("camera_enum_type")) {
-      ObjectNode tmpObj = obj.getAsJsonObject("camera_enum_type");
+      JsonObject tmpObj = obj.getAsJsonObject("camera_enum_type");
       if (tmpObj.has("type")) {
         cameraType = tmpObj.get("type").getAsString();
       }
@@ -516,7 +516,7 @@ public class BRTCExtraParamsParser {
     }
 
     if (obj.has("video_hw_decoder_limit")) {
-      ObjectNode tmpObj = obj.getAsJsonObject("video_hw_decoder_limit");
+      JsonObject tmpObj = obj.getAsJsonObject("video_hw_decoder_limit");
       if (tmpObj.has("width")) {
         videoHardwareDecoderSizeLimit.width = tmpObj.get("width").getAsInt();
       }

@@ -8,7 +8,7 @@ import com.baijiayun.livecore.models.graphiclive.LPGraphicLiveDataModel;
 
 import java.util.List;
 
-import unnamed.is3;
+import io.reactivex.Observable;
 
 public interface LiveEEVM {
     public void destroy();
@@ -18,21 +18,21 @@ public interface LiveEEVM {
      */
     public LPGraphicLiveConfigModel getGraphicConfig();
 
-    public is3<LPGraphicLiveConfigModel> getObservableOfGraphicLiveConfigChange();
+    public Observable<LPGraphicLiveConfigModel> getObservableOfGraphicLiveConfigChange();
 
-    public is3<LPGraphicLiveContentModel> getObservableOfGraphicLiveNewMessage();
+    public Observable<LPGraphicLiveContentModel> getObservableOfGraphicLiveNewMessage();
 
-    public is3<LPGraphicDeleteMessageModel> getObservableOfGraphicLiveDeleteMessage();
+    public Observable<LPGraphicDeleteMessageModel> getObservableOfGraphicLiveDeleteMessage();
 
     /**
      * count is passed to the server request unchanged.
      */
-    public is3<LPGraphicLiveDataModel> requestGraphicLiveData(int count);
+    public Observable<LPGraphicLiveDataModel> requestGraphicLiveData(int count);
 
     /**
      * The current value held by the source that getObservableOfBranchHallInfoList returns.
      */
     public List<LPBranchHallListInfo> getBranchHallInfoList();
 
-    public is3<List<LPBranchHallListInfo>> getObservableOfBranchHallInfoList();
+    public Observable<List<LPBranchHallListInfo>> getObservableOfBranchHallInfoList();
 }

@@ -316,7 +316,7 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding {
 
                         if (viewModel != null) {
                             // read viewModel.addressDetail
-                            viewModelAddressDetail = viewModel.addressDetail;
+                            viewModelAddressDetail = viewModel.addressText;
                         }
                         // Registering replaces any observer on an earlier field, and a null field
                         // unregisters slot 0.

@@ -254,7 +254,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding {
         if ((dirtyFlags & 0x61L) != 0) {
             ObservableField<String> introductionHtmlField = null;
             if (viewModel != null) {
-                introductionHtmlField = viewModel.introductionHtmlField;
+                introductionHtmlField = viewModel.introduction;
             }
             updateRegistration(0, introductionHtmlField);
             if (introductionHtmlField != null) {
@@ -267,7 +267,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding {
         }
         if ((dirtyFlags & 0x62L) != 0) {
             if (viewModel != null) {
-                bannerList = viewModel.bannerField;
+                bannerList = viewModel.bannerList;
             }
             updateRegistration(1, bannerList);
         }
@@ -289,7 +289,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding {
         if ((dirtyFlags & 0x74L) != 0) {
             ObservableField<BookDetailEntity> bookDetailField = null;
             if (viewModel != null) {
-                bookDetailField = viewModel.bookDetailField;
+                bookDetailField = viewModel.bookDetailEntity;
             }
             updateRegistration(4, bookDetailField);
             BookDetailEntity bookDetailEntity = null;

@@ -294,7 +294,7 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding {
             if ((dirtyFlags & 0x64L) != 0L) {
                 if (viewModel != null) {
                     viewModelItemBinding = viewModel.itemBinding;
-                    viewModelObservableList = viewModel.couponItems;
+                    viewModelObservableList = viewModel.coupons;
                 } else {
                     viewModelItemBinding = null;
                     viewModelObservableList = null;
@@ -352,7 +352,7 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding {
             if ((dirtyFlags & 0x70L) != 0L) {
                 ObservableBoolean viewModelEmptyField;
                 if (viewModel != null) {
-                    viewModelEmptyField = viewModel.emptyField;
+                    viewModelEmptyField = viewModel.emptyVisible;
                 } else {
                     viewModelEmptyField = null;
                 }

@@ -76,7 +76,7 @@ public class ActivityDownloadTableBindingImpl extends ActivityDownloadTableBindi
         this.selectAllCheck.setTag(null);
         this.deleteButton = (Button) bindings[6];
         this.deleteButton.setTag(null);
-        this.videosRecyclerView.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         // This replaces the all-ones starting value of mDirtyFlags, so the first pass runs with
         // only the full-rebind bit set.
@@ -327,7 +327,7 @@ public class ActivityDownloadTableBindingImpl extends ActivityDownloadTableBindi
             com.module.framework.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView3, viewModelHasDataBoolean);
             // The empty-state view and the list take opposite visibility from the same hasItems
             // value.
-            com.module.framework.binding.viewadapter.view.ViewAdapter.isVisible(this.videosRecyclerView, viewModelHasDataGet);
+            com.module.framework.binding.viewadapter.view.ViewAdapter.isVisible(this.recyclerView, viewModelHasDataGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -338,13 +338,13 @@ public class ActivityDownloadTableBindingImpl extends ActivityDownloadTableBindi
         // swapped.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            com.module.framework.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.videosRecyclerView, com.module.framework.binding.viewadapter.recyclerview.LayoutManagers.linear());
+            com.module.framework.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.module.framework.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
             // Runs when items, itemBinding or the view model change. With no view model, both the
             // item binding and the list are passed as null.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.videosRecyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
     }
     // dirty flag

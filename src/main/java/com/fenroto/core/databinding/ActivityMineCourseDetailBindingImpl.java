@@ -230,7 +230,7 @@ public class ActivityMineCourseDetailBindingImpl extends ActivityMineCourseDetai
             case 7 :
                 return onChangeViewModelCourseHandoutFieldGet((com.fenroto.core.entity.CourseHandoutEntity) object, fieldId);
             case 8 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<unnamed.CourseListItem>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<unnamed.ItemViewModel3>) object, fieldId);
         }
         return false;
     }
@@ -309,7 +309,7 @@ public class ActivityMineCourseDetailBindingImpl extends ActivityMineCourseDetai
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<unnamed.CourseListItem> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<unnamed.ItemViewModel3> ViewModelObservableList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -363,10 +363,10 @@ public class ActivityMineCourseDetailBindingImpl extends ActivityMineCourseDetai
             // The four commands are plain fields, not observables. They refresh only when the view
             // model itself changes or on a full rebind.
             if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
-                handoutClickCommand = viewModel.handoutClickCommand;
-                secondTabClickCommand = viewModel.secondTabClickCommand;
-                materialClickCommand = viewModel.materialClickCommand;
-                firstTabClickCommand = viewModel.firstTabClickCommand;
+                handoutClickCommand = viewModel.openLectureCommand;
+                secondTabClickCommand = viewModel.enterEditCommand;
+                materialClickCommand = viewModel.classTeacherCommand;
+                firstTabClickCommand = viewModel.exitEditCommand;
             } else {
                 handoutClickCommand = null;
                 secondTabClickCommand = null;
@@ -379,7 +379,7 @@ public class ActivityMineCourseDetailBindingImpl extends ActivityMineCourseDetai
             if (handoutDirtyFlags != 0) {
                 ObservableField<CourseHandoutEntity> courseHandoutField;
                 if (viewModel != null) {
-                    courseHandoutField = viewModel.courseHandoutField;
+                    courseHandoutField = viewModel.courseHandout;
                 } else {
                     courseHandoutField = null;
                 }
@@ -409,8 +409,8 @@ public class ActivityMineCourseDetailBindingImpl extends ActivityMineCourseDetai
             }
             if ((dirtyFlags & 0x604L) != 0) {
                 if (viewModel != null) {
-                    materialList = viewModel.materialList;
-                    materialItemBinding = viewModel.materialItemBinding;
+                    materialList = viewModel.fileMaterialItems;
+                    materialItemBinding = viewModel.fileMaterialItemBinding;
                 } else {
                     materialList = null;
                     materialItemBinding = null;
@@ -423,7 +423,7 @@ public class ActivityMineCourseDetailBindingImpl extends ActivityMineCourseDetai
             if ((dirtyFlags & 0x70cL) != 0) {
                 ObservableBoolean materialTab;
                 if (viewModel != null) {
-                    materialTab = viewModel.materialTab;
+                    materialTab = viewModel.editMode;
                 } else {
                     materialTab = null;
                 }
@@ -488,8 +488,8 @@ public class ActivityMineCourseDetailBindingImpl extends ActivityMineCourseDetai
             }
             if ((dirtyFlags & 0x700L) != 0) {
                 if (viewModel != null) {
-                    itemBinding = viewModel.itemBinding;
-                    observableList = viewModel.observableList;
+                    itemBinding = viewModel.chapterItemBinding;
+                    observableList = viewModel.visibleItems;
                 } else {
                     observableList = null;
                     itemBinding = null;
@@ -501,7 +501,7 @@ public class ActivityMineCourseDetailBindingImpl extends ActivityMineCourseDetai
             }
             if ((dirtyFlags & 0x611L) != 0) {
                 if (viewModel != null) {
-                    courseMaterialField = viewModel.courseMaterialField;
+                    courseMaterialField = viewModel.courseMaterial;
                 } else {
                     courseMaterialField = null;
                 }
@@ -522,7 +522,7 @@ public class ActivityMineCourseDetailBindingImpl extends ActivityMineCourseDetai
             if (courseDetailDirtyFlags != 0) {
                 ObservableField<CourseDetailEntity> courseDetailField;
                 if (viewModel != null) {
-                    courseDetailField = viewModel.courseDetailField;
+                    courseDetailField = viewModel.courseDetail;
                 } else {
                     courseDetailField = null;
                 }
@@ -681,7 +681,7 @@ public class ActivityMineCourseDetailBindingImpl extends ActivityMineCourseDetai
         // example when only the tab changed.
         if ((dirtyFlags & 0x1000000000L) != 0) {
             if (viewModel != null) {
-                materialList = viewModel.materialList;
+                materialList = viewModel.fileMaterialItems;
             }
             updateRegistration(2, materialList);
             materialListEmpty = (materialList != null ? materialList.size() : 0) == 0;
@@ -707,7 +707,7 @@ public class ActivityMineCourseDetailBindingImpl extends ActivityMineCourseDetai
         // material branch may not have run on this pass.
         if ((dirtyFlags & 0x200000000L) != 0) {
             if (viewModel != null) {
-                courseMaterialField = viewModel.courseMaterialField;
+                courseMaterialField = viewModel.courseMaterial;
             }
             updateRegistration(4, courseMaterialField);
             CourseMaterialEntity material = courseMaterialField != null ? courseMaterialField.get() : courseMaterial;
@@ -755,7 +755,7 @@ public class ActivityMineCourseDetailBindingImpl extends ActivityMineCourseDetai
         boolean observableListEmpty;
         if ((dirtyFlags & 0x100000L) != 0) {
             if (viewModel != null) {
-                observableList = viewModel.observableList;
+                observableList = viewModel.visibleItems;
             }
             updateRegistration(8, observableList);
             observableListEmpty = (observableList != null ? observableList.size() : 0) == 0;

@@ -596,7 +596,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             if ((dirtyFlags & 0x1801L) != 0) {
                 ObservableBoolean viewModelIsComboMode = null;
                 if (viewModel != null) {
-                    viewModelIsComboMode = viewModel.isComboMode;
+                    viewModelIsComboMode = viewModel.comboVisible;
                 }
                 // Registering the current observable, even null, moves the listener for local
                 // field 0 off any previous one. A replaced isComboMode therefore stops driving
@@ -609,7 +609,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             if ((dirtyFlags & 0x1802L) != 0) {
                 ObservableBoolean viewModelAddressShowField = null;
                 if (viewModel != null) {
-                    viewModelAddressShowField = viewModel.addressShowField;
+                    viewModelAddressShowField = viewModel.addressVisible;
                 }
                 updateRegistration(1, viewModelAddressShowField);
                 if (viewModelAddressShowField != null) {
@@ -618,17 +618,17 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             }
             if ((dirtyFlags & 0x1804L) != 0) {
                 if (viewModel != null) {
-                    comboCourseList = viewModel.comboCourseList;
+                    comboCourseList = viewModel.comboCourses;
                     // itemBinding is read together with the list but is not registered. Replacing
                     // it alone triggers no rebind.
-                    itemBinding = viewModel.itemBinding;
+                    itemBinding = viewModel.comboItemBinding;
                 }
                 updateRegistration(2, comboCourseList);
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                 ObservableField<String> viewModelSubtitleField = null;
                 if (viewModel != null) {
-                    viewModelSubtitleField = viewModel.subtitleField;
+                    viewModelSubtitleField = viewModel.statusText;
                 }
                 updateRegistration(3, viewModelSubtitleField);
                 if (viewModelSubtitleField != null) {
@@ -641,7 +641,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             if ((dirtyFlags & 0x1810L) != 0) {
                 ObservableField<String> viewModelPayTypeField = null;
                 if (viewModel != null) {
-                    viewModelPayTypeField = viewModel.payTypeField;
+                    viewModelPayTypeField = viewModel.payTypeText;
                 }
                 updateRegistration(4, viewModelPayTypeField);
                 if (viewModelPayTypeField != null) {
@@ -656,7 +656,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
                 cancelOrderCommand = viewModel.cancelOrderCommand;
                 copyOrderNoCommand = viewModel.copyOrderNoCommand;
                 toggleDetailCommand = viewModel.toggleDetailCommand;
-                toggleWxCommand = viewModel.toggleWxCommand;
+                toggleWxCommand = viewModel.togglePayMethodCommand;
             }
             // The order-type block reruns on 0x1c60: full rebind 0x1000, new view model 0x800,
             // orderField replaced 0x400, orderTypeField 0x40, and order entity 0x20. The order
@@ -666,7 +666,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             if (orderTypeChanged != 0) {
                 ObservableField<Enums.OrderType> viewModelOrderTypeField = null;
                 if (viewModel != null) {
-                    viewModelOrderTypeField = viewModel.orderTypeField;
+                    viewModelOrderTypeField = viewModel.orderType;
                 }
                 updateRegistration(6, viewModelOrderTypeField);
                 Enums.OrderType orderType = null;
@@ -701,7 +701,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             if ((dirtyFlags & 0x1900L) != 0) {
                 ObservableField<Drawable> viewModelIconField = null;
                 if (viewModel != null) {
-                    viewModelIconField = viewModel.iconField;
+                    viewModelIconField = viewModel.statusIcon;
                 }
                 updateRegistration(8, viewModelIconField);
                 if (viewModelIconField != null) {
@@ -714,7 +714,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             if (wxChanged != 0) {
                 ObservableBoolean viewModelWxField = null;
                 if (viewModel != null) {
-                    viewModelWxField = viewModel.wxField;
+                    viewModelWxField = viewModel.payMethodSelected;
                 }
                 updateRegistration(9, viewModelWxField);
                 boolean wxSelected = false;
@@ -736,7 +736,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             long orderChanged = dirtyFlags & 0x1c20L;
             if (orderChanged != 0) {
                 if (viewModel != null) {
-                    orderField = viewModel.orderField;
+                    orderField = viewModel.orderDetail;
                 }
                 updateRegistration(10, orderField);
                 if (orderField != null) {
@@ -957,7 +957,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         // detail are fetched again here.
         if ((dirtyFlags & 0x50004000000L) != 0) {
             if (viewModel != null) {
-                orderField = viewModel.orderField;
+                orderField = viewModel.orderDetail;
             }
             updateRegistration(10, orderField);
             // Falls back to the order read above when orderField is null.

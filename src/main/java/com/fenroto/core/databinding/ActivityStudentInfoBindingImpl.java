@@ -761,7 +761,7 @@ public class ActivityStudentInfoBindingImpl extends ActivityStudentInfoBinding  
             if (degreeType1Flags != 0) {
                 ObservableBoolean viewModelDegreeType1Checked = null;
                 if (viewModel != null) {
-                    viewModelDegreeType1Checked = viewModel.degreeType1Checked;
+                    viewModelDegreeType1Checked = viewModel.isDegreeBachelor;
                 }
                 // Moves the listener in slot 0 onto the current observable. This detaches it from
                 // an old model's field, and passing null leaves the slot empty.
@@ -783,21 +783,21 @@ public class ActivityStudentInfoBindingImpl extends ActivityStudentInfoBinding  
             // Commands are plain fields, not observables. A command replaced on the same viewModel
             // is picked up only after setViewModel or invalidateAll.
             if ((dirtyFlags & 0x1800000L) != 0 && viewModel != null) {
-                viewModelDegreeType1Command = viewModel.degreeType1Command;
-                viewModelDegreeType2Command = viewModel.degreeType2Command;
-                viewModelExamPhase1Command = viewModel.examPhase1Command;
-                viewModelExamPhase2Command = viewModel.examPhase2Command;
-                viewModelAcceptOtherSeniorsYesCommand = viewModel.acceptOtherSeniorsYesCommand;
+                viewModelDegreeType1Command = viewModel.selectDegreeBachelorCommand;
+                viewModelDegreeType2Command = viewModel.selectDegreeMasterCommand;
+                viewModelExamPhase1Command = viewModel.selectExamPhaseFirstCommand;
+                viewModelExamPhase2Command = viewModel.selectExamPhaseSecondCommand;
+                viewModelAcceptOtherSeniorsYesCommand = viewModel.selectAcceptOtherYesCommand;
                 viewModelSubmitCommand = viewModel.submitCommand;
-                viewModelStudyStatus1Command = viewModel.studyStatus1Command;
-                viewModelResearchCommand = viewModel.researchCommand;
-                viewModelCrossMajorNoCommand = viewModel.crossMajorNoCommand;
-                viewModelTargetSchoolIconCommand = viewModel.targetSchoolIconCommand;
-                viewModelCrossMajorYesCommand = viewModel.crossMajorYesCommand;
-                viewModelTargetMajorCommand = viewModel.targetMajorCommand;
-                viewModelExamYearCommand = viewModel.examYearCommand;
-                viewModelAcceptOtherSeniorsNoCommand = viewModel.acceptOtherSeniorsNoCommand;
-                viewModelStudyStatus2Command = viewModel.studyStatus2Command;
+                viewModelStudyStatus1Command = viewModel.selectStudyFullTimeCommand;
+                viewModelResearchCommand = viewModel.pickResearchCommand;
+                viewModelCrossMajorNoCommand = viewModel.selectCrossMajorNoCommand;
+                viewModelTargetSchoolIconCommand = viewModel.pickSchoolCommand;
+                viewModelCrossMajorYesCommand = viewModel.selectCrossMajorYesCommand;
+                viewModelTargetMajorCommand = viewModel.pickMajorCommand;
+                viewModelExamYearCommand = viewModel.selectYearCommand;
+                viewModelAcceptOtherSeniorsNoCommand = viewModel.selectAcceptOtherNoCommand;
+                viewModelStudyStatus2Command = viewModel.selectStudyPartTimeCommand;
             } else {
                 viewModelTargetMajorCommand = null;
                 viewModelStudyStatus2Command = null;
@@ -821,7 +821,7 @@ public class ActivityStudentInfoBindingImpl extends ActivityStudentInfoBinding  
             if (acceptOtherSeniorsNoFlags != 0) {
                 ObservableBoolean viewModelAcceptOtherSeniorsNoChecked = null;
                 if (viewModel != null) {
-                    viewModelAcceptOtherSeniorsNoChecked = viewModel.acceptOtherSeniorsNoChecked;
+                    viewModelAcceptOtherSeniorsNoChecked = viewModel.isAcceptOtherNo;
                 }
                 updateRegistration(1, viewModelAcceptOtherSeniorsNoChecked);
                 if (viewModelAcceptOtherSeniorsNoChecked != null) {
@@ -871,7 +871,7 @@ public class ActivityStudentInfoBindingImpl extends ActivityStudentInfoBinding  
             if (researchSelectedFlags != 0) {
                 ObservableBoolean viewModelResearchSelected = null;
                 if (viewModel != null) {
-                    viewModelResearchSelected = viewModel.researchSelected;
+                    viewModelResearchSelected = viewModel.hasResearchName;
                 }
                 updateRegistration(4, viewModelResearchSelected);
                 boolean viewModelResearchSelectedGet;
@@ -883,7 +883,7 @@ public class ActivityStudentInfoBindingImpl extends ActivityStudentInfoBinding  
                 if (researchSelectedFlags != 0) {
                     dirtyFlags |= viewModelResearchSelectedGet ? 1099511627776L : 549755813888L;
                 }
-                // read viewModel.researchSelected.get() ? @color/trial_lesson_idle : @color/liveend
+                // read viewModel.hasResearchName.get() ? @color/trial_lesson_idle : @color/liveend
                 viewModelResearchSelectedColor = ViewDataBinding.getColorFromResource(mboundView28, viewModelResearchSelectedGet ? R.color.trial_lesson_idle : R.color.liveend);
             } else {
                 // This 0 is never applied, because setTextColor on mboundView28 runs under the
@@ -893,7 +893,7 @@ public class ActivityStudentInfoBindingImpl extends ActivityStudentInfoBinding  
             if ((dirtyFlags & 0x1800020L) != 0) {
                 ObservableField<String> viewModelTargetMajorDisplay = null;
                 if (viewModel != null) {
-                    viewModelTargetMajorDisplay = viewModel.targetMajorDisplay;
+                    viewModelTargetMajorDisplay = viewModel.majorDisplay;
                 }
                 updateRegistration(5, viewModelTargetMajorDisplay);
                 if (viewModelTargetMajorDisplay != null) {
@@ -909,7 +909,7 @@ public class ActivityStudentInfoBindingImpl extends ActivityStudentInfoBinding  
             if (degreeType2Flags != 0) {
                 ObservableBoolean viewModelDegreeType2Checked = null;
                 if (viewModel != null) {
-                    viewModelDegreeType2Checked = viewModel.degreeType2Checked;
+                    viewModelDegreeType2Checked = viewModel.isDegreeMaster;
                 }
                 updateRegistration(6, viewModelDegreeType2Checked);
                 if (viewModelDegreeType2Checked != null) {
@@ -942,7 +942,7 @@ public class ActivityStudentInfoBindingImpl extends ActivityStudentInfoBinding  
             if (studyStatus2Flags != 0) {
                 ObservableBoolean viewModelStudyStatus2Checked = null;
                 if (viewModel != null) {
-                    viewModelStudyStatus2Checked = viewModel.studyStatus2Checked;
+                    viewModelStudyStatus2Checked = viewModel.isStudyPartTime;
                 }
                 updateRegistration(8, viewModelStudyStatus2Checked);
                 if (viewModelStudyStatus2Checked != null) {
@@ -1003,7 +1003,7 @@ public class ActivityStudentInfoBindingImpl extends ActivityStudentInfoBinding  
             if (crossMajorNoFlags != 0) {
                 ObservableBoolean viewModelCrossMajorNoChecked = null;
                 if (viewModel != null) {
-                    viewModelCrossMajorNoChecked = viewModel.crossMajorNoChecked;
+                    viewModelCrossMajorNoChecked = viewModel.isCrossMajorNo;
                 }
                 updateRegistration(12, viewModelCrossMajorNoChecked);
                 if (viewModelCrossMajorNoChecked != null) {
@@ -1023,7 +1023,7 @@ public class ActivityStudentInfoBindingImpl extends ActivityStudentInfoBinding  
             if (submitEnableFlags != 0) {
                 ObservableBoolean viewModelSubmitEnableField = null;
                 if (viewModel != null) {
-                    viewModelSubmitEnableField = viewModel.submitEnableField;
+                    viewModelSubmitEnableField = viewModel.submitEnabled;
                 }
                 updateRegistration(13, viewModelSubmitEnableField);
                 if (viewModelSubmitEnableField != null) {
@@ -1052,7 +1052,7 @@ public class ActivityStudentInfoBindingImpl extends ActivityStudentInfoBinding  
             if (examYearSelectedFlags != 0) {
                 ObservableBoolean viewModelExamYearSelected = null;
                 if (viewModel != null) {
-                    viewModelExamYearSelected = viewModel.examYearSelected;
+                    viewModelExamYearSelected = viewModel.hasExamYear;
                 }
                 updateRegistration(14, viewModelExamYearSelected);
                 boolean viewModelExamYearSelectedGet;
@@ -1064,7 +1064,7 @@ public class ActivityStudentInfoBindingImpl extends ActivityStudentInfoBinding  
                 if (examYearSelectedFlags != 0) {
                     dirtyFlags |= viewModelExamYearSelectedGet ? 68719476736L : 34359738368L;
                 }
-                // read viewModel.examYearSelected.get() ? @color/trial_lesson_idle : @color/liveend
+                // read viewModel.hasExamYear.get() ? @color/trial_lesson_idle : @color/liveend
                 viewModelExamYearSelectedColor = ViewDataBinding.getColorFromResource(mboundView4, viewModelExamYearSelectedGet ? R.color.trial_lesson_idle : R.color.liveend);
             } else {
                 viewModelExamYearSelectedColor = 0;
@@ -1074,7 +1074,7 @@ public class ActivityStudentInfoBindingImpl extends ActivityStudentInfoBinding  
             if (examPhase2Flags != 0) {
                 ObservableBoolean viewModelExamPhase2Checked = null;
                 if (viewModel != null) {
-                    viewModelExamPhase2Checked = viewModel.examPhase2Checked;
+                    viewModelExamPhase2Checked = viewModel.isExamPhaseSecond;
                 }
                 updateRegistration(15, viewModelExamPhase2Checked);
                 if (viewModelExamPhase2Checked != null) {
@@ -1107,7 +1107,7 @@ public class ActivityStudentInfoBindingImpl extends ActivityStudentInfoBinding  
             if (acceptOtherSeniorsYesFlags != 0) {
                 ObservableBoolean viewModelAcceptOtherSeniorsYesChecked = null;
                 if (viewModel != null) {
-                    viewModelAcceptOtherSeniorsYesChecked = viewModel.acceptOtherSeniorsYesChecked;
+                    viewModelAcceptOtherSeniorsYesChecked = viewModel.isAcceptOtherYes;
                 }
                 updateRegistration(17, viewModelAcceptOtherSeniorsYesChecked);
                 if (viewModelAcceptOtherSeniorsYesChecked != null) {
@@ -1126,7 +1126,7 @@ public class ActivityStudentInfoBindingImpl extends ActivityStudentInfoBinding  
             if (studyStatus1Flags != 0) {
                 ObservableBoolean viewModelStudyStatus1Checked = null;
                 if (viewModel != null) {
-                    viewModelStudyStatus1Checked = viewModel.studyStatus1Checked;
+                    viewModelStudyStatus1Checked = viewModel.isStudyFullTime;
                 }
                 updateRegistration(18, viewModelStudyStatus1Checked);
                 if (viewModelStudyStatus1Checked != null) {
@@ -1159,7 +1159,7 @@ public class ActivityStudentInfoBindingImpl extends ActivityStudentInfoBinding  
             if (crossMajorYesFlags != 0) {
                 ObservableBoolean viewModelCrossMajorYesChecked = null;
                 if (viewModel != null) {
-                    viewModelCrossMajorYesChecked = viewModel.crossMajorYesChecked;
+                    viewModelCrossMajorYesChecked = viewModel.isCrossMajorYes;
                 }
                 updateRegistration(20, viewModelCrossMajorYesChecked);
                 if (viewModelCrossMajorYesChecked != null) {
@@ -1178,7 +1178,7 @@ public class ActivityStudentInfoBindingImpl extends ActivityStudentInfoBinding  
             if (targetMajorSelectedFlags != 0) {
                 ObservableBoolean viewModelTargetMajorSelected = null;
                 if (viewModel != null) {
-                    viewModelTargetMajorSelected = viewModel.targetMajorSelected;
+                    viewModelTargetMajorSelected = viewModel.hasMajorName;
                 }
                 updateRegistration(21, viewModelTargetMajorSelected);
                 boolean viewModelTargetMajorSelectedGet;
@@ -1190,7 +1190,7 @@ public class ActivityStudentInfoBindingImpl extends ActivityStudentInfoBinding  
                 if (targetMajorSelectedFlags != 0) {
                     dirtyFlags |= viewModelTargetMajorSelectedGet ? 4503599627370496L : 2251799813685248L;
                 }
-                // read viewModel.targetMajorSelected.get() ? @color/trial_lesson_idle : @color/liveend
+                // read viewModel.hasMajorName.get() ? @color/trial_lesson_idle : @color/liveend
                 viewModelTargetMajorSelectedColor = ViewDataBinding.getColorFromResource(mboundView26, viewModelTargetMajorSelectedGet ? R.color.trial_lesson_idle : R.color.liveend);
             } else {
                 viewModelTargetMajorSelectedColor = 0;
@@ -1200,7 +1200,7 @@ public class ActivityStudentInfoBindingImpl extends ActivityStudentInfoBinding  
             if (examPhase1Flags != 0) {
                 ObservableBoolean viewModelExamPhase1Checked = null;
                 if (viewModel != null) {
-                    viewModelExamPhase1Checked = viewModel.examPhase1Checked;
+                    viewModelExamPhase1Checked = viewModel.isExamPhaseFirst;
                 }
                 updateRegistration(22, viewModelExamPhase1Checked);
                 if (viewModelExamPhase1Checked != null) {

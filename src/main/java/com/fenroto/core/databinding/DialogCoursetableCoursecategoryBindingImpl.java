@@ -271,12 +271,12 @@ public class DialogCoursetableCoursecategoryBindingImpl extends DialogCoursetabl
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x300L) != 0) {
                 if (viewModel != null) {
-                    viewModelOnSelectCommand = viewModel.onSelectCommand;
-                    viewModelOnResetClickCommand = viewModel.onResetClickCommand;
-                    viewModelSelectCourseModeTwo = viewModel.selectCourseModeTwo;
-                    viewModelSelectCourseModeOne = viewModel.selectCourseModeOne;
-                    viewModelSelectCombo = viewModel.selectCombo;
-                    viewModelClearClickCommand = viewModel.clearClickCommand;
+                    viewModelOnSelectCommand = viewModel.confirmCommand;
+                    viewModelOnResetClickCommand = viewModel.resetCommand;
+                    viewModelSelectCourseModeTwo = viewModel.selectCourseModeTwoCommand;
+                    viewModelSelectCourseModeOne = viewModel.selectCourseModeOneCommand;
+                    viewModelSelectCombo = viewModel.selectComboCommand;
+                    viewModelClearClickCommand = viewModel.cancelCommand;
                 }
             }
             // 0x385 is the initial pass, viewModel, bizItem, spanCount or the item list. Any of
@@ -285,7 +285,7 @@ public class DialogCoursetableCoursecategoryBindingImpl extends DialogCoursetabl
                 ObservableField<BizItem> viewModelBizItem = null;
                 BizItem viewModelBizItemField = null;
                 if (viewModel != null) {
-                    viewModelBizItem = viewModel.bizItem;
+                    viewModelBizItem = viewModel.bizTags;
                 }
                 // The listener is registered before the value is read, so replacing bizItem's
                 // content sets bit 0. With a null argument the old listener is dropped.
@@ -320,7 +320,7 @@ public class DialogCoursetableCoursecategoryBindingImpl extends DialogCoursetabl
                 ObservableBoolean viewModelShowClassFilters = null;
                 boolean viewModelShowClassFiltersGet = false;
                 if (viewModel != null) {
-                    viewModelShowClassFilters = viewModel.showClassFilters;
+                    viewModelShowClassFilters = viewModel.subjectTreeVisible;
                 }
                 updateRegistration(1, viewModelShowClassFilters);
 
@@ -343,15 +343,15 @@ public class DialogCoursetableCoursecategoryBindingImpl extends DialogCoursetabl
             // and on changes to the list itself.
             if ((dirtyFlags & 0x308L) != 0) {
                 if (viewModel != null) {
-                    viewModelCourseTableUnSelectedItem = viewModel.courseTableUnSelectedItem;
-                    viewModelObservableList = viewModel.unSelectedItems;
+                    viewModelCourseTableUnSelectedItem = viewModel.itemBinding;
+                    viewModelObservableList = viewModel.items;
                 }
                 updateRegistration(3, viewModelObservableList);
             }
             if ((dirtyFlags & 0x310L) != 0) {
                 ObservableBoolean viewModelOneToOneModeChecked = null;
                 if (viewModel != null) {
-                    viewModelOneToOneModeChecked = viewModel.oneToOneModeChecked;
+                    viewModelOneToOneModeChecked = viewModel.courseModeTwoChecked;
                 }
                 updateRegistration(4, viewModelOneToOneModeChecked);
 
@@ -362,7 +362,7 @@ public class DialogCoursetableCoursecategoryBindingImpl extends DialogCoursetabl
             if ((dirtyFlags & 0x320L) != 0) {
                 ObservableBoolean viewModelClassModeChecked = null;
                 if (viewModel != null) {
-                    viewModelClassModeChecked = viewModel.classModeChecked;
+                    viewModelClassModeChecked = viewModel.courseModeOneChecked;
                 }
                 updateRegistration(5, viewModelClassModeChecked);
 
@@ -373,7 +373,7 @@ public class DialogCoursetableCoursecategoryBindingImpl extends DialogCoursetabl
             if ((dirtyFlags & 0x340L) != 0) {
                 ObservableBoolean viewModelComboModeChecked = null;
                 if (viewModel != null) {
-                    viewModelComboModeChecked = viewModel.comboModeChecked;
+                    viewModelComboModeChecked = viewModel.comboChecked;
                 }
                 updateRegistration(6, viewModelComboModeChecked);
 

@@ -236,13 +236,13 @@ public class DialogStudentSelectBindingImpl extends DialogStudentSelectBinding {
         if ((dirtyFlags & 0x69L) != 0) {
                 com.fenroto.core.dialog.studentselect.StudentSelectViewModel.UiEvents viewModelUc = null;
                 if (viewModel != null) {
-                    // read viewModel.uc
-                    viewModelUc = viewModel.uc;
+                    // read viewModel.uiEvents
+                    viewModelUc = viewModel.uiEvents;
                 }
                 if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModelUc != null) {
-                        // read viewModel.uc.finishRefreshEvent
-                        viewModelUcFinishRefreshEvent = viewModelUc.finishRefreshEvent;
+                        // read viewModel.uiEvents.finishRefreshEvent
+                        viewModelUcFinishRefreshEvent = viewModelUc.refreshEvent;
                     }
                     // finishRefresh later receives the event object itself, not its Boolean.
                     updateLiveDataRegistration(0, viewModelUcFinishRefreshEvent);
@@ -253,8 +253,8 @@ public class DialogStudentSelectBindingImpl extends DialogStudentSelectBinding {
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModelUc != null) {
-                        // read viewModel.uc.finishLoadMoreEvent
-                        viewModelUcFinishLoadMoreEvent = viewModelUc.finishLoadMoreEvent;
+                        // read viewModel.uiEvents.finishLoadMoreEvent
+                        viewModelUcFinishLoadMoreEvent = viewModelUc.loadMoreEvent;
                     }
                     updateLiveDataRegistration(3, viewModelUcFinishLoadMoreEvent);
                     if (viewModelUcFinishLoadMoreEvent != null) {
@@ -266,12 +266,12 @@ public class DialogStudentSelectBindingImpl extends DialogStudentSelectBinding {
         if ((dirtyFlags & 0x70L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelTitleField = null;
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitleField = viewModel.title;
+                    // read viewModel.text
+                    viewModelTitleField = viewModel.text;
                 }
                 updateRegistration(4, viewModelTitleField);
                 if (viewModelTitleField != null) {
-                    // read viewModel.title.get()
+                    // read viewModel.text.get()
                     viewModelTitleFieldGet = viewModelTitleField.get();
                 }
         }
@@ -310,11 +310,11 @@ public class DialogStudentSelectBindingImpl extends DialogStudentSelectBinding {
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): viewModel.uc.finishRefreshEvent
+      flag 0 (0x1L): viewModel.uiEvents.finishRefreshEvent
       flag 1 (0x2L): viewModel.items
       flag 2 (0x4L): viewModel.hasMore
-      flag 3 (0x8L): viewModel.uc.finishLoadMoreEvent
-      flag 4 (0x10L): viewModel.title
+      flag 3 (0x8L): viewModel.uiEvents.finishLoadMoreEvent
+      flag 4 (0x10L): viewModel.text
       flag 5 (0x20L): viewModel
       flag 6 (0x40L): null
     flag mapping end*/

@@ -149,7 +149,7 @@ public class ItemComboCourseSelectBindingImpl extends ItemComboCourseSelectBindi
 
                     if (viewModel != null) {
                         // read viewModel.nameField
-                        viewModelNameField = viewModel.nameField;
+                        viewModelNameField = viewModel.courseName;
                     }
                     updateRegistration(0, viewModelNameField);
 
@@ -165,7 +165,7 @@ public class ItemComboCourseSelectBindingImpl extends ItemComboCourseSelectBindi
 
                     if (viewModel != null) {
                         // read viewModel.selectedField
-                        viewModelSelectedField = viewModel.selectedField;
+                        viewModelSelectedField = viewModel.selected;
                     }
                     updateRegistration(1, viewModelSelectedField);
 

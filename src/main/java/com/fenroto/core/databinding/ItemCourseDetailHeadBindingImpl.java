@@ -336,7 +336,7 @@ public class ItemCourseDetailHeadBindingImpl extends ItemCourseDetailHeadBinding
                 }
                 ObservableField<CourseDetailEntity> viewModelVMCourseDetailField = null;
                 if (vMCourseDetail != null) {
-                    viewModelVMCourseDetailField = vMCourseDetail.courseDetailField;
+                    viewModelVMCourseDetailField = vMCourseDetail.courseDetail;
                 }
                 // Re-registered on every pass, so when getVM() or courseDetailField is replaced,
                 // the listener follows the current instance.

@@ -53,7 +53,7 @@ public class ItemCourseDownloadtableSecondarychapterBindingImpl extends ItemCour
         this.rootLayout.setTag(null);
         this.iconView = (android.widget.ImageView) bindings[2];
         this.iconView.setTag(null);
-        this.chapterText.setTag(null);
+        this.nameChapter.setTag(null);
         // Stores this binding on the root view so DataBindingUtil can find it from that view
         // later.
         setRootTag(root);
@@ -240,7 +240,7 @@ public class ItemCourseDownloadtableSecondarychapterBindingImpl extends ItemCour
         }
         if ((dirtyFlags & 0x1eL) != 0) {
 
-            this.chapterText.setText(viewModelNameGetName);
+            this.nameChapter.setText(viewModelNameGetName);
         }
     }
     /* flag mapping

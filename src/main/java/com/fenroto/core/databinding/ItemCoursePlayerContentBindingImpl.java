@@ -531,7 +531,7 @@ public class ItemCoursePlayerContentBindingImpl extends ItemCoursePlayerContentB
             }
             ObservableField<CourseDetailEntity> courseDetailField;
             if (playerViewModel != null) {
-                courseDetailField = playerViewModel.courseDetailField;
+                courseDetailField = playerViewModel.courseDetail;
             } else {
                 courseDetailField = null;
             }

@@ -152,7 +152,7 @@ public class ItemCourseTableBizItemBindingImpl extends ItemCourseTableBizItemBin
 
                     if (viewModel != null) {
                         // read viewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.items;
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenroto.core.R;
 
-import unnamed.BizTagViewModel;
+import unnamed.BizItemViewModel;
 
 /**
  * Typed binding for item_course_table_biz_tag; it exposes no child views, only the view model.
@@ -20,7 +20,7 @@ import unnamed.BizTagViewModel;
 public abstract class ItemCourseTableBizTagBinding extends ViewDataBinding {
 
   @Bindable
-  protected BizTagViewModel viewModel;
+  protected BizItemViewModel viewModel;
 
   protected ItemCourseTableBizTagBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -28,10 +28,10 @@ public abstract class ItemCourseTableBizTagBinding extends ViewDataBinding {
 
   }
 
-  public abstract void setViewModel(@Nullable BizTagViewModel viewModel);
+  public abstract void setViewModel(@Nullable BizItemViewModel viewModel);
 
   @Nullable
-  public BizTagViewModel getViewModel() {
+  public BizItemViewModel getViewModel() {
     return viewModel;
   }
 

@@ -16,10 +16,10 @@ import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.binding.viewadapter.checkbox.ViewAdapter;
 
 import unnamed.BR;
-import unnamed.BizTagViewModel;
+import unnamed.BizItemViewModel;
 
 /**
- * Binds a BizTagViewModel onto the single CheckBox root: the tag's name becomes the text,
+ * Binds a BizItemViewModel onto the single CheckBox root: the tag's name becomes the text,
  * checkField the checked state, onCheckChangedCommand the change handler.
  */
 public class ItemCourseTableBizTagBindingImpl extends ItemCourseTableBizTagBinding {
@@ -110,7 +110,7 @@ public class ItemCourseTableBizTagBindingImpl extends ItemCourseTableBizTagBindi
     }
 
     @Override
-    public void setViewModel(@Nullable BizTagViewModel ViewModel) {
+    public void setViewModel(@Nullable BizItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -123,7 +123,7 @@ public class ItemCourseTableBizTagBindingImpl extends ItemCourseTableBizTagBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((BizTagViewModel) variable);
+            setViewModel((BizItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -146,7 +146,7 @@ public class ItemCourseTableBizTagBindingImpl extends ItemCourseTableBizTagBindi
         boolean viewModelCheckFieldGet = false;
         BizEntity viewModelTagFieldGet = null;
         BindingCommand viewModelOnCheckChangedCommand = null;
-        BizTagViewModel viewModel = this.viewModel;
+        BizItemViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -157,7 +157,7 @@ public class ItemCourseTableBizTagBindingImpl extends ItemCourseTableBizTagBindi
 
                     if (viewModel != null) {
                         // read viewModel.tagField
-                        viewModelTagField = viewModel.tagField;
+                        viewModelTagField = viewModel.biz;
                     }
                 updateRegistration(0, viewModelTagField);
 
@@ -184,7 +184,7 @@ public class ItemCourseTableBizTagBindingImpl extends ItemCourseTableBizTagBindi
 
                     if (viewModel != null) {
                         // read viewModel.checkField
-                        viewModelCheckField = viewModel.checkField;
+                        viewModelCheckField = viewModel.selected;
                     }
                 updateRegistration(1, viewModelCheckField);
 

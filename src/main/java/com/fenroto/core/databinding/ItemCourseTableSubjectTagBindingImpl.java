@@ -166,7 +166,7 @@ public class ItemCourseTableSubjectTagBindingImpl extends ItemCourseTableSubject
       if ((dirtyFlags & 0x1dL) != 0) {
         if (viewModel != null) {
           // read viewModel.tagField
-          viewModelTagField = viewModel.tagField;
+          viewModelTagField = viewModel.subject;
         }
         updateRegistration(0, viewModelTagField);
 
@@ -204,7 +204,7 @@ public class ItemCourseTableSubjectTagBindingImpl extends ItemCourseTableSubject
 
         if (viewModel != null) {
           // read viewModel.checkField
-          viewModelCheckField = viewModel.checkField;
+          viewModelCheckField = viewModel.selected;
         }
         updateRegistration(1, viewModelCheckField);
 

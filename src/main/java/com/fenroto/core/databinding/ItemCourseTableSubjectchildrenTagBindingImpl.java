@@ -149,7 +149,7 @@ public class ItemCourseTableSubjectchildrenTagBindingImpl extends ItemCourseTabl
       if ((dirtyFlags & 0xdL) != 0) {
         if (viewModel != null) {
           // read viewModel.tagField
-          viewModelTagField = viewModel.tagField;
+          viewModelTagField = viewModel.child;
         }
         updateRegistration(0, viewModelTagField);
 
@@ -185,7 +185,7 @@ public class ItemCourseTableSubjectchildrenTagBindingImpl extends ItemCourseTabl
 
         if (viewModel != null) {
           // read viewModel.checkField
-          viewModelCheckField = viewModel.checkField;
+          viewModelCheckField = viewModel.selected;
         }
         // Registering null, as with a missing viewModel, drops observation of the previous
         // checkField.

@@ -164,7 +164,7 @@ public class ItemCourseTableTypeTagBindingImpl extends ItemCourseTableTypeTagBin
       if ((dirtyFlags & 0x1dL) != 0) {
         if (viewModel != null) {
           // read viewModel.tagField
-          viewModelTagField = viewModel.tagField;
+          viewModelTagField = viewModel.courseType;
         }
         updateRegistration(0, viewModelTagField);
 
@@ -202,7 +202,7 @@ public class ItemCourseTableTypeTagBindingImpl extends ItemCourseTableTypeTagBin
 
         if (viewModel != null) {
           // read viewModel.checkField
-          viewModelCheckField = viewModel.checkField;
+          viewModelCheckField = viewModel.selected;
         }
         updateRegistration(1, viewModelCheckField);
 

@@ -19,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BR;
-import unnamed.CourseTypeChildViewModel;
+import unnamed.CourseTypeTagViewModel;
 import unnamed.CourseTypeItemViewModel;
 
 /**
@@ -104,13 +104,13 @@ public class ItemCoursetypeItemBindingImpl extends ItemCoursetypeItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<unnamed.CourseTypeChildViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<unnamed.CourseTypeTagViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelSpanCount((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<unnamed.CourseTypeChildViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<unnamed.CourseTypeTagViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -136,8 +136,8 @@ public class ItemCoursetypeItemBindingImpl extends ItemCoursetypeItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<unnamed.CourseTypeChildViewModel> ViewModelObservableList = null;
-        ItemBinding<unnamed.CourseTypeChildViewModel> ViewModelItemBinding = null;
+        androidx.databinding.ObservableList<unnamed.CourseTypeTagViewModel> ViewModelObservableList = null;
+        ItemBinding<unnamed.CourseTypeTagViewModel> ViewModelItemBinding = null;
         ObservableInt ViewModelSpanCount = null;
         com.module.framework.binding.viewadapter.recyclerview.LayoutManagers.LayoutManagerFactory layoutManagerFactory = null;
         unnamed.CourseTypeItemViewModel ViewModel = viewModel;
@@ -149,7 +149,7 @@ public class ItemCoursetypeItemBindingImpl extends ItemCoursetypeItemBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.observableList
-                    ViewModelObservableList = ViewModel.observableList;
+                    ViewModelObservableList = ViewModel.tags;
                     // read ViewModel.itemBinding
                     ViewModelItemBinding = ViewModel.itemBinding;
                 }

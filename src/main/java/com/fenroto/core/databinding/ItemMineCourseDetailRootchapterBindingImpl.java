@@ -174,7 +174,7 @@ public class ItemMineCourseDetailRootchapterBindingImpl extends ItemMineCourseDe
                 ObservableField<Boolean> viewModelIsExpanded = null;
                 if (ViewModel != null) {
                     // read ViewModel.isExpanded
-                    viewModelIsExpanded = ViewModel.isExpanded;
+                    viewModelIsExpanded = ViewModel.expanded;
                 }
                 updateRegistration(0, viewModelIsExpanded);
 

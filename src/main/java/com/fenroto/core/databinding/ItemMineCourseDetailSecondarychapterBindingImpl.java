@@ -181,7 +181,7 @@ public class ItemMineCourseDetailSecondarychapterBindingImpl extends ItemMineCou
 
                 if (viewModel != null) {
                     // read viewModel.isExpanded
-                    viewModelIsExpanded = viewModel.expandedField;
+                    viewModelIsExpanded = viewModel.expanded;
                 }
                 // Registering after the read means a later set() on expandedField reaches slot 0.
                 // Passing null drops the listener left on a previous field.

@@ -185,7 +185,7 @@ public class ItemMineCourseDetailTertiarychapterBindingImpl extends ItemMineCour
 
                 if (viewModel != null) {
                     // read viewModel.isExpanded
-                    viewModelIsExpanded = viewModel.expandedField;
+                    viewModelIsExpanded = viewModel.expanded;
                 }
                 // Registered after the read so a later set() reaches slot 0. Null drops the
                 // previous listener.

@@ -41,15 +41,15 @@ public class ItemOrdercancelItemBindingImpl extends ItemOrdercancelItemBinding  
     private final android.widget.ImageView checkIcon;
     @NonNull
     private final android.widget.EditText reasonEdit;
-    // writes the text typed into the reason box back to viewModel.reasonText
+    // writes the text typed into the reason box back to viewModel.customReason
     private InverseBindingListener editTextBindingListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(reasonEdit);
-            OrderCancelItemViewModel viewModel = mViewModel;
+            OrderCancelItemViewModel viewModel = viewModel;
             // With no view model or no reasonText field, the typed text is dropped.
             if (viewModel != null) {
-                ObservableField<String> viewModelReasonText = viewModel.reasonText;
+                ObservableField<String> viewModelReasonText = viewModel.customReason;
                 if (viewModelReasonText != null) {
                     viewModelReasonText.set(text);
                 }
@@ -113,7 +113,7 @@ public class ItemOrdercancelItemBindingImpl extends ItemOrdercancelItemBinding  
 
     @Override
     public void setViewModel(@Nullable OrderCancelItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 falls inside every mask except the watcher's 0x10, so all views refresh from the
             // new model.
@@ -174,7 +174,7 @@ public class ItemOrdercancelItemBindingImpl extends ItemOrdercancelItemBinding  
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OrderCancelItemViewModel viewModel = mViewModel;
+        OrderCancelItemViewModel viewModel = viewModel;
         String viewModelItemFieldGet;
         // whether the selected reason is "other"
         boolean viewModelItemFieldIsOther;
@@ -193,7 +193,7 @@ public class ItemOrdercancelItemBindingImpl extends ItemOrdercancelItemBinding  
             if ((dirtyFlags & 0x1bL) != 0) {
                 ObservableField<String> viewModelItemField = null;
                 if (viewModel != null) {
-                    viewModelItemField = viewModel.selectedReason;
+                    viewModelItemField = viewModel.reason;
                 }
                 updateRegistration(0, viewModelItemField);
                 if (viewModelItemField != null) {
@@ -221,7 +221,7 @@ public class ItemOrdercancelItemBindingImpl extends ItemOrdercancelItemBinding  
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    viewModelCheckField = viewModel.checked;
+                    viewModelCheckField = viewModel.selected;
                 } else {
                     viewModelCheckField = null;
                 }
@@ -249,7 +249,7 @@ public class ItemOrdercancelItemBindingImpl extends ItemOrdercancelItemBinding  
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableField<String> viewModelEditField = null;
                 if (viewModel != null) {
-                    viewModelEditField = viewModel.reasonText;
+                    viewModelEditField = viewModel.customReason;
                 }
                 updateRegistration(2, viewModelEditField);
                 if (viewModelEditField != null) {
@@ -272,7 +272,7 @@ public class ItemOrdercancelItemBindingImpl extends ItemOrdercancelItemBinding  
         // "other" is selected: the checked state decides whether the reason box shows
         if ((dirtyFlags & 0x40L) != 0) {
             if (viewModel != null) {
-                viewModelCheckField = viewModel.checked;
+                viewModelCheckField = viewModel.selected;
             }
             updateRegistration(1, viewModelCheckField);
             if (viewModelCheckField != null) {

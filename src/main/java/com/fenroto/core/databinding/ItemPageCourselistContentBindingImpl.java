@@ -379,7 +379,7 @@ public class ItemPageCourselistContentBindingImpl extends ItemPageCourselistCont
             ObservableField<CourseDetailEntity> VMCourseDetailField = null;
             if (VM != null) {
                 // read ViewModel.getVM().courseDetailField
-                VMCourseDetailField = VM.courseDetailField;
+                VMCourseDetailField = VM.courseDetail;
             }
             updateRegistration(1, VMCourseDetailField);
             CourseDetailEntity VMCourseDetailFieldGet = null;

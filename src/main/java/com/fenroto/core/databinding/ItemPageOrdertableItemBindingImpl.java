@@ -287,14 +287,14 @@ public class ItemPageOrdertableItemBindingImpl extends ItemPageOrdertableItemBin
             // Commands are re-read only when the view model is replaced or everything is
             // invalidated, not on field changes.
             if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
-                buyCommand = viewModel.buyCommand;
-                detailClickCommand = viewModel.detailClickCommand;
+                buyCommand = viewModel.payCommand;
+                detailClickCommand = viewModel.detailCommand;
                 cancelCommand = viewModel.cancelCommand;
             }
             if ((dirtyFlags & 0xc1L) != 0) {
                 ObservableField<Enums.OrderType> statusField = null;
                 if (viewModel != null) {
-                    statusField = viewModel.statusField;
+                    statusField = viewModel.orderType;
                 }
                 // Registering after reading the field swaps the listener over to the current
                 // ObservableField when the view model changes.
@@ -313,7 +313,7 @@ public class ItemPageOrdertableItemBindingImpl extends ItemPageOrdertableItemBin
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableField<String> timeField = null;
                 if (viewModel != null) {
-                    timeField = viewModel.timeField;
+                    timeField = viewModel.countDownText;
                 }
                 updateRegistration(2, timeField);
                 if (timeField != null) {
@@ -324,7 +324,7 @@ public class ItemPageOrdertableItemBindingImpl extends ItemPageOrdertableItemBin
             if (colorDirty != 0) {
                 ObservableBoolean colorField = null;
                 if (viewModel != null) {
-                    colorField = viewModel.colorField;
+                    colorField = viewModel.payEnabled;
                 }
                 updateRegistration(3, colorField);
                 boolean highlighted = false;
@@ -345,7 +345,7 @@ public class ItemPageOrdertableItemBindingImpl extends ItemPageOrdertableItemBin
             if ((dirtyFlags & 0xd0L) != 0) {
                 ObservableBoolean bottomShowField = null;
                 if (viewModel != null) {
-                    bottomShowField = viewModel.bottomShowField;
+                    bottomShowField = viewModel.showAction;
                 }
                 updateRegistration(4, bottomShowField);
                 if (bottomShowField != null) {
@@ -356,7 +356,7 @@ public class ItemPageOrdertableItemBindingImpl extends ItemPageOrdertableItemBin
             if (orderDirty != 0) {
                 ObservableField<OrderListEntity> orderField = null;
                 if (viewModel != null) {
-                    orderField = viewModel.orderField;
+                    orderField = viewModel.orderInfo;
                 }
                 updateRegistration(5, orderField);
                 OrderListEntity order = null;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenroto.core.R;
 
-import unnamed.QuestionDetailTertiarychapterViewModel;
+import unnamed.TertiaryChapterItemViewModel;
 
 /**
  * Holds the item_question_detail_tertiarychapter layout and exposes titleText and titleLayout. The
@@ -28,7 +28,7 @@ public abstract class ItemQuestionDetailTertiarychapterBinding extends ViewDataB
   public final LinearLayout titleLayout;
 
   @Bindable
-  protected QuestionDetailTertiarychapterViewModel mViewModel;
+  protected TertiaryChapterItemViewModel mViewModel;
 
   /**
    * titleText and titleLayout are set once here and must be views of this layout.
@@ -43,10 +43,10 @@ public abstract class ItemQuestionDetailTertiarychapterBinding extends ViewDataB
   /**
    * Implementations store the model in mViewModel and schedule a rebind. Null is accepted.
    */
-  public abstract void setViewModel(@Nullable QuestionDetailTertiarychapterViewModel viewModel);
+  public abstract void setViewModel(@Nullable TertiaryChapterItemViewModel viewModel);
 
   @Nullable
-  public QuestionDetailTertiarychapterViewModel getViewModel() {
+  public TertiaryChapterItemViewModel getViewModel() {
     return mViewModel;
   }
 

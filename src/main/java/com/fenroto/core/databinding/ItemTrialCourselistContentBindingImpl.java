@@ -502,7 +502,7 @@ public class ItemTrialCourselistContentBindingImpl extends ItemTrialCourselistCo
                 ObservableField<CourseDetailEntity> viewModelVMCourseDetailField = null;
                 if (viewModelVM != null) {
                     // read viewModel.VM.courseDetailField
-                    viewModelVMCourseDetailField = viewModelVM.courseDetailField;
+                    viewModelVMCourseDetailField = viewModelVM.courseDetail;
                 }
                 updateRegistration(1, viewModelVMCourseDetailField);
 

@@ -196,7 +196,7 @@ public class PageBookItemBindingImpl extends PageBookItemBinding  {
         BookListViewModel viewModel = this.viewModel;
         Boolean viewModelHasDataGet = null;
         BindingCommand viewModelOnRefreshCommand = null;
-        BookListViewModel.UiChange viewModelUc = null;
+        BookListViewModel.UiEvents viewModelUc = null;
         SingleLiveEvent<Boolean> viewModelUcFinishLoadMoreEvent = null;
 
         // 0x7f is all seven bits. Nothing is read when no flag is set.
@@ -205,7 +205,7 @@ public class PageBookItemBindingImpl extends PageBookItemBinding  {
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.items;
                         viewModelItemBinding = viewModel.itemBinding;
                     }
                     // Registering null drops the old list's listener when the viewModel is
@@ -215,7 +215,7 @@ public class PageBookItemBindingImpl extends PageBookItemBinding  {
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelHasData = viewModel.hasData;
+                        viewModelHasData = viewModel.hasItems;
                     }
                     updateRegistration(2, viewModelHasData);
 
@@ -244,8 +244,8 @@ public class PageBookItemBindingImpl extends PageBookItemBinding  {
             if ((dirtyFlags & 0x60L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelOnRefreshCommand = viewModel.onRefreshCommand;
-                        viewModelOnLoadMoreCommand = viewModel.onLoadMoreCommand;
+                        viewModelOnRefreshCommand = viewModel.refreshCommand;
+                        viewModelOnLoadMoreCommand = viewModel.loadMoreCommand;
                     }
             }
             // 0x71 = 0x61 | 0x70, so uc is fetched when either event, the viewModel or a full
@@ -253,12 +253,12 @@ public class PageBookItemBindingImpl extends PageBookItemBinding  {
             if ((dirtyFlags & 0x71L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelUc = viewModel.uc;
+                        viewModelUc = viewModel.uiEvents;
                     }
                 if ((dirtyFlags & 0x61L) != 0) {
 
                         if (viewModelUc != null) {
-                            viewModelUcFinishRefreshEvent = viewModelUc.finishRefreshEvent;
+                            viewModelUcFinishRefreshEvent = viewModelUc.refreshEvent;
                         }
                         // LiveData registrations only deliver updates once a LifecycleOwner has
                         // been set on this binding.
@@ -273,7 +273,7 @@ public class PageBookItemBindingImpl extends PageBookItemBinding  {
                 if ((dirtyFlags & 0x70L) != 0) {
 
                         if (viewModelUc != null) {
-                            viewModelUcFinishLoadMoreEvent = viewModelUc.finishLoadMoreEvent;
+                            viewModelUcFinishLoadMoreEvent = viewModelUc.loadMoreEvent;
                         }
                         updateLiveDataRegistration(4, viewModelUcFinishLoadMoreEvent);
 

@@ -7,8 +7,8 @@ import java.util.UUID;
 import org.jaltavia.sdk.utils.BRTCUtility;
 import org.jaltavia.sdk.utils.NetworkUtils;
 
-import unnamed.Gson;
-import unnamed.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 /**
  * Builds the JSON payloads for action reports. The seq counter is static, so one sequence is

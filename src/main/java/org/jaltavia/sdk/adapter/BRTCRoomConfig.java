@@ -9,10 +9,10 @@ import org.jaltavia.sdk.BRTCDef;
 import org.jaltavia.sdk.BRTCExtraParamsParser;
 import org.jaltavia.sdk.utils.ParamsChecker;
 
-import unnamed.fd2;
-import unnamed.id2;
-import unnamed.kd2;
-import unnamed.ld2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
  * Room parameters extended with values parsed from a VT result string. Fields are filled in place
@@ -180,14 +180,14 @@ public class BRTCRoomConfig extends BRTCDef.BRTCParams {
      * token stage is inside the try block, so an exception thrown earlier reaches the caller
      * instead of becoming PARSE_EXCEPTION.
      */
-    private VTParseResult parseJsonData(kd2 data) {
+    private VTParseResult parseJsonData(JsonObject data) {
         if (data == null) {
             LogUtil.e(TAG, "Invalid data property: null or not json format");
             return VTParseResult.INVALID_DATA_PROPERTY;
         }
 
         // parse `ut` property
-        id2 utElement = data.get("ut");
+        JsonElement utElement = data.get("ut");
         if (utElement == null) {
             LogUtil.e(TAG, "Missing ut property");
             return VTParseResult.MISSING_UT;
@@ -200,13 +200,13 @@ public class BRTCRoomConfig extends BRTCDef.BRTCParams {
         this.utValue = ut;
 
         // parse `services` property
-        id2 serviceElement = data.get("services");
+        JsonElement serviceElement = data.get("services");
         if (serviceElement == null) {
             LogUtil.e(TAG, "Missing services property");
             return VTParseResult.MISSING_SERVICES;
         }
 
-        kd2 serviceJson = serviceElement.getAsJsonObject();
+        JsonObject serviceJson = serviceElement.getAsJsonObject();
         if (serviceJson == null) {
             LogUtil.e(TAG, "Invalid services property: null or empty value");
             return VTParseResult.INVALID_SERVICES_VALUE;
@@ -228,21 +228,21 @@ public class BRTCRoomConfig extends BRTCDef.BRTCParams {
         // The proxies must be merged into serviceJson before it is serialized into services
         // further down. An empty array is not added.
         if (proxies != null) {
-            ld2 parser = new ld2();
-            fd2 proxiesArray = parser.parse(proxies).getAsJsonArray();
+            JsonParser parser = new JsonParser();
+            JsonArray proxiesArray = parser.parse(proxies).getAsJsonArray();
             if (null != proxiesArray && proxiesArray.size() > 0) {
                 LogUtil.i(TAG, "proxies size: " + proxiesArray.size());
                 serviceJson.add("proxies", proxiesArray);
             }
         }
 
-        id2 settingsNode = data.get("settings");
+        JsonElement settingsNode = data.get("settings");
         if (null == settingsNode) {
             LogUtil.e(TAG, "Mising settings property");
             return VTParseResult.MISSING_SETTINGS;
         }
 
-        kd2 settingsJson = settingsNode.getAsJsonObject();
+        JsonObject settingsJson = settingsNode.getAsJsonObject();
         if (settingsJson == null) {
             LogUtil.e(TAG, "Invalid settings property: null or empty value");
             return VTParseResult.INVALID_SETTINGS_VALUE;
@@ -281,8 +281,8 @@ public class BRTCRoomConfig extends BRTCDef.BRTCParams {
             String tokenData = new String(Base64.decode(segments[1], Base64.NO_PADDING));
             LogUtil.d(TAG, "ut/token: ***");
 
-            ld2 parser = new ld2();
-            kd2 tokenJson = parser.parse(tokenData).getAsJsonObject();
+            JsonParser parser = new JsonParser();
+            JsonObject tokenJson = parser.parse(tokenData).getAsJsonObject();
             // The room check runs only when the token carries "r". A mismatch returns before the
             // engine type or user id are changed.
             if (tokenJson.has("r")) {
@@ -322,9 +322,9 @@ public class BRTCRoomConfig extends BRTCDef.BRTCParams {
             }
 
             // The report defaults apply for every key the rtc object omits.
-            kd2 reportJson = data.getAsJsonObject("report");
+            JsonObject reportJson = data.getAsJsonObject("report");
             if (reportJson != null) {
-                kd2 rtcJson = reportJson.getAsJsonObject("rtc");
+                JsonObject rtcJson = reportJson.getAsJsonObject("rtc");
                 if (rtcJson.has("video_loss_rate_threshold")) {
                     videoLoss = rtcJson.get("video_loss_rate_threshold").getAsInt();
                 }
@@ -368,10 +368,10 @@ public class BRTCRoomConfig extends BRTCDef.BRTCParams {
 
             // This is the same "settings" object already checked above, repackaged into the key
             // names passed to parseExtraParams.
-            kd2 settingsJsonAll = data.getAsJsonObject("settings");//返回的settings
+            JsonObject settingsJsonAll = data.getAsJsonObject("settings");//返回的settings
             if (settingsJsonAll != null) {
                 // construct audio and video config custom json object
-                kd2 audioConfig = new kd2();
+                JsonObject audioConfig = new JsonObject();
                 if (settingsJsonAll.has("android_daaec_blacklist")) {
                     audioConfig.add("android_daaec_blacklist", settingsJsonAll.get("android_daaec_blacklist"));
                 }
@@ -388,25 +388,25 @@ public class BRTCRoomConfig extends BRTCDef.BRTCParams {
                     audioConfig.add("sdk_default_speaker_volume", settingsJsonAll.get("sdk_default_speaker_volume"));
                 }
 
-                kd2 videoParams = new kd2();
+                JsonObject videoParams = new JsonObject();
                 if (settingsJsonAll.has("android_hardware_encode_blacklist")) {
                     videoParams.add("android_hardware_encode_blacklist", settingsJsonAll.get("android_hardware_encode_blacklist"));
                 }
 
                 // AGC2 blacklist is fixed inside the SDK
-                fd2 agc2BlackList = new fd2();
+                JsonArray agc2BlackList = new JsonArray();
                 // This entry is added whatever the server sends.
                 agc2BlackList.add("M2004J7AC");
                 audioConfig.add("android_audio_agc2_blacklist", agc2BlackList);
 
                 // construct field trial json object
-                kd2 fieldTrial = new kd2();
+                JsonObject fieldTrial = new JsonObject();
                 // Enabled only from API level 29 upward. On API 28 the status is "Disabled/".
                 final String status = Build.VERSION.SDK_INT > 28 ? "Enabled/" : "Disabled/";
                 fieldTrial.addProperty("Brtc-MtrAndroid/", status);
 
                 // add parameters to custom json
-                kd2 customJson = new kd2();
+                JsonObject customJson = new JsonObject();
                 customJson.add("brtc.audio.config", audioConfig);
                 customJson.add("brtc.video.params", videoParams);
                 customJson.add("brtc.field.trials", fieldTrial);
@@ -440,10 +440,10 @@ public class BRTCRoomConfig extends BRTCDef.BRTCParams {
             return VTParseResult.INVALID_FORMAT;
         }
 
-        ld2 parser = new ld2();
-        kd2 jsonObject = parser.parse(vtResult).getAsJsonObject();
+        JsonParser parser = new JsonParser();
+        JsonObject jsonObject = parser.parse(vtResult).getAsJsonObject();
         if (jsonObject != null) {
-            id2 dataIsEmpty = jsonObject.get("data");
+            JsonElement dataIsEmpty = jsonObject.get("data");
             if (dataIsEmpty != null) {
                 if (dataIsEmpty.toString().equals("[]")) {
                     return VTParseResult.INVALID_DATA_PROPERTY;

@@ -1,7 +1,7 @@
 package com.baijiayun.livecore.models.request;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.UserObject;
+import com.baijiayun.livebase.models.LPUserModel;
 
 public class LPReqRedPacketModel extends LPRequestModel {
     @SerializedName("room_id")
@@ -24,9 +24,9 @@ public class LPReqRedPacketModel extends LPRequestModel {
      * user is kept by reference, so later changes to that object show up in this request.
      */
     @SerializedName("user")
-    public UserObject user;
+    public LPUserModel user;
 
-    public LPReqRedPacketModel(long roomId, int count, int amount, String partnerId, int timeLength, String token, UserObject user) {
+    public LPReqRedPacketModel(long roomId, int count, int amount, String partnerId, int timeLength, String token, LPUserModel user) {
         this.roomId = roomId;
         this.count = count;
         this.amount = amount;

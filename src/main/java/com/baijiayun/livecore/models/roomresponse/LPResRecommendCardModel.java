@@ -2,12 +2,12 @@ package com.baijiayun.livecore.models.roomresponse;
 
 import com.baijiayun.livebase.models.LPDataModel;
 
-import unnamed.qb5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the card id, and cardId is a String, not a number.
  */
 public class LPResRecommendCardModel extends LPDataModel{
-    @qb5("card_id")
+    @SerializedName("card_id")
     public String cardId;
 }

@@ -2,16 +2,16 @@ package com.baijiayun.livecore.models.roomresponse;
 
 import com.baijiayun.livebase.models.LPDataModel;
 
-import unnamed.qb5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same three keys and String types as the matching fields in LPResActiveModel.
  */
 public class LPResVirtualGoodsModel extends LPDataModel {
-    @qb5("virtual_goods")
+    @SerializedName("virtual_goods")
     public String virtualGoods;
-    @qb5("total_buy")
+    @SerializedName("total_buy")
     public String totalBuy;
-    @qb5("virtual_name")
+    @SerializedName("virtual_name")
     public String virtualName;
 }

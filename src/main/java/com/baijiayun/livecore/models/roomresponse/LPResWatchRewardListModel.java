@@ -4,14 +4,14 @@ import com.baijiayun.livebase.models.LPDataModel;
 
 import java.util.List;
 
-import unnamed.qb5;
+import com.google.gson.annotations.SerializedName;
 
 public class LPResWatchRewardListModel extends LPDataModel {
 
     /**
      * Stored under the key list; getModels returns this same list object, not a copy.
      */
-    @qb5("list")
+    @SerializedName("list")
     public List<LPWatchRewardModel> models;
 
     public List<LPWatchRewardModel> getModels() {

@@ -4,20 +4,20 @@ import com.baijiayun.livebase.models.LPDataModel;
 
 import java.util.List;
 
-import unnamed.qb5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Like LPResWatchRewardListModel, plus one userViewDuration int alongside the list.
  */
 public class LPResWatchRewardTaskListModel extends LPDataModel {
 
-    @qb5("list")
+    @SerializedName("list")
     public List<LPWatchRewardModel> models;
 
     /**
      * An int, so it reads 0, never null, when it has not been set.
      */
-    @qb5("user_view_duration")
+    @SerializedName("user_view_duration")
     public int userViewDuration;
 
     public List<LPWatchRewardModel> getModels() {

@@ -5,44 +5,44 @@ import com.baijiayun.livecore.models.LPCouponInfoModel;
 
 import java.io.Serializable;
 
-import unnamed.qb5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so any field added here needs a serializable type, couponInfo's type included.
  */
 public class LPWatchRewardModel  extends LPDataModel implements Serializable {
-    @qb5("create_time")
+    @SerializedName("create_time")
     private String createTime;
     /**
      * giftNum is a String while point is an int; parse giftNum before any arithmetic.
      */
-    @qb5("gift_num")
+    @SerializedName("gift_num")
     private String giftNum;
-    @qb5("gift_type")
+    @SerializedName("gift_type")
     private int giftType;
-    @qb5("point")
+    @SerializedName("point")
     private int point;
-    @qb5("issue_status")
+    @SerializedName("issue_status")
     private int issueStatus;
-    @qb5("room_id")
+    @SerializedName("room_id")
     private String roomId;
-    @qb5("view_duration")
+    @SerializedName("view_duration")
     private int viewDuration;
 
     /**
      * Separate from viewDuration above; each has its own getter and setter, and neither is derived
      * from the other.
      */
-    @qb5("use_view_duration")
+    @SerializedName("use_view_duration")
     private int useViewDuration;
 
     /**
      * Kept as the raw int code; isCompleted turns it into a boolean.
      */
-    @qb5("is_complete")
+    @SerializedName("is_complete")
     private int isComplete;
 
-    @qb5("coupon_info")
+    @SerializedName("coupon_info")
     private LPCouponInfoModel couponInfo;
 
     public LPCouponInfoModel getCouponInfo() {

@@ -1,13 +1,13 @@
 package com.baijiayun.livecore.models.studyreport;
 
-import unnamed.qb5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of LPStudyReportInfo.imgList: a name with its url.
  */
 public class LPBlackboardInfoModel {
-    @qb5("name")
+    @SerializedName("name")
     public String name;
-    @qb5("url")
+    @SerializedName("url")
     public String url;
 }

@@ -2,21 +2,21 @@ package com.baijiayun.livecore.models.studyreport;
 
 import java.util.List;
 
-import unnamed.qb5;
+import com.google.gson.annotations.SerializedName;
 
 public class LPStudyReportInfo {
-    @qb5("room_id")
+    @SerializedName("room_id")
     public String roomId;
-    @qb5("partner_id")
+    @SerializedName("partner_id")
     public String partnerId;
-    @qb5("date")
+    @SerializedName("date")
     public String date;
     /**
      * A String, so parse it before comparing it with the size of imgList.
      */
-    @qb5("block_count")
+    @SerializedName("block_count")
     public String blockCount;
-    @qb5("img_list")
+    @SerializedName("img_list")
     public List<LPBlackboardInfoModel> imgList;
 
     /**

@@ -1,23 +1,23 @@
 package com.baijiayun.livecore.models.studyreport;
 
-import unnamed.qb5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nesting runs report, then report_data, then room_img; any of these references can be null.
  */
 public class LPStudyReportResponse {
-    @qb5("report")
+    @SerializedName("report")
     public Report report;
 
     public static class Report {
-        @qb5("whiteboard_url")
+        @SerializedName("whiteboard_url")
         public String whiteboardUrl;
-        @qb5("report_data")
+        @SerializedName("report_data")
         public ReportData reportData;
     }
 
     public static class ReportData {
-        @qb5("room_img")
+        @SerializedName("room_img")
         public LPStudyReportInfo roomImg;
     }
 }

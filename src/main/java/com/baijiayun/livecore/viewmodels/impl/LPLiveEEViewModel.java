@@ -11,7 +11,7 @@ import com.baijiayun.livecore.viewmodels.LiveEEVM;
 
 import java.util.List;
 
-import unnamed.is3;
+import io.reactivex.Observable;
 
 public class LPLiveEEViewModel extends LPBaseViewModel implements LiveEEVM {
 
@@ -28,7 +28,7 @@ public class LPLiveEEViewModel extends LPBaseViewModel implements LiveEEVM {
     }
 
     @Override
-    public is3<List<LPBranchHallListInfo>> getObservableOfBranchHallInfoList() {
+    public Observable<List<LPBranchHallListInfo>> getObservableOfBranchHallInfoList() {
         return getLPSDKContext().getGlobalVM().getObservableOfBranchHallInfoList();
     }
 
@@ -41,7 +41,7 @@ public class LPLiveEEViewModel extends LPBaseViewModel implements LiveEEVM {
 
 
     @Override
-    public is3<LPGraphicLiveConfigModel> getObservableOfGraphicLiveConfigChange() {
+    public Observable<LPGraphicLiveConfigModel> getObservableOfGraphicLiveConfigChange() {
         // Each call builds a new filtered chain over the shared broadcast source. Only entries
         // keyed new_graphic_config pass, and their value is parsed as a JSON object into the
         // config model.
@@ -51,7 +51,7 @@ public class LPLiveEEViewModel extends LPBaseViewModel implements LiveEEVM {
     }
 
     @Override
-    public is3<LPGraphicDeleteMessageModel> getObservableOfGraphicLiveDeleteMessage() {
+    public Observable<LPGraphicDeleteMessageModel> getObservableOfGraphicLiveDeleteMessage() {
         // Same pattern as above, keyed on delete_graphic_message. The literal comes first in
         // equals, so an entry with a null key is skipped instead of throwing.
         return getLPSDKContext().getGlobalVM().getPublishSubjectForBroadcastRev()
@@ -60,14 +60,14 @@ public class LPLiveEEViewModel extends LPBaseViewModel implements LiveEEVM {
     }
 
     @Override
-    public is3<LPGraphicLiveContentModel> getObservableOfGraphicLiveNewMessage() {
+    public Observable<LPGraphicLiveContentModel> getObservableOfGraphicLiveNewMessage() {
         return getLPSDKContext().getGlobalVM().getPublishSubjectForBroadcastRev()
                 .filter(LPKVModel -> "new_graphic_message".equals(LPKVModel.key))
                 .map(LPKVModel -> LPJsonUtils.gson.fromJson(LPJsonUtils.toJsonObject(LPKVModel.value), LPGraphicLiveContentModel.class));
     }
 
     @Override
-    public is3<LPGraphicLiveDataModel> requestGraphicLiveData(int count) {
+    public Observable<LPGraphicLiveDataModel> requestGraphicLiveData(int count) {
         // roomId goes through String.valueOf because the web call takes a string. The room token
         // is read fresh on every call.
         return getLPSDKContext().getWebServer().requestGraphicLiveData(String.valueOf(getLPSDKContext().getRoomInfo().roomId)

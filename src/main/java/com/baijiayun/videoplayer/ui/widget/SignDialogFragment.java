@@ -22,7 +22,6 @@ import com.baijiayun.videoplayer.ui.bean.SignModel;
 import com.baijiayun.videoplayer.ui.listener.CallbackManager;
 import com.baijiayun.videoplayer.ui.viewmodel.VideoPlayViewModel;
 
-import unnamed.Nullable2;
 
 public class SignDialogFragment extends BaseDialogFragment {
 
@@ -38,7 +37,7 @@ public class SignDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void init(@androidx.annotation.Nullable @Nullable2 Bundle savedInstanceState, @androidx.annotation.Nullable @Nullable2 Bundle bundle) {
+    protected void init(@androidx.annotation.Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState, @androidx.annotation.Nullable @org.jetbrains.annotations.Nullable Bundle bundle) {
 
     }
 

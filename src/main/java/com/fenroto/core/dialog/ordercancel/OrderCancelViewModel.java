@@ -19,11 +19,11 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import unnamed.BR;
 import unnamed.ItemViewModel3;
 import unnamed.OrderCancelCallback;
 import unnamed.OrderCancelItemViewModel;
 import unnamed.ToastUtils;
-import unnamed.oi;
 
 /**
  * Builds one row per cancel reason, keeps at most one row selected and passes the chosen text to
@@ -62,7 +62,7 @@ public class OrderCancelViewModel extends DialogViewModel {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel3 item) {
             if (ITEM_TYPE.equals(item.<String>getItemType())) {
-                itemBinding.set(oi.j, R.layout.item_ordercancel_item);
+                itemBinding.set(BR.viewModel, R.layout.item_ordercancel_item);
             }
         }
     });

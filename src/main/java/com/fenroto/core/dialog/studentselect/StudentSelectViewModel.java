@@ -111,7 +111,7 @@ public class StudentSelectViewModel extends DialogViewModel<StudentInfoViewModel
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel3 item) {
             if (ITEM_TYPE.equals(item.getItemType())) {
-                itemBinding.set(BR.j, R.layout.item_student_select);
+                itemBinding.set(BR.viewModel, R.layout.item_student_select);
             }
         }
     });

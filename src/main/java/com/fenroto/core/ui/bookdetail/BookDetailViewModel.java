@@ -26,7 +26,7 @@ import unnamed.AppRepository;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import unnamed.FormatUtils;
-import unnamed.Logger;
+import unnamed.Logger5;
 import com.lxj.xpopup.XPopup;
 import unnamed.RxTransformers;
 import unnamed.Router;
@@ -72,7 +72,7 @@ public class BookDetailViewModel extends BaseViewModel<AppRepository> {
      * dismissed on both the success and the error path.
      */
     public void bookDetail() {
-        addSubscription(repository.bookDetail(bookIdField.get())
+        addSubscription(model.bookDetail(bookIdField.get())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -84,7 +84,7 @@ public class BookDetailViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void accept(ResultEntity<BookDetailEntity, Void> entity) throws Exception {
                         dismissDialog();
-                        Logger.v(entity.toString());
+                        Logger5.v(entity.toString());
                         // A response that is not ok, or that has no data, leaves the current
                         // fields as they are.
                         if (entity.isOk() && entity.getData() != null) {
@@ -110,7 +110,7 @@ public class BookDetailViewModel extends BaseViewModel<AppRepository> {
         @Override
         public void call() {
             // A user who is not logged in is sent to the login screen and no order is started.
-            if (!repository.isLogin()) {//未登录
+            if (!model.isLogin()) {//未登录
                 Router.getInstance()
                         .path("/login/CodePhoneActivity")
                         .navigation();
@@ -140,7 +140,7 @@ public class BookDetailViewModel extends BaseViewModel<AppRepository> {
             new XPopup.Builder(currentActivity)
                     .moveUpToKeyboard(Boolean.TRUE)
                     .isDestroyOnDismiss(true)
-                    .asCustom(new CustomerDialog2(currentActivity, BookDetailViewModel.this , repository.getCustomer()))
+                    .asCustom(new CustomerDialog2(currentActivity, BookDetailViewModel.this , model.getCustomer()))
                     .show();
         }
     });

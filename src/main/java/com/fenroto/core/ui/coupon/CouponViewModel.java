@@ -25,7 +25,7 @@ import unnamed.AppRepository;
 import unnamed.BR;
 import unnamed.CouponItemViewModel;
 import unnamed.CouponUtil;
-import unnamed.Logger;
+import unnamed.Logger5;
 import unnamed.Router;
 import unnamed.RxTransformers;
 import io.reactivex.disposables.Disposable;
@@ -174,7 +174,7 @@ public class CouponViewModel extends BaseViewModel<AppRepository> {
                         dismissDialog();
                         coupons.clear();
                         emptyVisible.set(true);
-                        Logger.e(throwable.toString());
+                        Logger5.e(throwable.toString());
                     }
                 }));
     }

@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.GuideFirstItemViewModel;
 import unnamed.ItemBinder;
 import unnamed.ItemViewModel3;
-import unnamed.Logger;
+import unnamed.Logger5;
 import unnamed.Router;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils;
@@ -119,7 +119,7 @@ public class GuideFirstViewModel extends BaseViewModel<AppRepository> {
                 .subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
                     @Override
                     public void accept(ResultEntity<JSONObject, Void> registerEntityResultEntity) throws Exception {
-                        Logger.v(registerEntityResultEntity.toString());
+                        Logger5.v(registerEntityResultEntity.toString());
                         // A result that is not ok is dropped without a message, and the list stays
                         // empty.
                         if (registerEntityResultEntity.isOk()) {

@@ -32,7 +32,7 @@ import unnamed.GuideSecondItemViewModel;
 import unnamed.ItemBinder;
 import unnamed.ItemViewModel3;
 import com.alibaba.fastjson.JSON;
-import unnamed.Logger;
+import unnamed.Logger5;
 import unnamed.Router;
 import unnamed.WeakDataCache;
 
@@ -126,7 +126,7 @@ public class GuideSecondViewModel extends BaseViewModel<AppRepository> {
             }
             biztree.put("categories", categories);
 
-            Logger.v(biztree.toJSONString());
+            Logger5.v(biztree.toJSONString());
             biztreesave(biztree.toJSONString());
         };
     });

@@ -113,14 +113,14 @@ public class MineChangePasswordStep2ViewModel extends BaseViewModel<AppRepositor
      */
     public void usersmscheckaccount() {
         addDisposable(repository.usersmscheckaccount(user.get().getUserId()).compose(RxTransformers.schedulersTransformer())
-                .compose(RxTransformers.<ResultEntity<JSONObject, Void>>exceptionTransformer())
+                .compose(RxTransformers.<ResultEntity<String, Void>>exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
+                }).subscribe(new Consumer<ResultEntity<String, Void>>() {
                     @Override
-                    public void accept(ResultEntity<JSONObject, Void> entity) throws Exception {
+                    public void accept(ResultEntity<String, Void> entity) throws Exception {
                         Logger5.v(entity.toString());
                         entity.isOk();
 

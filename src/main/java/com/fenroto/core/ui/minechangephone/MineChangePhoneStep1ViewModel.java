@@ -18,7 +18,7 @@ import unnamed.AppRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils;
-import unnamed.Logger;
+import unnamed.Logger5;
 import io.reactivex.functions.Consumer;
 import unnamed.Router;
 
@@ -93,7 +93,7 @@ public class MineChangePhoneStep1ViewModel extends BaseViewModel<AppRepository> 
                 .subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
                     @Override
                     public void accept(ResultEntity<JSONObject, Void> response) throws Exception {
-                        Logger.v(response.toString());
+                        Logger5.v(response.toString());
                         dismissDialog();
                         // On success step 2 is opened first and this page is then finished, so
                         // pressing back on step 2 does not return here. A non-ok response leaves
@@ -125,7 +125,7 @@ public class MineChangePhoneStep1ViewModel extends BaseViewModel<AppRepository> 
                 .subscribe(new Consumer<ResultEntity<String, Void>>() {
                     @Override
                     public void accept(ResultEntity<String, Void> response) throws Exception {
-                        Logger.v(response.toString());
+                        Logger5.v(response.toString());
                         response.isOk();
                     }
                 }, new Consumer<Throwable>() {

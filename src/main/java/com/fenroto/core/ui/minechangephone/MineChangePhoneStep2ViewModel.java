@@ -18,7 +18,7 @@ import unnamed.AppRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils;
-import unnamed.Logger;
+import unnamed.Logger5;
 import io.reactivex.functions.Consumer;
 
 public class MineChangePhoneStep2ViewModel extends BaseViewModel<AppRepository> {
@@ -74,7 +74,7 @@ public class MineChangePhoneStep2ViewModel extends BaseViewModel<AppRepository> 
                 .subscribe(new Consumer<ResultEntity<String, Void>>() {
                     @Override
                     public void accept(ResultEntity<String, Void> response) throws Exception {
-                        Logger.v(response.toString());
+                        Logger5.v(response.toString());
                         response.isOk();
                     }
                 }, new Consumer<Throwable>() {
@@ -112,7 +112,7 @@ public class MineChangePhoneStep2ViewModel extends BaseViewModel<AppRepository> 
                 .subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
                     @Override
                     public void accept(ResultEntity<JSONObject, Void> response) throws Exception {
-                        Logger.v(response.toString());
+                        Logger5.v(response.toString());
                         dismissDialog();
                         // On success a toast is shown and this step closes. A non-ok response
                         // leaves the entered phone and code in place for another try.

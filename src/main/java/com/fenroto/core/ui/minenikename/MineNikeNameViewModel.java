@@ -14,7 +14,7 @@ import com.module.framework.http.ResultEntity;
 import unnamed.AppRepository;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.Logger;
+import unnamed.Logger5;
 import unnamed.RxTransformers;
 import unnamed.ToastUtils;
 
@@ -56,7 +56,7 @@ public class MineNikeNameViewModel extends BaseViewModel<AppRepository> {
                 .subscribe(new Consumer<ResultEntity<JSONObject, Void>>() {
                     @Override
                     public void accept(ResultEntity<JSONObject, Void> result) throws Exception {
-                        Logger.v(result.toString());
+                        Logger5.v(result.toString());
                         // On success the page closes. On a failed result or an error the page
                         // stays open and the local copy is not re-saved.
                         if (result.isOk()) {

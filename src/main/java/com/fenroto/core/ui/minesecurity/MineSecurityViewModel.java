@@ -14,7 +14,7 @@ import com.module.framework.http.ResultEntity;
 import unnamed.AppRepository;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.Logger;
+import unnamed.Logger5;
 import unnamed.Router;
 import unnamed.RxTransformers;
 
@@ -86,7 +86,7 @@ public class MineSecurityViewModel extends BaseViewModel<AppRepository> {
                 .subscribe(new Consumer<ResultEntity<User, Void>>() {
                     @Override
                     public void accept(ResultEntity<User, Void> result) throws Exception {
-                        Logger.v(result.toString());
+                        Logger5.v(result.toString());
                         if (result.isOk()) {
                             //本地保存
                             model.saveUser(result.getData());

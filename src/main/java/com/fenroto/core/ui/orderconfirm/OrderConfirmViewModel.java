@@ -37,7 +37,7 @@ import unnamed.AddressRefreshEvent;
 import unnamed.AppManager;
 import unnamed.AppRepository;
 import unnamed.BR;
-import unnamed.ComboCourseItemViewModel;
+import unnamed.ItemOrderConfirmComboCourseViewModel;
 import unnamed.CouponUtil;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
@@ -69,8 +69,8 @@ public class OrderConfirmViewModel extends BaseViewModel<AppRepository> {
     public ObservableBoolean isBookOrder = new ObservableBoolean(false);
     public ObservableBoolean isComboOrder = new ObservableBoolean(false);
     public ObservableBoolean isOneToOne = new ObservableBoolean(false);
-    public ObservableList<ComboCourseItemViewModel> comboCourseItems = new ObservableArrayList<>();
-    public ItemBinding<ComboCourseItemViewModel> comboCourseItemBinding =
+    public ObservableList<ItemOrderConfirmComboCourseViewModel> comboCourseItems = new ObservableArrayList<>();
+    public ItemBinding<ItemOrderConfirmComboCourseViewModel> comboCourseItemBinding =
             ItemBinding.of(BR.viewModel, R.layout.item_order_confirm_combo_course);
     public ObservableBoolean hourSelectable = new ObservableBoolean(false);
     public ObservableField<Double> totalPrice = new ObservableField<>(0.0);
@@ -456,7 +456,7 @@ public class OrderConfirmViewModel extends BaseViewModel<AppRepository> {
         comboCourseItems.clear();
         if (comboDetailEntity != null && comboDetailEntity.getCourseList() != null) {
             for (int i = 0; i < comboDetailEntity.getCourseList().size(); i++) {
-                comboCourseItems.add(new ComboCourseItemViewModel(this,
+                comboCourseItems.add(new ItemOrderConfirmComboCourseViewModel(this,
                         comboDetailEntity.getCourseList().get(i)));
             }
         }

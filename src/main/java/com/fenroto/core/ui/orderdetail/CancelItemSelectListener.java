@@ -1,9 +1,9 @@
 package com.fenroto.core.ui.orderdetail;
 
 import unnamed.Logger5;
-import unnamed.OnItemSelectedListener;
+import unnamed.OrderCancelCallback;
 
-class CancelItemSelectListener implements OnItemSelectedListener {
+class CancelItemSelectListener implements OrderCancelCallback {
     final OrderCancelListCallback callback;
 
     CancelItemSelectListener(OrderCancelListCallback callback) {

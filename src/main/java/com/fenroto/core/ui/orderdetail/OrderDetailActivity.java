@@ -152,7 +152,7 @@ public class OrderDetailActivity extends DankeBaseActivity<ActivityOrderDetailBi
 
         // Each confirm response starts a payment. payMethodSelected true means WeChat Pay,
         // otherwise Alipay, and codeUrl carries the payment string for either.
-        viewModel.payConfirmHolder.confirmLiveData.observe(this, new Observer<OrderPayConfirmEntity>() {
+        viewModel.payConfirmHolder.payConfirmEvent.observe(this, new Observer<OrderPayConfirmEntity>() {
             @Override
             public void onChanged(OrderPayConfirmEntity entity) {
                 if (viewModel.payMethodSelected.get()) {

@@ -68,6 +68,7 @@ public class OrderDetailViewModel extends BaseViewModel<AppRepository> {
      */
     public ObservableBoolean payMethodSelected = new ObservableBoolean(true);
 
+    public ObservableBoolean isAgree = new ObservableBoolean(false);
     public ObservableBoolean addressVisible = new ObservableBoolean(false);
     /**
      * Set on each load from the order status. While it is false, chooseAddressCommand does
@@ -206,7 +207,7 @@ public class OrderDetailViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void ordercancel(String orderId, String remark) {
-        addSubscription(repository.ordercancel(orderId, remark).compose(RxTransformers.schedulersTransformer())
+        addSubscription(model.ordercancel(orderId, remark).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -234,7 +235,7 @@ public class OrderDetailViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void ordercancellist(Integer pageSize, Integer pageNum, String moduleId, String goodsId, String terminalType, String orderId) {
-        addSubscription(repository.ordercancellist(pageSize, pageNum, moduleId, goodsId, terminalType).compose(RxTransformers.schedulersTransformer())
+        addSubscription(model.ordercancellist(pageSize, pageNum, moduleId, goodsId, terminalType).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -250,7 +251,7 @@ public class OrderDetailViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void orderdetail(String orderId) {
-        addSubscription(repository.orderdetail(orderId).compose(RxTransformers.schedulersTransformer())
+        addSubscription(model.orderdetail(orderId).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -472,7 +473,7 @@ public class OrderDetailViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void orderedit(String orderId, String addressId) {
-        addSubscription(repository.orderedit(orderId, addressId).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer())
+        addSubscription(model.orderedit(orderId, addressId).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -499,7 +500,7 @@ public class OrderDetailViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void orderpaid(String orderId) {
-        addSubscription(repository.orderpaid(orderId).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer())
+        addSubscription(model.orderpaid(orderId).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -533,7 +534,7 @@ public class OrderDetailViewModel extends BaseViewModel<AppRepository> {
 
     public void orderpayconfirm() {
         // 微信：5；支付宝：6
-        addSubscription(repository.orderpayconfirm(orderDetail.get().getOrderId(), payMethodSelected.get() ? "5" : "6").compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer())
+        addSubscription(model.orderpayconfirm(orderDetail.get().getOrderId(), payMethodSelected.get() ? "5" : "6").compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

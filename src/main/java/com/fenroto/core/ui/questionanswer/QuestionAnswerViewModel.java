@@ -704,7 +704,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void errorlist(String groupId, String subGroupId) {
-        addSubscription(repository.errorlist(user.get().getUserId(), groupId, subGroupId, 1, 9999)
+        addSubscription(model.errorlist(user.get().getUserId(), groupId, subGroupId, 1, 9999)
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())// 网络错误的异常转换
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -755,7 +755,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         if (questionAnswerParam == null) {
             return;
         }
-        subscribeQuestionAnalysisResult(repository.questionanalysis(questionAnswerParam.getPraId(), questionAnswerParam.getCatId(), questionAnswerParam.getMode()));
+        subscribeQuestionAnalysisResult(model.questionanalysis(questionAnswerParam.getPraId(), questionAnswerParam.getCatId(), questionAnswerParam.getMode()));
     }
 
     public void questionErrorPoolAnalysis() {
@@ -764,7 +764,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         if (questionAnswerParam == null || questionAnswerParam.getErrorQueIds() == null || questionAnswerParam.getErrorQueIds().isEmpty()) {
             return;
         }
-        subscribeQuestionAnalysisResult(repository.questionerroranalysis(questionAnswerParam.getErrorQueIds()));
+        subscribeQuestionAnalysisResult(model.questionerroranalysis(questionAnswerParam.getErrorQueIds()));
     }
 
     public void questionEveryDayAnalysis() {
@@ -772,7 +772,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         if (questionAnswerParam == null || questionAnswerParam.getErrorQueIds() == null || questionAnswerParam.getErrorQueIds().isEmpty()) {
             return;
         }
-        subscribeQuestionAnalysisResult(repository.everydayanalysis(questionAnswerParam.getErrorQueIds()));
+        subscribeQuestionAnalysisResult(model.everydayanalysis(questionAnswerParam.getErrorQueIds()));
     }
 
     public void knowledgePointAnalysis() {
@@ -781,7 +781,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         if (questionAnswerParam == null || TextUtils.isEmpty(questionAnswerParam.getPoiId())) {
             return;
         }
-        subscribeQuestionAnalysisResult(repository.itemBankPaperAnalysis(questionAnswerParam.getPoiId(), questionAnswerParam.getDirId(), questionAnswerParam.getMode()));
+        subscribeQuestionAnalysisResult(model.itemBankPaperAnalysis(questionAnswerParam.getPoiId(), questionAnswerParam.getDirId(), questionAnswerParam.getMode()));
     }
 
     // 个人错题本提交
@@ -794,7 +794,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
             answerEntity.setUserAnswer(questionAnswer.getUserAnswer());
             submits.add(answerEntity);
         }
-        addSubscription(repository.questionerroranswer(submits)
+        addSubscription(model.questionerroranswer(submits)
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())// 网络错误的异常转换
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -856,7 +856,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         // The current page's question id is saved as the resume point, which requires at least one
         // page.
         processEntity.setEndQueId(getQuestionAnswer(questions.get(currentIndex.get())).getId());
-        addSubscription(repository.questionerrorprocess(processEntity)
+        addSubscription(model.questionerrorprocess(processEntity)
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())// 网络错误的异常转换
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -890,7 +890,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
     // 每日一练提交
     public void everydayanswer() {
         addSubscription(
-                repository.everydayanswer(buildEveryDaySubmitEntity())
+                model.everydayanswer(buildEveryDaySubmitEntity())
                         .compose(RxTransformers.schedulersTransformer())
                         .compose(RxTransformers.exceptionTransformer())
                         .doOnSubscribe(new Consumer<Disposable>() {
@@ -940,7 +940,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
             return;
         }
         addSubscription(
-                repository.everydayprocess(buildEveryDayProcessEntity())
+                model.everydayprocess(buildEveryDayProcessEntity())
                         .compose(RxTransformers.schedulersTransformer())
                         .compose(RxTransformers.exceptionTransformer())
                         .doOnSubscribe(new Consumer<Disposable>() {
@@ -971,7 +971,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
 
     // 随机练习提交
     public void questionpracticeanswer() {
-        addSubscription(repository.questionpracticeanswer(getQuestionPracticeAnswer())
+        addSubscription(model.questionpracticeanswer(getQuestionPracticeAnswer())
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())// 网络错误的异常转换
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1013,7 +1013,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
 
     // 随机练习临时保存
     public void questionpracticeprocess() {
-        addSubscription(repository.questionpracticeprocess(getQuestionPracticeAnswer())
+        addSubscription(model.questionpracticeprocess(getQuestionPracticeAnswer())
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())// 网络错误的异常转换
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1075,7 +1075,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
      * 获取答题限制时间
      */
     public void practiceContDown() {
-        addSubscription(repository.practiceContDown()
+        addSubscription(model.practiceContDown()
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())// 网络错误的异常转换
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1138,7 +1138,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
     public void questionpractice() {
         // The param type string is sent as an int, so it must parse as an integer or this throws
         // before the request is made.
-        addSubscription(repository.questionpractice(param.get().getPraId(), param.get().getCatId(), Integer.parseInt(param.get().getType()), param.get().getCount())
+        addSubscription(model.questionpractice(param.get().getPraId(), param.get().getCatId(), Integer.parseInt(param.get().getType()), param.get().getCount())
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())// 网络错误的异常转换
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1186,7 +1186,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         if (questionAnswerParam == null) {
             return;
         }
-        addSubscription(repository.questiontoday(questionAnswerParam.getSubId())
+        addSubscription(model.questiontoday(questionAnswerParam.getSubId())
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())// 网络错误的异常转换
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1254,7 +1254,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         if (questionAnswerParam == null || TextUtils.isEmpty(questionAnswerParam.getPoiId())) {
             return;
         }
-        addSubscription(repository.knowledgePointQuestions(
+        addSubscription(model.knowledgePointQuestions(
                         questionAnswerParam.getPoiId(),
                         questionAnswerParam.getDoneQuestionCount(),
                         questionAnswerParam.getTotalQuestionCount())
@@ -1314,7 +1314,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void knowledgePointAnswer() {
-        addSubscription(repository.itemBankPaperSubmit(buildItemBankPaperSubmitEntity(false))
+        addSubscription(model.itemBankPaperSubmit(buildItemBankPaperSubmitEntity(false))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1359,7 +1359,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
             return;
         }
         // This temporary save includes endQueId, unlike the final submit above.
-        addSubscription(repository.itemBankPaperArchive(buildItemBankPaperSubmitEntity(true))
+        addSubscription(model.itemBankPaperArchive(buildItemBankPaperSubmitEntity(true))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {

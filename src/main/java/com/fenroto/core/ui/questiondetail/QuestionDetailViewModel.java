@@ -33,10 +33,10 @@ import unnamed.ItemViewModel3;
 import unnamed.Logger;
 import com.lxj.xpopup.XPopup;
 import unnamed.QuestionDetailItem;
-import unnamed.RootChapterItem;
+import unnamed.QuestionDetailRootchapterViewModel;
 import unnamed.RxTransformers;
-import unnamed.SecondaryChapterItem;
-import unnamed.TertiaryChapterItem;
+import unnamed.QuestionDetailSecondarychapterViewModel;
+import unnamed.TertiaryChapterItemViewModel;
 
 /**
  * 计算递归后，建立树状数据结构。
@@ -54,8 +54,8 @@ public class QuestionDetailViewModel extends BaseViewModel<AppRepository> {
     public static final String TERTIARY_CHAPTER_TYPE = "QuestionTertiaryChapter";
     public static final String CONTENT_TYPE = "QuestionContent";
 
-    private List<RootChapterItem> rootChapters = new ArrayList<>();
-    private List<SecondaryChapterItem> secondaryChapters = new ArrayList<>();
+    private List<QuestionDetailRootchapterViewModel> rootChapters = new ArrayList<>();
+    private List<QuestionDetailSecondarychapterViewModel> secondaryChapters = new ArrayList<>();
     private List<QuestionDetailItem> contentItems = new ArrayList<>();
 
     public QuestionDetailViewModel(@NonNull Application application, AppRepository model) {
@@ -204,7 +204,7 @@ public class QuestionDetailViewModel extends BaseViewModel<AppRepository> {
         }
 
         // 创建根章节ViewModel
-        RootChapterItem rootChapterViewModel = new RootChapterItem(this, topCatalog);
+        QuestionDetailRootchapterViewModel rootChapterViewModel = new QuestionDetailRootchapterViewModel(this, topCatalog);
         rootChapterViewModel.multiItemType(ROOT_CHAPTER_TYPE);
         rootChapters.add(rootChapterViewModel);
 
@@ -219,12 +219,12 @@ public class QuestionDetailViewModel extends BaseViewModel<AppRepository> {
     /**
      * 解析子章节(二级目录)
      */
-    private void parseChildChapter(QuestionCatalogEntity.CatalogTreeDTO catalog, RootChapterItem parentRoot) {
+    private void parseChildChapter(QuestionCatalogEntity.CatalogTreeDTO catalog, QuestionDetailRootchapterViewModel parentRoot) {
         // 如果当前元素包含子目录，则创建二级章节
         if (hasChildren(catalog)) {
             // 创建二级章节ViewModel,设置type,设置父级Chapter
-            SecondaryChapterItem secondaryChapterViewModel =
-                    new SecondaryChapterItem(this, catalog);
+            QuestionDetailSecondarychapterViewModel secondaryChapterViewModel =
+                    new QuestionDetailSecondarychapterViewModel(this, catalog);
             secondaryChapterViewModel.multiItemType(SECONDARY_CHAPTER_TYPE);
             secondaryChapterViewModel.parentChapter.set(parentRoot);
             secondaryChapters.add(secondaryChapterViewModel);
@@ -241,7 +241,7 @@ public class QuestionDetailViewModel extends BaseViewModel<AppRepository> {
     }
 
     //创建问答集条目，设置父级章节及间距
-    private QuestionDetailItem addContent(QuestionCatalogEntity.CatalogTreeDTO courseCatalog, TertiaryChapterItem parentTertiary, SecondaryChapterItem parentSecondary, RootChapterItem parentRoot) {
+    private QuestionDetailItem addContent(QuestionCatalogEntity.CatalogTreeDTO courseCatalog, TertiaryChapterItemViewModel parentTertiary, QuestionDetailSecondarychapterViewModel parentSecondary, QuestionDetailRootchapterViewModel parentRoot) {
         QuestionDetailItem contentViewModel =
                 new QuestionDetailItem(this, courseCatalog);
         contentViewModel.multiItemType(CONTENT_TYPE);
@@ -303,12 +303,12 @@ public class QuestionDetailViewModel extends BaseViewModel<AppRepository> {
     }
 
     //工具方法：获取三级目录及问答内容的整体间距
-    private static int horizontalMarginDpForContentUnderTertiary(TertiaryChapterItem tertiary) {
+    private static int horizontalMarginDpForContentUnderTertiary(TertiaryChapterItemViewModel tertiary) {
         // 第一步：计算三级目录的嵌套深度（针对直接子内容）
         int chapterNestingDepth = 0;
         // Counts only the ancestor tertiary chapters, not this one. A tertiary directly under a
         // secondary gives 0.
-        TertiaryChapterItem current = tertiary.parentTertiary.get();
+        TertiaryChapterItemViewModel current = tertiary.parentTertiary.get();
         while (current != null) {
             chapterNestingDepth++;
             current = current.parentTertiary.get();
@@ -331,7 +331,7 @@ public class QuestionDetailViewModel extends BaseViewModel<AppRepository> {
      * 解析第三级及更深层级的目录
      */
     private void parseUnderSecondary(QuestionCatalogEntity.CatalogTreeDTO catalog,
-                                     SecondaryChapterItem parentSecondary, TertiaryChapterItem parentTertiary, int depth) {
+                                     QuestionDetailSecondarychapterViewModel parentSecondary, TertiaryChapterItemViewModel parentTertiary, int depth) {
         if (catalog == null) {
             return;
         }
@@ -351,8 +351,8 @@ public class QuestionDetailViewModel extends BaseViewModel<AppRepository> {
             }
             // 如果当前元素包含子目录，则创建三级章节并递归解析
         } else if (hasChildren(catalog)) {
-            TertiaryChapterItem tertiaryChapterViewModel =
-                    new TertiaryChapterItem(this, catalog, depth);
+            TertiaryChapterItemViewModel tertiaryChapterViewModel =
+                    new TertiaryChapterItemViewModel(this, catalog, depth);
             tertiaryChapterViewModel.multiItemType(TERTIARY_CHAPTER_TYPE);
             tertiaryChapterViewModel.parentSecondary.set(parentSecondary);
             tertiaryChapterViewModel.parentTertiary.set(parentTertiary);
@@ -386,7 +386,7 @@ public class QuestionDetailViewModel extends BaseViewModel<AppRepository> {
         items.clear();
 
         // 1. 添加所有根章节
-        for (RootChapterItem root : rootChapters) {
+        for (QuestionDetailRootchapterViewModel root : rootChapters) {
             items.add(root);
 
             // 2. 如果根章节已展开，添加其内容
@@ -402,7 +402,7 @@ public class QuestionDetailViewModel extends BaseViewModel<AppRepository> {
                 }
 
                 // 2.2 添加二级章节
-                for (SecondaryChapterItem secondary : secondaryChapters) {
+                for (QuestionDetailSecondarychapterViewModel secondary : secondaryChapters) {
                     // Each secondary is followed by its expanded subtree before the next secondary
                     // is listed.
                     if (secondary.parentChapter.get() == root) {
@@ -418,9 +418,9 @@ public class QuestionDetailViewModel extends BaseViewModel<AppRepository> {
                                     // 直接在二级章节下的问答集
                                     QuestionDetailItem qc = (QuestionDetailItem) child;
                                     items.add(qc);
-                                } else if (child instanceof TertiaryChapterItem) {
+                                } else if (child instanceof TertiaryChapterItemViewModel) {
                                     // 三级章节
-                                    TertiaryChapterItem tertiary = (TertiaryChapterItem) child;
+                                    TertiaryChapterItemViewModel tertiary = (TertiaryChapterItemViewModel) child;
                                     items.add(tertiary);
 
                                     // 4. 如果三级章节已展开，递归添加其下的所有内容
@@ -448,15 +448,15 @@ public class QuestionDetailViewModel extends BaseViewModel<AppRepository> {
     /**
      * 递归添加嵌套的三级章节及其所有子内容
      */
-    private void appendNestedTertiarySubtree(TertiaryChapterItem tertiary) {
+    private void appendNestedTertiarySubtree(TertiaryChapterItemViewModel tertiary) {
         // 遍历children，按照原始顺序添加
         for (Object nested : tertiary.children) {
             if (nested instanceof QuestionDetailItem) {
                 // 添加问答集
                 items.add((QuestionDetailItem) nested);
-            } else if (nested instanceof TertiaryChapterItem) {
+            } else if (nested instanceof TertiaryChapterItemViewModel) {
                 // 添加嵌套的三级章节
-                TertiaryChapterItem nextTertiary = (TertiaryChapterItem) nested;
+                TertiaryChapterItemViewModel nextTertiary = (TertiaryChapterItemViewModel) nested;
                 items.add(nextTertiary);
 
                 // 递归添加更深层级的内容（仅当该章节已展开时）

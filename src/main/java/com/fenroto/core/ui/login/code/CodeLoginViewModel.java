@@ -28,7 +28,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import unnamed.LoginEvent;
 import unnamed.LoginManager;
-import unnamed.Logger;
+import unnamed.Logger5;
 import io.reactivex.Observable;
 import unnamed.RxBus;
 import unnamed.RxTransformers;
@@ -99,7 +99,7 @@ public class CodeLoginViewModel extends BaseViewModel<AppRepository> {
                 .subscribe(new Consumer<ResultEntity<String, Void>>() {
                     @Override
                     public void accept(ResultEntity<String, Void> result) throws Exception {
-                        Logger.v(result.toString());
+                        Logger5.v(result.toString());
                         if (result.isOk()) {
                             // Only a successful send starts the countdown. On failure or error the
                             // button is re-enabled at once.
@@ -134,7 +134,7 @@ public class CodeLoginViewModel extends BaseViewModel<AppRepository> {
                     public void accept(ResultEntity<JSONObject, Void> result) throws Exception {
                         dismissDialog();
                         // The response carries the access token, so only the status is logged.
-                        Logger.v("smslogin isOk=" + result.isOk());
+                        Logger5.v("smslogin isOk=" + result.isOk());
                         if (result.isOk()) {
                             // The token is stored with a "Bearer " prefix before userinfo runs, so
                             // the user request follows a stored token.
@@ -198,7 +198,7 @@ public class CodeLoginViewModel extends BaseViewModel<AppRepository> {
                 .subscribe(new Consumer<ResultEntity<User, Void>>() {
                     @Override
                     public void accept(ResultEntity<User, Void> result) throws Exception {
-                        Logger.v(result.toString());
+                        Logger5.v(result.toString());
                         if (result.isOk()) {
                             // Login state and the user are saved before any navigation. Nothing
                             // here handles a non-ok result, so the screen stays open.
@@ -241,7 +241,7 @@ public class CodeLoginViewModel extends BaseViewModel<AppRepository> {
                 .subscribe(new Consumer<ResultEntity<String, Void>>() {
                     @Override
                     public void accept(ResultEntity<String, Void> result) throws Exception {
-                        Logger.v(result.toString());
+                        Logger5.v(result.toString());
                         if (result.isOk()) {
                             // Cleared after a successful upload so it is not sent again on the
                             // next login.

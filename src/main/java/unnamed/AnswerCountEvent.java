@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * RxBus event: an answer changed, so the answered count is recounted.
+ */
+public class AnswerCountEvent {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.fenroto.core.entity.QuestionEntity;
+import com.fenroto.core.ui.questionanswer.QuestionAnswerViewModel;
+
+/**
+ * The stem row of a true/false question page.
+ */
+public class QuestionTitleItem extends ItemViewModel3<QuestionAnswerViewModel> {
+    public ObservableField<QuestionEntity> question = new ObservableField<>();
+
+    public QuestionTitleItem(@NonNull QuestionAnswerViewModel viewModel, QuestionEntity question) {
+        super(viewModel);
+        this.question.set(question);
+    }
+}

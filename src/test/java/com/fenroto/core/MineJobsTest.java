@@ -1,0 +1,262 @@
+package com.fenroto.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenroto.core.app.AppViewModelFactory;
+import com.fenroto.core.dialog.classteacher.ClassTeacherDialog;
+import com.fenroto.core.dialog.customer2.CustomerDialog2;
+import com.fenroto.core.entity.CourseMaterialEntity;
+import com.fenroto.core.entity.UserMessageEntity;
+import com.fenroto.core.ui.h5.H5Activity;
+import com.fenroto.core.ui.login.code.CodePhoneActivity;
+import com.fenroto.core.ui.messagecenter.MessageCenterActivity;
+import com.fenroto.core.ui.messagecenter.MessageCenterViewModel;
+import com.fenroto.core.ui.messagedetail.MessageDetailActivity;
+import com.fenroto.core.ui.mine.MineViewModel;
+import com.fenroto.core.ui.mineagreement.MineAgreementActivity;
+import com.fenroto.core.ui.mineagreement.MineAgreementViewModel;
+import com.fenroto.core.ui.minefeedback.MineFeedBackActivity;
+import com.fenroto.core.ui.minefeedback.MineFeedBackViewModel;
+import com.fenroto.core.ui.minesetting.MineSettingActivity;
+import com.fenroto.core.ui.minesetting.MineSettingViewModel;
+import com.fenroto.core.ui.tab.TabBarActivity;
+import com.fenroto.server.BackendServer;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AppPreferences;
+import unnamed.AppRepository;
+import unnamed.LoginManager;
+import unnamed.MessageCenterItemViewModel;
+import unnamed.RepositoryProvider;
+
+/** The 我的 tab, settings, legal pages, feedback, messages and contacts (A1, A2, A8, A9, M1-M5). */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+    static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String url = System.getProperty("api.base.url");
+        server = BackendServer.start(url == null ? 0 : URI.create(url).getPort());
+        System.setProperty("api.base.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static <A extends Activity> A start(Class<A> type, Intent intent) {
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        Intent i = intent == null ? new Intent() : intent;
+        i.setClass(RuntimeEnvironment.getApplication(), type);
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    static <T extends ViewModel> T vm(ComponentActivity activity, Class<T> type) {
+        return new ViewModelProvider(activity, AppViewModelFactory.getInstance(activity.getApplication())).get(type);
+    }
+
+    static Intent nextStarted() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static AppRepository repository() {
+        return RepositoryProvider.provideDataRepository();
+    }
+
+    static void login(String phone) {
+        AppRepository repository = repository();
+        assertTrue(repository.smsSend(phone).blockingFirst().isOk());
+        JSONObject data = repository.smslogin(phone, server.smsCode(phone), null).blockingFirst().getData();
+        LoginManager.getInstance().token("Bearer " + data.getString("access_token"));
+        repository.setLogin(true);
+        repository.saveUser(repository.userinfo().blockingFirst().getData());
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static BasePopupView popup(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof BasePopupView) return (BasePopupView) decor.getChildAt(i);
+        }
+        return null;
+    }
+
+    // A1: logged out the hub shows no user and sends entries to login; logged in it shows the user.
+    @Test
+    public void mineHub() throws Exception {
+        TabBarActivity tabs = start(TabBarActivity.class, null);
+        MineViewModel vm = vm(tabs, MineViewModel.class);
+        vm.refresh();
+        assertNull(vm.userField.get());
+        vm.orderCommand.execute();
+        assertEquals(CodePhoneActivity.class.getName(), nextStarted().getComponent().getClassName());
+        login("13900001401");
+        vm.refresh();
+        assertEquals(repository().getUser().getNickName(), vm.userField.get().getNickName());
+        vm.messageCommand.execute();
+        assertEquals(MessageCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    // A2: the installed version is current, so update only toasts; clearing empties the cache.
+    @Test
+    public void settings() throws Exception {
+        login("13900001402");
+        Context context = RuntimeEnvironment.getApplication();
+        try (FileOutputStream out = new FileOutputStream(new File(context.getCacheDir(), "x.tmp"))) {
+            out.write(new byte[2048]);
+        }
+        MineSettingViewModel vm = vm(start(MineSettingActivity.class, null), MineSettingViewModel.class);
+        await(() -> vm.versionName.get() != null && "2.00KB".equals(vm.cacheSize.get()));
+        assertFalse(vm.hasUpdate.get());
+        vm.updateCommand.execute();
+        assertEquals("已经是最新版本~", ShadowToast.getTextOfLatestToast());
+        vm.clearCacheCommand.execute();
+        await(() -> "无缓存".equals(vm.cacheSize.get()));
+    }
+
+    // A8: each legal row opens the web page with the stored url.
+    @Test
+    public void legalDocuments() throws Exception {
+        MineAgreementViewModel vm = vm(start(MineAgreementActivity.class, null), MineAgreementViewModel.class);
+        vm.openPrivacyPolicy.execute();
+        Intent next = nextStarted();
+        assertEquals(H5Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(AppPreferences.getInstance().privacyPolicy(), next.getStringExtra("url"));
+        assertEquals("隐私政策", next.getStringExtra("title"));
+    }
+
+    // A9: blank feedback is refused; sent feedback is cleared and thanked for.
+    @Test
+    public void feedback() throws Exception {
+        login("13900001403");
+        MineFeedBackViewModel vm = vm(start(MineFeedBackActivity.class, null), MineFeedBackViewModel.class);
+        vm.content.set("   ");
+        vm.submitCommand.execute();
+        assertEquals("请填写产品意见", ShadowToast.getTextOfLatestToast());
+        vm.content.set("希望增加夜间模式");
+        vm.submitCommand.execute();
+        await(() -> "".equals(vm.content.get()));
+        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "感谢你提出的宝贵意见与建议，这是我们不断前进的方向~") != null);
+    }
+
+    // M1: the list has a time row and a message row per message, then the closing row.
+    @Test
+    public void messageList() throws Exception {
+        login("13900001404");
+        MessageCenterViewModel vm = vm(start(MessageCenterActivity.class, null), MessageCenterViewModel.class);
+        await(() -> vm.items.size() == 3);
+        assertEquals(MessageCenterViewModel.TYPE_NONE, vm.items.get(2).getItemType());
+        assertFalse(vm.hasMore.get());
+    }
+
+    // M2 + M3: opening a message marks it read on the server, in the list row and in the badge.
+    @Test
+    public void readMessageClearsBadge() throws Exception {
+        login("13900001405");
+        MineViewModel mine = vm(start(TabBarActivity.class, null), MineViewModel.class);
+        mine.refresh();
+        await(() -> mine.unreadCountField.get() == 1);
+        MessageCenterViewModel list = vm(start(MessageCenterActivity.class, null), MessageCenterViewModel.class);
+        await(() -> list.items.size() == 3);
+        MessageCenterItemViewModel row = (MessageCenterItemViewModel) list.items.get(1);
+        row.clickCommand.execute();
+        Intent open = nextStarted();
+        UserMessageEntity message = open.getParcelableExtra("userMessage");
+        start(MessageDetailActivity.class, open);
+        await(() -> row.userMessage.get().getReadTime() != null);
+        mine.refresh();
+        await(() -> mine.unreadCountField.get() == 0);
+        assertEquals(row.userMessage.get().getId(), message.getId());
+    }
+
+    // M4: the customer card shows over the page; copying puts the WeChat id on the clipboard and closes it.
+    @Test
+    public void customerService() throws Exception {
+        TabBarActivity tabs = start(TabBarActivity.class, null);
+        await(() -> repository().getCustomer() != null);
+        vm(tabs, MineViewModel.class).customerCommand.execute();
+        await(() -> popup(tabs) instanceof CustomerDialog2);
+        find(popup(tabs), "复制微信号").performClick();
+        ClipboardManager clipboard = (ClipboardManager) tabs.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(repository().getCustomer().getServiceTel(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertNull(popup(tabs));
+    }
+
+    // M5: the class teacher card shows the course's teacher and closes from its icon.
+    @Test
+    public void classTeacher() throws Exception {
+        TabBarActivity tabs = start(TabBarActivity.class, null);
+        CourseMaterialEntity material = new CourseMaterialEntity();
+        material.setTeacherPhone("teacher-wx");
+        new XPopup.Builder(tabs).isDestroyOnDismiss(true)
+                .asCustom(new ClassTeacherDialog(tabs, vm(tabs, MineViewModel.class), material)).show();
+        ShadowLooper.idleMainLooper();
+        ViewGroup card = (ViewGroup) ((ViewGroup) popup(tabs).getPopupContentView()).getChildAt(0);
+        card.getChildAt(0).performClick();
+        ClipboardManager clipboard = (ClipboardManager) tabs.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("teacher-wx", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertNull(popup(tabs));
+    }
+}

@@ -1,0 +1,358 @@
+package com.fenroto.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenroto.core.app.AppViewModelFactory;
+import com.fenroto.core.entity.BizEntity;
+import com.fenroto.core.entity.CourseDetailEntity;
+import com.fenroto.core.enums.Enums;
+import com.fenroto.core.ui.book.BookViewModel;
+import com.fenroto.core.ui.bookdetail.BookDetailActivity;
+import com.fenroto.core.ui.bookdetail.BookDetailViewModel;
+import com.fenroto.core.ui.coupon.CouponActivity;
+import com.fenroto.core.ui.coupon.CouponViewModel;
+import com.fenroto.core.ui.orderconfirm.OrderConfirmActivity;
+import com.fenroto.core.ui.orderconfirm.OrderConfirmViewModel;
+import com.fenroto.core.ui.orderdetail.OrderDetailActivity;
+import com.fenroto.core.ui.orderdetail.OrderDetailViewModel;
+import com.fenroto.core.ui.orderpayment.OrderPaymentActivity;
+import com.fenroto.core.ui.orderpayment.OrderPaymentViewModel;
+import com.fenroto.core.ui.orderresult.OrderResultActivity;
+import com.fenroto.core.ui.orderresult.OrderResultViewModel;
+import com.fenroto.core.ui.ordertable.OrderTableActivity;
+import com.fenroto.core.ui.ordertable.OrderTableViewModel;
+import com.fenroto.core.ui.studentinfo.StudentInfoActivity;
+import com.fenroto.core.ui.studentinfo.StudentInfoViewModel;
+import com.fenroto.core.ui.tab.TabBarActivity;
+import com.fenroto.server.BackendServer;
+import com.jalsanor.dk.android.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AppPreferences;
+import unnamed.AppRepository;
+import unnamed.LoginManager;
+import unnamed.OrderOperator;
+import unnamed.RepositoryProvider;
+import unnamed.RxBus;
+import unnamed.StudentUpdatedEvent;
+
+/** Orders, payment, coupons, the student profile and books (O1-O10, B1-B3). Payment SDKs never pay here. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+    static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String url = System.getProperty("api.base.url");
+        server = BackendServer.start(url == null ? 0 : URI.create(url).getPort());
+        System.setProperty("api.base.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static <A extends Activity> A start(Class<A> type, Intent intent) {
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        Intent i = intent == null ? new Intent() : intent;
+        i.setClass(RuntimeEnvironment.getApplication(), type);
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    static <T extends ViewModel> T vm(ComponentActivity activity, Class<T> type) {
+        return new ViewModelProvider(activity, AppViewModelFactory.getInstance(activity.getApplication())).get(type);
+    }
+
+    static Intent nextStarted() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static AppRepository repository() {
+        return RepositoryProvider.provideDataRepository();
+    }
+
+    static void login(String phone) {
+        AppRepository repository = repository();
+        assertTrue(repository.smsSend(phone).blockingFirst().isOk());
+        JSONObject data = repository.smslogin(phone, server.smsCode(phone), null).blockingFirst().getData();
+        LoginManager.getInstance().token("Bearer " + data.getString("access_token"));
+        repository.setLogin(true);
+        repository.saveUser(repository.userinfo().blockingFirst().getData());
+    }
+
+    static String status(String orderId) {
+        return repository().orderdetail(orderId).blockingFirst().getData().getStatus();
+    }
+
+    /** An unpaid order for course 101, made by the order confirm screen. */
+    static String confirmCourseOrder() throws InterruptedException {
+        CourseDetailEntity course = new CourseDetailEntity();
+        course.setCourseId("101");
+        course.setPrice(199.0);
+        OrderConfirmActivity confirm = start(OrderConfirmActivity.class, new Intent().putExtra("courseDetail", course));
+        vm(confirm, OrderConfirmViewModel.class).submitCommand.execute();
+        Intent payment = nextStarted();
+        assertEquals(OrderPaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertTrue(confirm.isFinishing());
+        return payment.getStringExtra("orderId");
+    }
+
+    static Intent paymentIntent(String orderId) {
+        return new Intent().putExtra("orderId", orderId).putExtra("payFee", 199.0).putExtra("paymentContDown", 60000L)
+                .putExtra("orderPaymentType", Enums.OrderPaymentType.Course);
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    // O1: confirming a course order creates it unpaid on the server and opens payment.
+    @Test
+    public void confirmOrder() throws Exception {
+        login("13900001301");
+        String orderId = confirmCourseOrder();
+        assertEquals("10", status(orderId));
+    }
+
+    // O2: Alipay's answer off a phone is not "9000", so nothing is paid; a paid answer then leads to the result.
+    @Test
+    public void payOrder() throws Exception {
+        login("13900001302");
+        String orderId = confirmCourseOrder();
+        OrderPaymentActivity payment = start(OrderPaymentActivity.class, paymentIntent(orderId));
+        OrderPaymentViewModel vm = vm(payment, OrderPaymentViewModel.class);
+        vm.toggleCommand.execute();
+        vm.confirmCommand.execute();
+        await(() -> vm.payConfirm.get() != null);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals("10", status(orderId));
+        assertFalse(payment.isFinishing());
+        vm.orderpaid(vm.payConfirm.get().getOrderPayId());
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertFalse(payment.isFinishing());
+
+        server.markPaid(orderId);
+        vm.orderpaid(vm.payConfirm.get().getOrderPayId());
+        assertEquals(OrderResultActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(payment.isFinishing());
+    }
+
+    // O3: WeChat's callback with an error code just closes; errCode 0 opens the result page.
+    @Test
+    public void wechatPayResult() throws Exception {
+        WXPayEntryActivity entry = start(WXPayEntryActivity.class, null);
+        PayResp failed = new PayResp();
+        failed.errCode = -2;
+        entry.onResp(failed);
+        assertTrue(entry.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        entry = start(WXPayEntryActivity.class, null);
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        paid.extData = "{\"orderPaymentType\":\"0\",\"courseMode\":\"2\"}";
+        entry.onResp(paid);
+        Intent result = nextStarted();
+        assertEquals(OrderResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("报名成功", result.getStringExtra("title"));
+    }
+
+    // O4: the result page offers the student profile and closes once the profile is saved.
+    @Test
+    public void orderResult() throws Exception {
+        OrderResultActivity result = start(OrderResultActivity.class, new Intent().putExtra("title", "报名成功").putExtra("courseMode", "2"));
+        OrderResultViewModel vm = vm(result, OrderResultViewModel.class);
+        assertEquals("报名成功", vm.titleField.get());
+        assertTrue(vm.courseModeFlag.get());
+        vm.studentInfoCommand.execute();
+        assertEquals(StudentInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+        RxBus.getDefault().post(new StudentUpdatedEvent());
+        await(result::isFinishing);
+    }
+
+    // O5: the profile can be sent only when every field is set; saving toasts and closes.
+    @Test
+    public void studentProfile() throws Exception {
+        login("13900001305");
+        StudentInfoActivity activity = start(StudentInfoActivity.class, null);
+        StudentInfoViewModel vm = vm(activity, StudentInfoViewModel.class);
+        await(() -> repository().getUser().getPhone().equals(vm.phone.get()));
+        assertFalse(vm.submitEnabled.get());
+        vm.realName.set("张三");
+        vm.examYear.set("2026");
+        vm.undergradSchool.set("某大学");
+        vm.undergradMajor.set("数学");
+        vm.targetSchool.set("10001");
+        vm.targetMajor.set("0701");
+        vm.researchDirection.set("01");
+        await(vm.submitEnabled::get);
+        vm.submitCommand.execute();
+        await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.isFinishing());
+        assertEquals("张三", repository().studentDetail(repository().getUser().getUserId()).blockingFirst().getData().getRealName());
+    }
+
+    // O6: my orders lists an unpaid order under 全部 and 待付款, not under 已取消.
+    @Test
+    public void orderList() throws Exception {
+        login("13900001306");
+        confirmCourseOrder();
+        OrderTableViewModel vm = vm(start(OrderTableActivity.class, null), OrderTableViewModel.class);
+        OrderOperator all = (OrderOperator) vm.items.get(0);
+        OrderOperator unpaid = (OrderOperator) vm.items.get(1);
+        OrderOperator cancelled = (OrderOperator) vm.items.get(4);
+        await(() -> all.observableList.size() == 1 && unpaid.observableList.size() == 1);
+        await(() -> Boolean.FALSE.equals(cancelled.hasData.get()));
+    }
+
+    // O7: the detail shows the unpaid order with its countdown state.
+    @Test
+    public void orderDetail() throws Exception {
+        login("13900001307");
+        String orderId = confirmCourseOrder();
+        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("orderId", orderId)
+                .putExtra("orderPaymentType", Enums.OrderPaymentType.Course));
+        OrderDetailViewModel vm = vm(detail, OrderDetailViewModel.class);
+        await(() -> vm.orderDetail.get() != null);
+        assertEquals(orderId, vm.orderDetail.get().getOrderId());
+        assertEquals(Enums.OrderType.DAIFUKUAN, vm.orderType.get());
+    }
+
+    // O8: cancelling from the detail lists the reasons; the picked one cancels the order.
+    @Test
+    public void cancelOrder() throws Exception {
+        login("13900001308");
+        String orderId = confirmCourseOrder();
+        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("orderId", orderId)
+                .putExtra("orderPaymentType", Enums.OrderPaymentType.Course));
+        OrderDetailViewModel vm = vm(detail, OrderDetailViewModel.class);
+        await(() -> vm.orderDetail.get() != null);
+        vm.cancelOrderCommand.execute();
+        View decor = detail.getWindow().getDecorView();
+        await(() -> find(decor, "不想买了") != null);
+        find(decor, "不想买了").performClick();
+        find(decor, "确定取消").performClick();
+        await(() -> "18".equals(status(orderId)));
+        await(() -> vm.orderType.get() == Enums.OrderType.YIQUXIAO);
+    }
+
+    // O9: paying from the detail stays unpaid until paid; the address row opens the chooser.
+    @Test
+    public void payFromDetail() throws Exception {
+        login("13900001309");
+        String orderId = confirmCourseOrder();
+        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("orderId", orderId)
+                .putExtra("orderPaymentType", Enums.OrderPaymentType.Course));
+        OrderDetailViewModel vm = vm(detail, OrderDetailViewModel.class);
+        await(() -> vm.orderDetail.get() != null);
+        vm.togglePayMethodCommand.execute();
+        vm.payCommand.execute();
+        await(() -> vm.payConfirmEntity.get() != null);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals("10", status(orderId));
+        server.markPaid(orderId);
+        vm.orderpaid(vm.payConfirmEntity.get().getOrderPayId());
+        assertEquals(OrderResultActivity.class.getName(), nextStarted().getComponent().getClassName());
+        await(() -> vm.orderType.get() == Enums.OrderType.YIFUKUAN);
+    }
+
+    // O10: my coupons lists the unused coupon; a generic one is used at checkout.
+    @Test
+    public void coupons() throws Exception {
+        login("13900001310");
+        CouponViewModel vm = vm(start(CouponActivity.class, null), CouponViewModel.class);
+        await(() -> vm.coupons.size() == 1);
+        vm.coupons.get(0).clickCommand.execute();
+        assertEquals("通用优惠券请在下单结算时使用", ShadowToast.getTextOfLatestToast());
+    }
+
+    // B1: the 图书 tab shows 全部 plus one page per subject, each with its books.
+    @Test
+    public void bookTab() throws Exception {
+        BizEntity biz = new BizEntity();
+        biz.setBizId("1");
+        biz.setName("考研");
+        AppPreferences.getInstance().bizlist(Collections.singletonList(biz));
+        BookViewModel vm = vm(start(TabBarActivity.class, null), BookViewModel.class);
+        vm.subjectTree();
+        await(() -> vm.subjectItems.size() == 3);
+        assertEquals("全部", vm.subjectItems.get(0).title.get());
+        await(() -> Boolean.TRUE.equals(vm.subjectItems.get(0).hasItems.get()));
+    }
+
+    // B2, B3: the detail loads the book; buying it (logged in) confirms a book order.
+    @Test
+    public void bookDetailAndBuy() throws Exception {
+        login("13900001312");
+        BookDetailActivity detail = start(BookDetailActivity.class, new Intent().putExtra("bookId", "401"));
+        BookDetailViewModel vm = vm(detail, BookDetailViewModel.class);
+        await(() -> vm.bookDetailEntity.get() != null);
+        assertEquals("考研数学复习全书", vm.bookDetailEntity.get().getName());
+        vm.orderCommand.execute();
+        Intent confirm = nextStarted();
+        assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        OrderConfirmActivity page = start(OrderConfirmActivity.class, confirm);
+        OrderConfirmViewModel confirmVm = vm(page, OrderConfirmViewModel.class);
+        assertTrue(confirmVm.isBookOrder.get());
+        confirmVm.increaseCommand.execute();
+        confirmVm.submitCommand.execute();
+        String orderId = nextStarted().getStringExtra("orderId");
+        assertNotNull(orderId);
+        assertEquals(Double.valueOf(118.0), repository().orderdetail(orderId).blockingFirst().getData().getPayFee());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the vendor live/playback SDK: the live SDK's global settings.
+package com.baijiayun.livecore;
+
+public class LiveSDK {
+    public static String customEnvironmentPrefix;
+}

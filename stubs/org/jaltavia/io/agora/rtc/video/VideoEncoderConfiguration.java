@@ -1,0 +1,5 @@
+// Stand-in for the vendor RTC SDK: video encoder settings.
+package org.jaltavia.io.agora.rtc.video;
+
+public class VideoEncoderConfiguration {
+}
