@@ -10,12 +10,13 @@ mkdir -p "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 unpack() { # $1: folder of copied AARs, $2: where their classes go
   [ -d "$1" ] || return 0
   for aar in "$1"/*/*.aar; do
-    local d="${aar%.aar}.x"
-    [ -d "$d" ] && continue
-    mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
+    local d="${aar%.aar}.x" mark="$2/.unpacked-$(basename "$aar")"
+    [ -f "$mark" ] && continue
+    rm -rf "$d" && mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d "$2"
     done
+    touch "$mark"
     if [ -d "$d/res" ]; then
       rm -rf "$d"/res/*-v3[1-6] "$d"/res/*-v3[1-6]-*
       find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \

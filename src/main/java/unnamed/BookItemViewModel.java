@@ -17,10 +17,10 @@ public class BookItemViewModel<VM extends BaseViewModel> extends ItemViewModel3<
     public ObservableField<String> coverField = new ObservableField<>("");
     public ObservableField<String> titleField = new ObservableField<>("");
     public ObservableField<String> publisherField = new ObservableField<>("");
-    private final String bookId;
+    private String bookId;
 
     public BindingCommand itemClickCommand = new BindingCommand(() ->
-            Router.getInstance().path("/book/BookDetailActivity").withString("bookId", bookId).navigation());
+            Router.getInstance().path("/book/BookDetailActivity").withString("bookId", this.bookId).navigation());
 
     public BookItemViewModel(@NonNull VM viewModel, BookEntity book) {
         super(viewModel);

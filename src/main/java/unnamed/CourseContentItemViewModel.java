@@ -218,7 +218,7 @@ public  class CourseContentItemViewModel extends ItemViewModel3<CoursePlayerView
         String username = user.getNickName();
         int sate = 0;
         String headUrl = user.getAvatar();
-        String groupId = course.getRoomGroupId();
+        Integer groupId = course.getRoomGroupId();
         viewModel.addSuperSubscribe(viewModel.getModel().roomsign(course.getRoomId(), user.getUserId(), username, sate, headUrl, groupId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())

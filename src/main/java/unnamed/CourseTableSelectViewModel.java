@@ -302,7 +302,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
      * Only the first tag whose code matches is selected; an empty stored value selects nothing.
      */
     private void applyInitialCourseTypeSelection() {
-        String currentCourseType = vm.courseType.get();
+        String currentCourseType = viewModel.courseType.get();
         if (TextUtils.isEmpty(currentCourseType)) {
             return;
         }
@@ -328,7 +328,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
      * under its own parent.
      */
     private void applyInitialSubjectSelection(List<SubjectEntity> subjects) {
-        String currentSubjectId = vm.subjectId.get();
+        String currentSubjectId = viewModel.subjectId.get();
         if (TextUtils.isEmpty(currentSubjectId)) {
             return;
         }
@@ -376,7 +376,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
      */
     private void rebuildBizTags() {
         List<BizEntity> bizList = CourseTableViewModel.enabledBizList();
-        BizItem bizItem = new BizItem(vm, bizList, 4, this);
+        BizItem bizItem = new BizItem(viewModel, bizList, 4, this);
         bizTags.set(bizItem);
         String currentBizId = selectedBiz.get() == null ? null : selectedBiz.get().getBizId();
         for (int x = 0; x < bizItem.items.size(); x++) {
@@ -436,7 +436,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
      * type. An empty result adds no rows. Failures are only printed.
      */
     public void coursetypelist(String bizcode) {
-        vm.addSuperSubscribe(vm.getModel()
+        viewModel.addSuperSubscribe(viewModel.getModel()
                 .coursetypelist(bizcode)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
@@ -454,10 +454,10 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
                                        if (rows.size() == 0) {
                                            return;
                                        }
-                                       ItemViewModel3 head = new CourseTableItemViewModel2(vm, "类型");
+                                       ItemViewModel3 head = new CourseTableItemViewModel2(viewModel, "类型");
                                        head.multiItemType(CATEGORY_HEAD_TYPE);
                                        items.add(head);
-                                       ItemViewModel3 vmc = new CourseTypeItemViewModel(vm, rows, 4, CourseTableSelectViewModel.this);
+                                       ItemViewModel3 vmc = new CourseTypeItemViewModel(viewModel, rows, 4, CourseTableSelectViewModel.this);
                                        vmc.multiItemType(CATEGORY_ITEM_TYPE);
                                        items.add(vmc);
                                        // This runs after the subject selection was restored.
@@ -532,7 +532,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
         // Course types are requested only after the subject response. That keeps the course type
         // rows after the subject rows. The chain stops on an error, so no course type rows are
         // loaded then.
-        vm.addSuperSubscribe(vm.getModel()
+        viewModel.addSuperSubscribe(viewModel.getModel()
                 .subjectTree(bizcode)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
@@ -548,10 +548,10 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
                                    if (r.isOk()) {
                                        List<SubjectEntity> rows = r.getRows();
                                        if (rows.size() > 0) {
-                                           ItemViewModel3 head = new CourseTableItemViewModel2(vm, "学科");
+                                           ItemViewModel3 head = new CourseTableItemViewModel2(viewModel, "学科");
                                            head.multiItemType(SUBJECT_HEAD_TYPE);
                                            items.add(head);
-                                           ItemViewModel3 vmc = new SubjectItemViewModel(vm, rows, 4, CourseTableSelectViewModel.this);
+                                           ItemViewModel3 vmc = new SubjectItemViewModel(viewModel, rows, 4, CourseTableSelectViewModel.this);
                                            vmc.multiItemType(SUBJECT_ITEM_TYPE);
                                            items.add(vmc);
                                            applyInitialSubjectSelection(rows);
@@ -610,10 +610,10 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
                     int lastIndexChildren = Stream.of(items).filter(itemVM -> SUBJECT_ITEM_TYPE.equals(itemVM.getItemType()))
                             .map(items::indexOf).findFirst().orElse(-1);
                     if (lastIndexChildren != -1) {
-                        ItemViewModel3 head = new CourseTableItemViewModel2(this.vm, "类别");
+                        ItemViewModel3 head = new CourseTableItemViewModel2(viewModel, "类别");
                         head.multiItemType(SUBJECT_CHILDREN_HEAD_TYPE);
                         items.add(lastIndexChildren + 1, head);
-                        ItemViewModel3 vmc = new SubjectChildrenViewModel(this.vm, childSubjectList, 3, this);
+                        ItemViewModel3 vmc = new SubjectChildrenViewModel(viewModel, childSubjectList, 3, this);
                         vmc.multiItemType(SUBJECT_CHILDREN_ITEM_TYPE);
                         items.add(lastIndexChildren + 2, vmc);
                     }

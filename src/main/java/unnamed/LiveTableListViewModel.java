@@ -132,7 +132,7 @@ public class LiveTableListViewModel extends ItemViewModel2<LiveTableViewModel> {
                                 hasMore.set(false);
                                 // 数据全部加完啦
                                 if (items.size() > 0) {
-                                    ItemViewModel3<LiveTableViewModel> listItemViewModel = new PageNoneItemViewModel(viewModel);
+                                    ItemViewModel3 listItemViewModel = new EmptyItemViewModel(viewModel);
                                     listItemViewModel.multiItemType(NONE_ITEM_TYPE);
                                     items.add(listItemViewModel);
                                 }

@@ -89,12 +89,12 @@ public class LocalStoreImpl implements LocalStore {
 
     @Override
     public int questionCount() {
-        return Integer.parseInt(store().decodeString("questionCount", "0"));
+        return Integer.parseInt(store().decodeString("questionCount", "10"));
     }
 
     @Override
     public int questionPattern() {
-        return Integer.parseInt(store().decodeString("questionPattern", "0"));
+        return Integer.parseInt(store().decodeString("questionPattern", "1"));
     }
 
     @Override

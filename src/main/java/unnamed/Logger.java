@@ -118,6 +118,11 @@ public class Logger {
         return delegate.w(isTag, throwable);
     }
 
+    /** The app's one-argument form goes to its own logger. */
+    public static void v(Object msg) {
+        Logger5.v(msg);
+    }
+
     /**
      * With no callback, this installs a CallbackLogger holding null.
      */

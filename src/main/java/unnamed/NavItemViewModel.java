@@ -16,7 +16,7 @@ import com.module.framework.binding.command.BindingCommand;
 public class NavItemViewModel extends ItemViewModel3<MainViewModel> {
 
     public ObservableField<NavEntity> navField = new ObservableField<>();
-    private final BizEntity biz;
+    private BizEntity biz;
 
     public BindingCommand clickCommand = new BindingCommand(() -> {
         NavEntity nav = navField.get();

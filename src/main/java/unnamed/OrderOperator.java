@@ -28,6 +28,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * One tab of my orders: pages userorderlist for the tab's status, cancels an unpaid order with a
@@ -37,7 +38,13 @@ public class OrderOperator extends ItemViewModel2<OrderTableViewModel> {
     private static final int pageSize = 10;
 
     public ObservableList<ItemViewModel3> observableList = new ObservableArrayList<>();
-    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_page_ordertable_item);
+    // a row's item type is its layout
+    public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel3>() {
+        @Override
+        public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel3 item) {
+            itemBinding.set(BR.viewModel, (Integer) item.getItemType());
+        }
+    });
     public ObservableField<Boolean> hasData = new ObservableField<>(false);
     public UiChangeObservable uc = new UiChangeObservable();
 
@@ -121,7 +128,7 @@ public class OrderOperator extends ItemViewModel2<OrderTableViewModel> {
                             List<OrderListEntity> rows = entity.getRows();
                             if (rows != null) {
                                 for (int i = 0; i < rows.size(); i++) {
-                                    observableList.add(new OrderTableItemViewModel(viewModel, rows.get(i), OrderOperator.this));
+                                    observableList.add(row(rows.get(i)));
                                     loadedCount++;
                                 }
                             }
@@ -150,6 +157,30 @@ public class OrderOperator extends ItemViewModel2<OrderTableViewModel> {
                         }
                     }
                 }));
+    }
+
+    /**
+     * The row for an order's product type (order detail codes: 1 course, courseMode 2 one-to-one,
+     * 2 question bank, 4 book); other orders (combos) show as course rows.
+     */
+    private OrderTableItemViewModel row(OrderListEntity order) {
+        OrderListEntity.DetailDTO detail = order.getDetail();
+        String productType = detail == null ? null : detail.getProductType();
+        OrderTableItemViewModel row;
+        if ("4".equals(productType)) {
+            row = new OrderTableBookViewModel(viewModel, order, this);
+            row.multiItemType(R.layout.item_page_ordertable_book_item);
+        } else if ("2".equals(productType)) {
+            row = new OrderViewModel(viewModel, order, this);
+            row.multiItemType(R.layout.item_page_ordertable_question_item);
+        } else if ("1".equals(productType) && "2".equals(detail.getCourseMode())) {
+            row = new OrderTableOneToOneViewModel(viewModel, order, this);
+            row.multiItemType(R.layout.item_page_ordertable_one_to_one_item);
+        } else {
+            row = new OrderTableItemViewModel(viewModel, order, this);
+            row.multiItemType(R.layout.item_page_ordertable_item);
+        }
+        return row;
     }
 
     /**

@@ -31,6 +31,8 @@ public class OrderTableItemViewModel extends ItemViewModel3<OrderTableViewModel>
     public ObservableBoolean payEnabled = new ObservableBoolean(false);
     private Disposable timerDisposable;
     public OrderOperator orderOperator;
+    //支付与详情页的订单类型（题库、图书的行各自设置）
+    protected Enums.OrderPaymentType paymentType = Enums.OrderPaymentType.Course;
 
     public OrderTableItemViewModel(@NonNull OrderTableViewModel viewModel, OrderListEntity orderListEntity, OrderOperator orderOperator) {
         super(viewModel);
@@ -132,7 +134,7 @@ public class OrderTableItemViewModel extends ItemViewModel3<OrderTableViewModel>
                     .withLong("paymentContDown", orderInfo.get().getPaymentContDown())            //支付倒计时时长
                     .withString("orderId", orderInfo.get().getOrderId())                        //订单号
                     .withDouble("payFee", orderInfo.get().getPayFee())                            //支付金额
-                    .withSerializable("orderPaymentType", Enums.OrderPaymentType.Course)   //课程的支付情况
+                    .withSerializable("orderPaymentType", paymentType)   //订单的支付类型
                     .navigation();
         }
     });
@@ -156,7 +158,7 @@ public class OrderTableItemViewModel extends ItemViewModel3<OrderTableViewModel>
         public void call() {
             Router.getInstance().path("/order/OrderDetailActivity")
                     .withString("orderId", orderInfo.get().getOrderId())            //需要订单号
-                    .withSerializable("orderPaymentType", Enums.OrderPaymentType.Course)   //课程的支付情况
+                    .withSerializable("orderPaymentType", paymentType)   //订单的支付类型
                     .navigation();
         }
     });

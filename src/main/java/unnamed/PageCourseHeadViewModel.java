@@ -11,7 +11,7 @@ import com.module.framework.binding.command.BindingCommand;
  */
 public class PageCourseHeadViewModel extends ItemViewModel3<MainViewModel> {
 
-    private final BizEntity biz;
+    private BizEntity biz;
 
     public BindingCommand clickCommand = new BindingCommand(() ->
             Router.getInstance().path("/course/CourseTableActivity").withParcelable("bizEntity", biz).navigation());

@@ -45,9 +45,9 @@ public class QuestionAnswerDialogViewModel extends DialogViewModel {
             // Rows whose item type is neither "Item" nor "Head" get no layout set here.
             String type = (String) item.getItemType();
             if ("Item".equals(type)) {
-                itemBinding.set(BR.item, R.layout.item_questionanswerpractice_item);
+                itemBinding.set(BR.viewModel, R.layout.item_questionanswerpractice_item);
             } else if ("Head".equals(type)) {
-                itemBinding.set(BR.item, R.layout.item_questionanswerpractice_head);
+                itemBinding.set(BR.viewModel, R.layout.item_questionanswerpractice_head);
             }
         }
     });

@@ -35,11 +35,11 @@ public class QuestionAnswerItemViewModel extends ItemViewModel2<QuestionAnswerVi
             // Only the three type constants get a layout. An item with any other type gets no
             // binding set here.
             if (QUESTION_TYPE.equals(itemViewModel.getItemType())) {
-                itemBinding.set(BR.j, R.layout.item_question_single_question);
+                itemBinding.set(BR.viewModel, R.layout.item_question_single_question);
             }else if (ITEM_TYPE.equals(itemViewModel.getItemType())) {
-                itemBinding.set(BR.j, R.layout.item_question_single_item);
+                itemBinding.set(BR.viewModel, R.layout.item_question_single_item);
             }else if (ANSWER_TYPE.equals(itemViewModel.getItemType())) {
-                itemBinding.set(BR.j, R.layout.item_question_answer_item);
+                itemBinding.set(BR.viewModel, R.layout.item_question_answer_item);
             }
         }
     });

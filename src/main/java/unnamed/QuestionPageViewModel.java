@@ -650,7 +650,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
         if (sectionIndex.get() != 1) {
             return;
         }
-        KnowledgeTreeDiagnostics.logToggle(node, node.expanded, listItems.size());
+        KnowledgeTreeDiagnostics.logExpandOrCollapse(node, node.expanded, listItems.size());
         // isLast must be current before buildVisibleChildItems and lineMaskForNode read it.
         recomputeTreeSiblingFlags(knowledgeRoots);
         if (node.expanded) {
@@ -676,7 +676,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
         String nodeId = nodeEntityId(node);
         int listIndex = findListIndexByEntityId(nodeId);
         if (listIndex < 0) {
-            KnowledgeTreeDiagnostics.logNodeMissing(node, "expand");
+            KnowledgeTreeDiagnostics.logNodeNotFound(node, "expand");
             return;
         }
         int groupBefore = -1;
@@ -695,17 +695,17 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
         // Cached view models mean the new child rows can be the same instances already in the
         // list. Rows with those ids are removed first so no entity appears twice.
         Set<String> childIds = collectEntityIds(children);
-        KnowledgeTreeDiagnostics.logExpandPlan(node, listIndex, groupBefore, groupSize, children, childIds);
+        KnowledgeTreeDiagnostics.logExpandBuild(node, listIndex, groupBefore, groupSize, children, childIds);
         KnowledgeTreeDiagnostics.logCacheSnapshot("before expand purge", nodeViewModels, pointViewModels);
         int removed = removeListItemsByEntityIds(childIds);
         // Removed rows can sit above the node, so its index is looked up again before inserting.
         listIndex = findListIndexByEntityId(nodeId);
         if (listIndex < 0) {
-            KnowledgeTreeDiagnostics.logNodeMissing(node, "expand after id purge");
+            KnowledgeTreeDiagnostics.logNodeNotFound(node, "expand after id purge");
             return;
         }
         updateNodeItemInList(node);
-        KnowledgeTreeDiagnostics.logExpandInsert(node, listIndex, removed, children, children, listItems);
+        KnowledgeTreeDiagnostics.logExpandPlan(node, listIndex, removed, children, children, listItems);
         listItems.addAll(listIndex + 1, children);
         KnowledgeTreeDiagnostics.logL1Compare("after expand insert", knowledgeRoots, listItems);
     }
@@ -717,11 +717,11 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
         String nodeId = nodeEntityId(node);
         int listIndex = findListIndexByEntityId(nodeId);
         if (listIndex < 0) {
-            KnowledgeTreeDiagnostics.logNodeMissing(node, "collapse");
+            KnowledgeTreeDiagnostics.logNodeNotFound(node, "collapse");
             return;
         }
         int removed = removeSubtreeEntitiesFromList(node);
-        KnowledgeTreeDiagnostics.logCollapse(node, listIndex, removed, listItems);
+        KnowledgeTreeDiagnostics.logCollapsePlan(node, listIndex, removed, listItems);
         updateNodeItemInList(node);
     }
 
@@ -783,7 +783,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
             KnowledgeNodeState state = getKnowledgeState(listItems.get(i));
             String nodeId = nodeEntityId(state);
             if (nodeId != null && ids.contains(nodeId)) {
-                KnowledgeTreeDiagnostics.logItemRemoved(i, listItems.get(i), nodeId, ids);
+                KnowledgeTreeDiagnostics.logPurgeRemove(i, listItems.get(i), nodeId, ids);
                 listItems.remove(i);
                 removed++;
             }

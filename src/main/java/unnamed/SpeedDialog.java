@@ -94,6 +94,11 @@ public class SpeedDialog extends Dialog {
         return this;
     }
 
+    public SpeedDialog showCancelButton(boolean show) {
+        cancelView.setVisibility(show ? TextView.VISIBLE : TextView.GONE);
+        return this;
+    }
+
     public SpeedDialog setSureClickListener(DialogClickListener listener) {
         sureClickListener = listener;
         return this;

@@ -11,6 +11,9 @@ import cn.jpush.android.api.NotificationMessage;
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (intent.hasExtra("alias")) {
+            onAliasOperatorResult(context, new JPushMessage());
+        }
     }
 
     public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {

@@ -2,6 +2,10 @@
 package com.baijiayun.livebase.context;
 
 public class LPConstants {
+    // app id and secret of the Lelink cast SDK (set per app)
+    public static String leLinkAppId = "YOUR_LELINK_APP_ID";
+    public static String leLinkAppSecret = "YOUR_LELINK_APP_SECRET";
+
     public enum LPUserType {
         Student, Teacher, Assistant, Visitor
     }

@@ -1,5 +1,5 @@
-// Stand-in for GSYVideoPlayer's option builder (the player engine is not served): applies thumb, title, seek
-// start, callback and lock listener to the player; display-only flags are accepted and have no effect.
+// Stand-in for GSYVideoPlayer's option builder (the player engine is not served): applies thumb, seek start,
+// callback and lock listener to the player; display-only flags and the title are accepted and have no effect.
 package com.shuyu.gsyvideoplayer.builder;
 
 import android.view.View;
@@ -10,7 +10,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 public class GSYVideoOptionBuilder {
     private View thumbImageView;
-    private String videoTitle;
     private long seekOnStart;
     private GSYSampleCallBack callBack;
     private LockClickListener lockClickListener;
@@ -21,7 +20,6 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setVideoTitle(String title) {
-        videoTitle = title;
         return this;
     }
 
@@ -83,6 +81,5 @@ public class GSYVideoOptionBuilder {
         player.setSeekOnStart(seekOnStart);
         player.setVideoAllCallBack(callBack);
         player.setLockClickListener(lockClickListener);
-        player.setUp(null, false, videoTitle);
     }
 }

@@ -2,5 +2,5 @@
 package com.umeng.socialize.bean;
 
 public enum SHARE_MEDIA {
-    MORE
+    WEIXIN, QQ, QZONE, SINA, MORE
 }

@@ -39,23 +39,19 @@ import com.fenroto.core.databinding.ActivityMineChangepasswordStep3BindingImpl;
 import com.fenroto.core.databinding.ActivityMineChangephoneStep1BindingImpl;
 import com.fenroto.core.databinding.ActivityMineChangephoneStep2BindingImpl;
 import com.fenroto.core.databinding.ActivityMineCourseDetailBindingImpl;
+import com.fenroto.core.databinding.ActivityMineCourseOneToOneDetailBindingImpl;
+import com.fenroto.core.databinding.ActivityMineCourseTableBindingImpl;
 import com.fenroto.core.databinding.ActivityMineDeregisterBindingImpl;
 import com.fenroto.core.databinding.ActivityMineDownloadTableBindingImpl;
 import com.fenroto.core.databinding.ActivityMineNikenameBindingImpl;
 import com.fenroto.core.databinding.ActivityMineSecurityBindingImpl;
 import com.fenroto.core.databinding.ActivityMineSettingBindingImpl;
 import com.fenroto.core.databinding.ActivityMinefeedbackBindingImpl;
-import com.fenroto.core.databinding.ActivityOrderDetailBindingImpl;
-// order area
 import com.fenroto.core.databinding.ActivityOrderConfirmBindingImpl;
+import com.fenroto.core.databinding.ActivityOrderDetailBindingImpl;
 import com.fenroto.core.databinding.ActivityOrderPaymentBindingImpl;
 import com.fenroto.core.databinding.ActivityOrderResultBindingImpl;
 import com.fenroto.core.databinding.ActivityOrderTableBindingImpl;
-import com.fenroto.core.databinding.DialogOrdercancelBindingImpl;
-import com.fenroto.core.databinding.IncludeOrderDetailAddressBindingImpl;
-import com.fenroto.core.databinding.ItemBookListBindingImpl;
-import com.fenroto.core.databinding.ItemCouponBindingImpl;
-import com.fenroto.core.databinding.ItemStudentSelectBindingImpl;
 import com.fenroto.core.databinding.ActivityPasswordLoginBindingImpl;
 import com.fenroto.core.databinding.ActivityQuestionAnswerBindingImpl;
 import com.fenroto.core.databinding.ActivityQuestionDetailBindingImpl;
@@ -73,7 +69,10 @@ import com.fenroto.core.databinding.DialogCoursetableCoursesortBindingImpl;
 import com.fenroto.core.databinding.DialogCustomerBindingImpl;
 import com.fenroto.core.databinding.DialogCustomer2BindingImpl;
 import com.fenroto.core.databinding.DialogMainpageChannelBindingImpl;
+import com.fenroto.core.databinding.DialogOrdercancelBindingImpl;
 import com.fenroto.core.databinding.DialogPopupAppInfoBindingImpl;
+import com.fenroto.core.databinding.DialogQuestionanswerSheetBindingImpl;
+import com.fenroto.core.databinding.DialogQuestionanswerpracticeBindingImpl;
 import com.fenroto.core.databinding.DialogQuestionanswerreadBindingImpl;
 import com.fenroto.core.databinding.DialogQuestionpurchaseBindingImpl;
 import com.fenroto.core.databinding.DialogQuestionsettingBindingImpl;
@@ -87,12 +86,14 @@ import com.fenroto.core.databinding.FragmentMemberBindingImpl;
 import com.fenroto.core.databinding.FragmentMineBindingImpl;
 import com.fenroto.core.databinding.FragmentModuleBindingImpl;
 import com.fenroto.core.databinding.FragmentQuestionBindingImpl;
+import com.fenroto.core.databinding.IncludeOrderDetailAddressBindingImpl;
 import com.fenroto.core.databinding.ItemAddHeadBindingImpl;
 import com.fenroto.core.databinding.ItemAddItemBindingImpl;
 import com.fenroto.core.databinding.ItemAddressTableItemBindingImpl;
 import com.fenroto.core.databinding.ItemAiChatAiBindingImpl;
 import com.fenroto.core.databinding.ItemAiChatExampleBindingImpl;
 import com.fenroto.core.databinding.ItemAiChatUserBindingImpl;
+import com.fenroto.core.databinding.ItemBookListBindingImpl;
 import com.fenroto.core.databinding.ItemChannelHeadBindingImpl;
 import com.fenroto.core.databinding.ItemChannelItemBindingImpl;
 import com.fenroto.core.databinding.ItemComboCourseSelectBindingImpl;
@@ -101,6 +102,7 @@ import com.fenroto.core.databinding.ItemComboDetailHeadBindingImpl;
 import com.fenroto.core.databinding.ItemComboDetailSkuBindingImpl;
 import com.fenroto.core.databinding.ItemComboListContentBindingImpl;
 import com.fenroto.core.databinding.ItemComboListPageItemBindingImpl;
+import com.fenroto.core.databinding.ItemCouponBindingImpl;
 import com.fenroto.core.databinding.ItemCourseDetailHeadBindingImpl;
 import com.fenroto.core.databinding.ItemCourseDownloadtableContentBindingImpl;
 import com.fenroto.core.databinding.ItemCourseDownloadtableRootchapterBindingImpl;
@@ -161,6 +163,8 @@ import com.fenroto.core.databinding.ItemPageCourselistSecondarychapterBindingImp
 import com.fenroto.core.databinding.ItemPageCourselistTertiarychapterBindingImpl;
 import com.fenroto.core.databinding.ItemPageFeature1BindingImpl;
 import com.fenroto.core.databinding.ItemPageHotcourseBindingImpl;
+import com.fenroto.core.databinding.ItemPageLiveItemBindingImpl;
+import com.fenroto.core.databinding.ItemPageLiveListBindingImpl;
 import com.fenroto.core.databinding.ItemPageNavBindingImpl;
 import com.fenroto.core.databinding.ItemPageNotpurchasedItemBindingImpl;
 import com.fenroto.core.databinding.ItemPageOrdertableBookItemBindingImpl;
@@ -178,19 +182,40 @@ import com.fenroto.core.databinding.ItemPageTrialCourseListBindingImpl;
 import com.fenroto.core.databinding.ItemPageTrialcourseBindingImpl;
 import com.fenroto.core.databinding.ItemPageUpcomingLiveBindingImpl;
 import com.fenroto.core.databinding.ItemPurchasedBodyBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionAnswerItemBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionDailyPracticeBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionDetailContentBindingImpl;
 import com.fenroto.core.databinding.ItemQuestionDetailRootchapterBindingImpl;
 import com.fenroto.core.databinding.ItemQuestionDetailSecondarychapterBindingImpl;
 import com.fenroto.core.databinding.ItemQuestionDetailTertiarychapterBindingImpl;
 import com.fenroto.core.databinding.ItemQuestionMaterialanalysisPageItemBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionMaterialanalysisSubpageItemBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionMultipleItemBindingImpl;
 import com.fenroto.core.databinding.ItemQuestionMultiplePageItemBindingImpl;
 import com.fenroto.core.databinding.ItemQuestionMultipleQuestionBindingImpl;
 import com.fenroto.core.databinding.ItemQuestionSectionTabBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionSingleItemBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionSinglePageItemBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionSingleQuestionBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionTodayStudyBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionTruefalseItemBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionTruefalsePageItemBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionTruefalseQuestionBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionanswerpracticeHeadBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionanswerpracticeItemBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionanswerreadHeadBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionanswerreadItemBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionresultHeadBindingImpl;
+import com.fenroto.core.databinding.ItemQuestionresultItemBindingImpl;
 import com.fenroto.core.databinding.ItemRegionItemBindingImpl;
 import com.fenroto.core.databinding.ItemSearchBookBindingImpl;
 import com.fenroto.core.databinding.ItemSearchCourseBindingImpl;
 import com.fenroto.core.databinding.ItemSearchCourse1v1BindingImpl;
 import com.fenroto.core.databinding.ItemSearchExamBindingImpl;
 import com.fenroto.core.databinding.ItemSearchRankPanelBindingImpl;
+import com.fenroto.core.databinding.ItemStudentSelectBindingImpl;
+import com.fenroto.core.databinding.ItemSubjectItemBindingImpl;
+import com.fenroto.core.databinding.ItemSubjectchildrenItemBindingImpl;
 import com.fenroto.core.databinding.ItemTrialCourseLessonBindingImpl;
 import com.fenroto.core.databinding.ItemTrialCourseListPageItemBindingImpl;
 import com.fenroto.core.databinding.ItemTrialCourseNotePageItemBindingImpl;
@@ -282,355 +307,391 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMINECOURSEDETAIL = 33;
 
-  private static final int LAYOUT_ACTIVITYMINEDEREGISTER = 34;
+  private static final int LAYOUT_ACTIVITYMINECOURSEONETOONEDETAIL = 34;
 
-  private static final int LAYOUT_ACTIVITYMINEDOWNLOADTABLE = 35;
+  private static final int LAYOUT_ACTIVITYMINECOURSETABLE = 35;
 
-  private static final int LAYOUT_ACTIVITYMINENIKENAME = 36;
+  private static final int LAYOUT_ACTIVITYMINEDEREGISTER = 36;
 
-  private static final int LAYOUT_ACTIVITYMINESECURITY = 37;
+  private static final int LAYOUT_ACTIVITYMINEDOWNLOADTABLE = 37;
 
-  private static final int LAYOUT_ACTIVITYMINESETTING = 38;
+  private static final int LAYOUT_ACTIVITYMINENIKENAME = 38;
 
-  private static final int LAYOUT_ACTIVITYMINEFEEDBACK = 39;
+  private static final int LAYOUT_ACTIVITYMINESECURITY = 39;
 
-  private static final int LAYOUT_ACTIVITYORDERDETAIL = 40;
+  private static final int LAYOUT_ACTIVITYMINESETTING = 40;
 
-  private static final int LAYOUT_ACTIVITYPASSWORDLOGIN = 41;
+  private static final int LAYOUT_ACTIVITYMINEFEEDBACK = 41;
 
-  private static final int LAYOUT_ACTIVITYQUESTIONANSWER = 42;
+  private static final int LAYOUT_ACTIVITYORDERCONFIRM = 42;
 
-  private static final int LAYOUT_ACTIVITYQUESTIONDETAIL = 43;
+  private static final int LAYOUT_ACTIVITYORDERDETAIL = 43;
 
-  private static final int LAYOUT_ACTIVITYQUESTIONRESULT = 44;
+  private static final int LAYOUT_ACTIVITYORDERPAYMENT = 44;
 
-  private static final int LAYOUT_ACTIVITYSEARCH = 45;
+  private static final int LAYOUT_ACTIVITYORDERRESULT = 45;
 
-  private static final int LAYOUT_ACTIVITYSPLASH = 46;
+  private static final int LAYOUT_ACTIVITYORDERTABLE = 46;
 
-  private static final int LAYOUT_ACTIVITYSTUDENTINFO = 47;
+  private static final int LAYOUT_ACTIVITYPASSWORDLOGIN = 47;
 
-  private static final int LAYOUT_ACTIVITYTABHOST = 48;
+  private static final int LAYOUT_ACTIVITYQUESTIONANSWER = 48;
 
-  private static final int LAYOUT_ACTIVITYTRIALCOURSEDETAIL = 49;
+  private static final int LAYOUT_ACTIVITYQUESTIONDETAIL = 49;
 
-  private static final int LAYOUT_DIALOGAGREEMENT = 50;
+  private static final int LAYOUT_ACTIVITYQUESTIONRESULT = 50;
 
-  private static final int LAYOUT_DIALOGCLASSTEACHER = 51;
+  private static final int LAYOUT_ACTIVITYSEARCH = 51;
 
-  private static final int LAYOUT_DIALOGCOMBOCOURSESELECT = 52;
+  private static final int LAYOUT_ACTIVITYSPLASH = 52;
 
-  private static final int LAYOUT_DIALOGCOURSETABLECOURSECATEGORY = 53;
+  private static final int LAYOUT_ACTIVITYSTUDENTINFO = 53;
 
-  private static final int LAYOUT_DIALOGCOURSETABLECOURSESORT = 54;
+  private static final int LAYOUT_ACTIVITYTABHOST = 54;
 
-  private static final int LAYOUT_DIALOGCUSTOMER = 55;
+  private static final int LAYOUT_ACTIVITYTRIALCOURSEDETAIL = 55;
 
-  private static final int LAYOUT_DIALOGCUSTOMER2 = 56;
+  private static final int LAYOUT_DIALOGAGREEMENT = 56;
 
-  private static final int LAYOUT_DIALOGMAINPAGECHANNEL = 57;
+  private static final int LAYOUT_DIALOGCLASSTEACHER = 57;
 
-  private static final int LAYOUT_DIALOGPOPUPAPPINFO = 58;
+  private static final int LAYOUT_DIALOGCOMBOCOURSESELECT = 58;
 
-  private static final int LAYOUT_DIALOGQUESTIONANSWERREAD = 59;
+  private static final int LAYOUT_DIALOGCOURSETABLECOURSECATEGORY = 59;
 
-  private static final int LAYOUT_DIALOGQUESTIONPURCHASE = 60;
+  private static final int LAYOUT_DIALOGCOURSETABLECOURSESORT = 60;
 
-  private static final int LAYOUT_DIALOGQUESTIONSETTING = 61;
+  private static final int LAYOUT_DIALOGCUSTOMER = 61;
 
-  private static final int LAYOUT_DIALOGREGION = 62;
+  private static final int LAYOUT_DIALOGCUSTOMER2 = 62;
 
-  private static final int LAYOUT_DIALOGSELECT = 63;
+  private static final int LAYOUT_DIALOGMAINPAGECHANNEL = 63;
 
-  private static final int LAYOUT_DIALOGSHARE = 64;
+  private static final int LAYOUT_DIALOGORDERCANCEL = 64;
 
-  private static final int LAYOUT_DIALOGSTUDENTSELECT = 65;
+  private static final int LAYOUT_DIALOGPOPUPAPPINFO = 65;
 
-  private static final int LAYOUT_FRAGMENTBOOK = 66;
+  private static final int LAYOUT_DIALOGQUESTIONANSWERSHEET = 66;
 
-  private static final int LAYOUT_FRAGMENTMAIN = 67;
+  private static final int LAYOUT_DIALOGQUESTIONANSWERPRACTICE = 67;
 
-  private static final int LAYOUT_FRAGMENTMEMBER = 68;
+  private static final int LAYOUT_DIALOGQUESTIONANSWERREAD = 68;
 
-  private static final int LAYOUT_FRAGMENTMINE = 69;
+  private static final int LAYOUT_DIALOGQUESTIONPURCHASE = 69;
 
-  private static final int LAYOUT_FRAGMENTMODULE = 70;
+  private static final int LAYOUT_DIALOGQUESTIONSETTING = 70;
 
-  private static final int LAYOUT_FRAGMENTQUESTION = 71;
+  private static final int LAYOUT_DIALOGREGION = 71;
 
-  private static final int LAYOUT_ITEMADDHEAD = 72;
+  private static final int LAYOUT_DIALOGSELECT = 72;
 
-  private static final int LAYOUT_ITEMADDITEM = 73;
+  private static final int LAYOUT_DIALOGSHARE = 73;
 
-  private static final int LAYOUT_ITEMADDRESSTABLEITEM = 74;
+  private static final int LAYOUT_DIALOGSTUDENTSELECT = 74;
 
-  private static final int LAYOUT_ITEMAICHATAI = 75;
+  private static final int LAYOUT_FRAGMENTBOOK = 75;
 
-  private static final int LAYOUT_ITEMAICHATEXAMPLE = 76;
+  private static final int LAYOUT_FRAGMENTMAIN = 76;
 
-  private static final int LAYOUT_ITEMAICHATUSER = 77;
+  private static final int LAYOUT_FRAGMENTMEMBER = 77;
 
-  private static final int LAYOUT_ITEMCHANNELHEAD = 78;
+  private static final int LAYOUT_FRAGMENTMINE = 78;
 
-  private static final int LAYOUT_ITEMCHANNELITEM = 79;
+  private static final int LAYOUT_FRAGMENTMODULE = 79;
 
-  private static final int LAYOUT_ITEMCOMBOCOURSESELECT = 80;
+  private static final int LAYOUT_FRAGMENTQUESTION = 80;
 
-  private static final int LAYOUT_ITEMCOMBODESCRIPTIONPAGEITEM = 81;
+  private static final int LAYOUT_INCLUDEORDERDETAILADDRESS = 81;
 
-  private static final int LAYOUT_ITEMCOMBODETAILHEAD = 82;
+  private static final int LAYOUT_ITEMADDHEAD = 82;
 
-  private static final int LAYOUT_ITEMCOMBODETAILSKU = 83;
+  private static final int LAYOUT_ITEMADDITEM = 83;
 
-  private static final int LAYOUT_ITEMCOMBOLISTCONTENT = 84;
+  private static final int LAYOUT_ITEMADDRESSTABLEITEM = 84;
 
-  private static final int LAYOUT_ITEMCOMBOLISTPAGEITEM = 85;
+  private static final int LAYOUT_ITEMAICHATAI = 85;
 
-  private static final int LAYOUT_ITEMCOURSEDETAILHEAD = 86;
+  private static final int LAYOUT_ITEMAICHATEXAMPLE = 86;
 
-  private static final int LAYOUT_ITEMCOURSEDOWNLOADTABLECONTENT = 87;
+  private static final int LAYOUT_ITEMAICHATUSER = 87;
 
-  private static final int LAYOUT_ITEMCOURSEDOWNLOADTABLEROOTCHAPTER = 88;
+  private static final int LAYOUT_ITEMBOOKLIST = 88;
 
-  private static final int LAYOUT_ITEMCOURSEDOWNLOADTABLESECONDARYCHAPTER = 89;
+  private static final int LAYOUT_ITEMCHANNELHEAD = 89;
 
-  private static final int LAYOUT_ITEMCOURSEDOWNLOADTABLETERTIARYCHAPTER = 90;
+  private static final int LAYOUT_ITEMCHANNELITEM = 90;
 
-  private static final int LAYOUT_ITEMCOURSEFILEMATERIAL = 91;
+  private static final int LAYOUT_ITEMCOMBOCOURSESELECT = 91;
 
-  private static final int LAYOUT_ITEMCOURSEPLAYERCONTENT = 92;
+  private static final int LAYOUT_ITEMCOMBODESCRIPTIONPAGEITEM = 92;
 
-  private static final int LAYOUT_ITEMCOURSETABLEBIZITEM = 93;
+  private static final int LAYOUT_ITEMCOMBODETAILHEAD = 93;
 
-  private static final int LAYOUT_ITEMCOURSETABLEBIZTAG = 94;
+  private static final int LAYOUT_ITEMCOMBODETAILSKU = 94;
 
-  private static final int LAYOUT_ITEMCOURSETABLEITEM = 95;
+  private static final int LAYOUT_ITEMCOMBOLISTCONTENT = 95;
 
-  private static final int LAYOUT_ITEMCOURSETABLEONETOONEITEM = 96;
+  private static final int LAYOUT_ITEMCOMBOLISTPAGEITEM = 96;
 
-  private static final int LAYOUT_ITEMCOURSETABLESORTITEM = 97;
+  private static final int LAYOUT_ITEMCOUPON = 97;
 
-  private static final int LAYOUT_ITEMCOURSETABLESUBJECTTAG = 98;
+  private static final int LAYOUT_ITEMCOURSEDETAILHEAD = 98;
 
-  private static final int LAYOUT_ITEMCOURSETABLESUBJECTCHILDRENTAG = 99;
+  private static final int LAYOUT_ITEMCOURSEDOWNLOADTABLECONTENT = 99;
 
-  private static final int LAYOUT_ITEMCOURSETABLETYPETAG = 100;
+  private static final int LAYOUT_ITEMCOURSEDOWNLOADTABLEROOTCHAPTER = 100;
 
-  private static final int LAYOUT_ITEMCOURSETERMSITEM = 101;
+  private static final int LAYOUT_ITEMCOURSEDOWNLOADTABLESECONDARYCHAPTER = 101;
 
-  private static final int LAYOUT_ITEMCOURSECATEGORYHEAD = 102;
+  private static final int LAYOUT_ITEMCOURSEDOWNLOADTABLETERTIARYCHAPTER = 102;
 
-  private static final int LAYOUT_ITEMCOURSETYPEITEM = 103;
+  private static final int LAYOUT_ITEMCOURSEFILEMATERIAL = 103;
 
-  private static final int LAYOUT_ITEMDOWNLOADEDHEAD = 104;
+  private static final int LAYOUT_ITEMCOURSEPLAYERCONTENT = 104;
 
-  private static final int LAYOUT_ITEMDOWNLOADEDITEM = 105;
+  private static final int LAYOUT_ITEMCOURSETABLEBIZITEM = 105;
 
-  private static final int LAYOUT_ITEMGUIDEFIRSTITEM = 106;
+  private static final int LAYOUT_ITEMCOURSETABLEBIZTAG = 106;
 
-  private static final int LAYOUT_ITEMGUIDESECONDBODY = 107;
+  private static final int LAYOUT_ITEMCOURSETABLEITEM = 107;
 
-  private static final int LAYOUT_ITEMGUIDESECONDHEAD = 108;
+  private static final int LAYOUT_ITEMCOURSETABLEONETOONEITEM = 108;
 
-  private static final int LAYOUT_ITEMGUIDESECONDITEM = 109;
+  private static final int LAYOUT_ITEMCOURSETABLESORTITEM = 109;
 
-  private static final int LAYOUT_ITEMKNOWLEDGETRUNKLEVEL1 = 110;
+  private static final int LAYOUT_ITEMCOURSETABLESUBJECTTAG = 110;
 
-  private static final int LAYOUT_ITEMKNOWLEDGETRUNKNODE = 111;
+  private static final int LAYOUT_ITEMCOURSETABLESUBJECTCHILDRENTAG = 111;
 
-  private static final int LAYOUT_ITEMKNOWLEDGETRUNKPOINT = 112;
+  private static final int LAYOUT_ITEMCOURSETABLETYPETAG = 112;
 
-  private static final int LAYOUT_ITEMKNOWLEDGETRUNKROOT = 113;
+  private static final int LAYOUT_ITEMCOURSETERMSITEM = 113;
 
-  private static final int LAYOUT_ITEMLIVETABLELIST = 114;
+  private static final int LAYOUT_ITEMCOURSECATEGORYHEAD = 114;
 
-  private static final int LAYOUT_ITEMMEMBERBOOK = 115;
+  private static final int LAYOUT_ITEMCOURSETYPEITEM = 115;
 
-  private static final int LAYOUT_ITEMMEMBERCOURSE = 116;
+  private static final int LAYOUT_ITEMDOWNLOADEDHEAD = 116;
 
-  private static final int LAYOUT_ITEMMEMBERPAPER = 117;
+  private static final int LAYOUT_ITEMDOWNLOADEDITEM = 117;
 
-  private static final int LAYOUT_ITEMMESSAGECENTERHEAD = 118;
+  private static final int LAYOUT_ITEMGUIDEFIRSTITEM = 118;
 
-  private static final int LAYOUT_ITEMMESSAGECENTERITEM = 119;
+  private static final int LAYOUT_ITEMGUIDESECONDBODY = 119;
 
-  private static final int LAYOUT_ITEMMINECOURSEDETAILCONTENT = 120;
+  private static final int LAYOUT_ITEMGUIDESECONDHEAD = 120;
 
-  private static final int LAYOUT_ITEMMINECOURSEDETAILROOTCHAPTER = 121;
+  private static final int LAYOUT_ITEMGUIDESECONDITEM = 121;
 
-  private static final int LAYOUT_ITEMMINECOURSEDETAILSECONDARYCHAPTER = 122;
+  private static final int LAYOUT_ITEMKNOWLEDGETRUNKLEVEL1 = 122;
 
-  private static final int LAYOUT_ITEMMINECOURSEDETAILTERTIARYCHAPTER = 123;
+  private static final int LAYOUT_ITEMKNOWLEDGETRUNKNODE = 123;
 
-  private static final int LAYOUT_ITEMMINECOURSEONETOONESECONDARYCHAPTER = 124;
+  private static final int LAYOUT_ITEMKNOWLEDGETRUNKPOINT = 124;
 
-  private static final int LAYOUT_ITEMMINECOURSEONETOONETERTIARYCHAPTER = 125;
+  private static final int LAYOUT_ITEMKNOWLEDGETRUNKROOT = 125;
 
-  private static final int LAYOUT_ITEMMINECOURSETABLEITEM = 126;
+  private static final int LAYOUT_ITEMLIVETABLELIST = 126;
 
-  private static final int LAYOUT_ITEMMINECOURSETABLEONETOONEITEM = 127;
+  private static final int LAYOUT_ITEMMEMBERBOOK = 127;
 
-  private static final int LAYOUT_ITEMMINEDOWNLOADEDHEAD = 128;
+  private static final int LAYOUT_ITEMMEMBERCOURSE = 128;
 
-  private static final int LAYOUT_ITEMMINEDOWNLOADEDITEM = 129;
+  private static final int LAYOUT_ITEMMEMBERPAPER = 129;
 
-  private static final int LAYOUT_ITEMMINEDOWNLOADINGHEAD = 130;
+  private static final int LAYOUT_ITEMMESSAGECENTERHEAD = 130;
 
-  private static final int LAYOUT_ITEMMINEDOWNLOADINGITEM = 131;
+  private static final int LAYOUT_ITEMMESSAGECENTERITEM = 131;
 
-  private static final int LAYOUT_ITEMORDERCONFIRMCOMBOCOURSE = 132;
+  private static final int LAYOUT_ITEMMINECOURSEDETAILCONTENT = 132;
 
-  private static final int LAYOUT_ITEMORDERDETAILCOMBOCOURSE = 133;
+  private static final int LAYOUT_ITEMMINECOURSEDETAILROOTCHAPTER = 133;
 
-  private static final int LAYOUT_ITEMORDERTABLEPAGEITEM = 134;
+  private static final int LAYOUT_ITEMMINECOURSEDETAILSECONDARYCHAPTER = 134;
 
-  private static final int LAYOUT_ITEMORDERCANCELITEM = 135;
+  private static final int LAYOUT_ITEMMINECOURSEDETAILTERTIARYCHAPTER = 135;
 
-  private static final int LAYOUT_ITEMPAGEBANNER = 136;
+  private static final int LAYOUT_ITEMMINECOURSEONETOONESECONDARYCHAPTER = 136;
 
-  private static final int LAYOUT_ITEMPAGEBOTTOM = 137;
+  private static final int LAYOUT_ITEMMINECOURSEONETOONETERTIARYCHAPTER = 137;
 
-  private static final int LAYOUT_ITEMPAGECOURSEHEAD = 138;
+  private static final int LAYOUT_ITEMMINECOURSETABLEITEM = 138;
 
-  private static final int LAYOUT_ITEMPAGECOURSEITEM = 139;
+  private static final int LAYOUT_ITEMMINECOURSETABLEONETOONEITEM = 139;
 
-  private static final int LAYOUT_ITEMPAGECOURSELISTCONTENT = 140;
+  private static final int LAYOUT_ITEMMINEDOWNLOADEDHEAD = 140;
 
-  private static final int LAYOUT_ITEMPAGECOURSELISTROOTCHAPTER = 141;
+  private static final int LAYOUT_ITEMMINEDOWNLOADEDITEM = 141;
 
-  private static final int LAYOUT_ITEMPAGECOURSELISTSECONDARYCHAPTER = 142;
+  private static final int LAYOUT_ITEMMINEDOWNLOADINGHEAD = 142;
 
-  private static final int LAYOUT_ITEMPAGECOURSELISTTERTIARYCHAPTER = 143;
+  private static final int LAYOUT_ITEMMINEDOWNLOADINGITEM = 143;
 
-  private static final int LAYOUT_ITEMPAGEFEATURE1 = 144;
+  private static final int LAYOUT_ITEMORDERCONFIRMCOMBOCOURSE = 144;
 
-  private static final int LAYOUT_ITEMPAGEHOTCOURSE = 145;
+  private static final int LAYOUT_ITEMORDERDETAILCOMBOCOURSE = 145;
 
-  private static final int LAYOUT_ITEMPAGENAV = 146;
+  private static final int LAYOUT_ITEMORDERTABLEPAGEITEM = 146;
 
-  private static final int LAYOUT_ITEMPAGENOTPURCHASEDITEM = 147;
+  private static final int LAYOUT_ITEMORDERCANCELITEM = 147;
 
-  private static final int LAYOUT_ITEMPAGEORDERTABLEBOOKITEM = 148;
+  private static final int LAYOUT_ITEMPAGEBANNER = 148;
 
-  private static final int LAYOUT_ITEMPAGEORDERTABLEITEM = 149;
+  private static final int LAYOUT_ITEMPAGEBOTTOM = 149;
 
-  private static final int LAYOUT_ITEMPAGEORDERTABLEONETOONEITEM = 150;
+  private static final int LAYOUT_ITEMPAGECOURSEHEAD = 150;
 
-  private static final int LAYOUT_ITEMPAGEORDERTABLEQUESTIONITEM = 151;
+  private static final int LAYOUT_ITEMPAGECOURSEITEM = 151;
 
-  private static final int LAYOUT_ITEMPAGEPURCHASEDITEM = 152;
+  private static final int LAYOUT_ITEMPAGECOURSELISTCONTENT = 152;
 
-  private static final int LAYOUT_ITEMPAGERECOMMEND = 153;
+  private static final int LAYOUT_ITEMPAGECOURSELISTROOTCHAPTER = 153;
 
-  private static final int LAYOUT_ITEMPAGESECTIONS = 154;
+  private static final int LAYOUT_ITEMPAGECOURSELISTSECONDARYCHAPTER = 154;
 
-  private static final int LAYOUT_ITEMPAGESERVICERECOMMEND = 155;
+  private static final int LAYOUT_ITEMPAGECOURSELISTTERTIARYCHAPTER = 155;
 
-  private static final int LAYOUT_ITEMPAGETEACHERDESCRIPTIONTEACHERITEM = 156;
+  private static final int LAYOUT_ITEMPAGEFEATURE1 = 156;
 
-  private static final int LAYOUT_ITEMPAGETRIALCOURSEHEAD = 157;
+  private static final int LAYOUT_ITEMPAGEHOTCOURSE = 157;
 
-  private static final int LAYOUT_ITEMPAGETRIALCOURSEITEM = 158;
+  private static final int LAYOUT_ITEMPAGELIVEITEM = 158;
 
-  private static final int LAYOUT_ITEMPAGETRIALCOURSELIST = 159;
+  private static final int LAYOUT_ITEMPAGELIVELIST = 159;
 
-  private static final int LAYOUT_ITEMPAGETRIALCOURSE = 160;
+  private static final int LAYOUT_ITEMPAGENAV = 160;
 
-  private static final int LAYOUT_ITEMPAGEUPCOMINGLIVE = 161;
+  private static final int LAYOUT_ITEMPAGENOTPURCHASEDITEM = 161;
 
-  private static final int LAYOUT_ITEMPURCHASEDBODY = 162;
+  private static final int LAYOUT_ITEMPAGEORDERTABLEBOOKITEM = 162;
 
-  private static final int LAYOUT_ITEMQUESTIONDETAILROOTCHAPTER = 163;
+  private static final int LAYOUT_ITEMPAGEORDERTABLEITEM = 163;
 
-  private static final int LAYOUT_ITEMQUESTIONDETAILSECONDARYCHAPTER = 164;
+  private static final int LAYOUT_ITEMPAGEORDERTABLEONETOONEITEM = 164;
 
-  private static final int LAYOUT_ITEMQUESTIONDETAILTERTIARYCHAPTER = 165;
+  private static final int LAYOUT_ITEMPAGEORDERTABLEQUESTIONITEM = 165;
 
-  private static final int LAYOUT_ITEMQUESTIONMATERIALANALYSISPAGEITEM = 166;
+  private static final int LAYOUT_ITEMPAGEPURCHASEDITEM = 166;
 
-  private static final int LAYOUT_ITEMQUESTIONMULTIPLEPAGEITEM = 167;
+  private static final int LAYOUT_ITEMPAGERECOMMEND = 167;
 
-  private static final int LAYOUT_ITEMQUESTIONMULTIPLEQUESTION = 168;
+  private static final int LAYOUT_ITEMPAGESECTIONS = 168;
 
-  private static final int LAYOUT_ITEMQUESTIONSECTIONTAB = 169;
+  private static final int LAYOUT_ITEMPAGESERVICERECOMMEND = 169;
 
-  private static final int LAYOUT_ITEMREGIONITEM = 170;
+  private static final int LAYOUT_ITEMPAGETEACHERDESCRIPTIONTEACHERITEM = 170;
 
-  private static final int LAYOUT_ITEMSEARCHBOOK = 171;
+  private static final int LAYOUT_ITEMPAGETRIALCOURSEHEAD = 171;
 
-  private static final int LAYOUT_ITEMSEARCHCOURSE = 172;
+  private static final int LAYOUT_ITEMPAGETRIALCOURSEITEM = 172;
 
-  private static final int LAYOUT_ITEMSEARCHCOURSE1V1 = 173;
+  private static final int LAYOUT_ITEMPAGETRIALCOURSELIST = 173;
 
-  private static final int LAYOUT_ITEMSEARCHEXAM = 174;
+  private static final int LAYOUT_ITEMPAGETRIALCOURSE = 174;
 
-  private static final int LAYOUT_ITEMSEARCHRANKPANEL = 175;
+  private static final int LAYOUT_ITEMPAGEUPCOMINGLIVE = 175;
 
-  private static final int LAYOUT_ITEMTRIALCOURSELESSON = 176;
+  private static final int LAYOUT_ITEMPURCHASEDBODY = 176;
 
-  private static final int LAYOUT_ITEMTRIALCOURSELISTPAGEITEM = 177;
+  private static final int LAYOUT_ITEMQUESTIONANSWERITEM = 177;
 
-  private static final int LAYOUT_ITEMTRIALCOURSENOTEPAGEITEM = 178;
+  private static final int LAYOUT_ITEMQUESTIONDAILYPRACTICE = 178;
 
-  private static final int LAYOUT_ITEMTRIALCOURSELISTCONTENT = 179;
+  private static final int LAYOUT_ITEMQUESTIONDETAILCONTENT = 179;
 
-  private static final int LAYOUT_ITEMTRIALCOURSELISTROOTCHAPTER = 180;
+  private static final int LAYOUT_ITEMQUESTIONDETAILROOTCHAPTER = 180;
 
-  private static final int LAYOUT_ITEMTRIALTEACHERDESCRIPTIONCOURSEITEM = 181;
+  private static final int LAYOUT_ITEMQUESTIONDETAILSECONDARYCHAPTER = 181;
 
-  private static final int LAYOUT_ITEMTRIALTEACHERDESCRIPTIONTEACHERITEM = 182;
+  private static final int LAYOUT_ITEMQUESTIONDETAILTERTIARYCHAPTER = 182;
 
-  private static final int LAYOUT_PAGEBOOKITEM = 183;
+  private static final int LAYOUT_ITEMQUESTIONMATERIALANALYSISPAGEITEM = 183;
 
-  private static final int LAYOUT_PAGEERRORPOOLITEM = 184;
+  private static final int LAYOUT_ITEMQUESTIONMATERIALANALYSISSUBPAGEITEM = 184;
 
-  private static final int LAYOUT_PAGEITEM = 185;
+  private static final int LAYOUT_ITEMQUESTIONMULTIPLEITEM = 185;
 
-  private static final int LAYOUT_PAGELIVETABLELIST = 186;
+  private static final int LAYOUT_ITEMQUESTIONMULTIPLEPAGEITEM = 186;
 
-  private static final int LAYOUT_PAGEMINECOURSETABLELIST = 187;
+  private static final int LAYOUT_ITEMQUESTIONMULTIPLEQUESTION = 187;
 
-  private static final int LAYOUT_PAGEQUESTIONITEM = 188;
+  private static final int LAYOUT_ITEMQUESTIONSECTIONTAB = 188;
 
-  private static final int LAYOUT_PAGESYNCPRACTICEITEM = 189;
+  private static final int LAYOUT_ITEMQUESTIONSINGLEITEM = 189;
 
-  // order area: own block from 301, served by internalGetViewDataBinder6
-  private static final int LAYOUT_ACTIVITYORDERCONFIRM = 301;
+  private static final int LAYOUT_ITEMQUESTIONSINGLEPAGEITEM = 190;
 
-  private static final int LAYOUT_ACTIVITYORDERPAYMENT = 302;
+  private static final int LAYOUT_ITEMQUESTIONSINGLEQUESTION = 191;
 
-  private static final int LAYOUT_ACTIVITYORDERRESULT = 303;
+  private static final int LAYOUT_ITEMQUESTIONTODAYSTUDY = 192;
 
-  private static final int LAYOUT_ACTIVITYORDERTABLE = 304;
+  private static final int LAYOUT_ITEMQUESTIONTRUEFALSEITEM = 193;
 
-  private static final int LAYOUT_DIALOGORDERCANCEL = 305;
+  private static final int LAYOUT_ITEMQUESTIONTRUEFALSEPAGEITEM = 194;
 
-  private static final int LAYOUT_INCLUDEORDERDETAILADDRESS = 306;
+  private static final int LAYOUT_ITEMQUESTIONTRUEFALSEQUESTION = 195;
 
-  private static final int LAYOUT_ITEMBOOKLIST = 307;
+  private static final int LAYOUT_ITEMQUESTIONANSWERPRACTICEHEAD = 196;
 
-  private static final int LAYOUT_ITEMCOUPON = 308;
+  private static final int LAYOUT_ITEMQUESTIONANSWERPRACTICEITEM = 197;
 
-  private static final int LAYOUT_ITEMSTUDENTSELECT = 309;
+  private static final int LAYOUT_ITEMQUESTIONANSWERREADHEAD = 198;
 
-  private static final int LAYOUT_ITEMQUESTIONTODAYSTUDY = 320;
+  private static final int LAYOUT_ITEMQUESTIONANSWERREADITEM = 199;
 
-  private static final int LAYOUT_ITEMQUESTIONDAILYPRACTICE = 321;
+  private static final int LAYOUT_ITEMQUESTIONRESULTHEAD = 200;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(189);
+  private static final int LAYOUT_ITEMQUESTIONRESULTITEM = 201;
+
+  private static final int LAYOUT_ITEMREGIONITEM = 202;
+
+  private static final int LAYOUT_ITEMSEARCHBOOK = 203;
+
+  private static final int LAYOUT_ITEMSEARCHCOURSE = 204;
+
+  private static final int LAYOUT_ITEMSEARCHCOURSE1V1 = 205;
+
+  private static final int LAYOUT_ITEMSEARCHEXAM = 206;
+
+  private static final int LAYOUT_ITEMSEARCHRANKPANEL = 207;
+
+  private static final int LAYOUT_ITEMSTUDENTSELECT = 208;
+
+  private static final int LAYOUT_ITEMSUBJECTITEM = 209;
+
+  private static final int LAYOUT_ITEMSUBJECTCHILDRENITEM = 210;
+
+  private static final int LAYOUT_ITEMTRIALCOURSELESSON = 211;
+
+  private static final int LAYOUT_ITEMTRIALCOURSELISTPAGEITEM = 212;
+
+  private static final int LAYOUT_ITEMTRIALCOURSENOTEPAGEITEM = 213;
+
+  private static final int LAYOUT_ITEMTRIALCOURSELISTCONTENT = 214;
+
+  private static final int LAYOUT_ITEMTRIALCOURSELISTROOTCHAPTER = 215;
+
+  private static final int LAYOUT_ITEMTRIALTEACHERDESCRIPTIONCOURSEITEM = 216;
+
+  private static final int LAYOUT_ITEMTRIALTEACHERDESCRIPTIONTEACHERITEM = 217;
+
+  private static final int LAYOUT_PAGEBOOKITEM = 218;
+
+  private static final int LAYOUT_PAGEERRORPOOLITEM = 219;
+
+  private static final int LAYOUT_PAGEITEM = 220;
+
+  private static final int LAYOUT_PAGELIVETABLELIST = 221;
+
+  private static final int LAYOUT_PAGEMINECOURSETABLELIST = 222;
+
+  private static final int LAYOUT_PAGEQUESTIONITEM = 223;
+
+  private static final int LAYOUT_PAGESYNCPRACTICEITEM = 224;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(224);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_today_study, LAYOUT_ITEMQUESTIONTODAYSTUDY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_daily_practice, LAYOUT_ITEMQUESTIONDAILYPRACTICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_order_confirm, LAYOUT_ACTIVITYORDERCONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_order_payment, LAYOUT_ACTIVITYORDERPAYMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_order_result, LAYOUT_ACTIVITYORDERRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_order_table, LAYOUT_ACTIVITYORDERTABLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_ordercancel, LAYOUT_DIALOGORDERCANCEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.include_order_detail_address, LAYOUT_INCLUDEORDERDETAILADDRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_book_list, LAYOUT_ITEMBOOKLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_coupon, LAYOUT_ITEMCOUPON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_student_select, LAYOUT_ITEMSTUDENTSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_activity, LAYOUT_ACTIVITYACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_address_add, LAYOUT_ACTIVITYADDRESSADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_address_edit, LAYOUT_ACTIVITYADDRESSEDIT);
@@ -664,13 +725,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_changephone_step1, LAYOUT_ACTIVITYMINECHANGEPHONESTEP1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_changephone_step2, LAYOUT_ACTIVITYMINECHANGEPHONESTEP2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_course_detail, LAYOUT_ACTIVITYMINECOURSEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_course_one_to_one_detail, LAYOUT_ACTIVITYMINECOURSEONETOONEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_course_table, LAYOUT_ACTIVITYMINECOURSETABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_deregister, LAYOUT_ACTIVITYMINEDEREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_download_table, LAYOUT_ACTIVITYMINEDOWNLOADTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_nikename, LAYOUT_ACTIVITYMINENIKENAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_security, LAYOUT_ACTIVITYMINESECURITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_mine_setting, LAYOUT_ACTIVITYMINESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_minefeedback, LAYOUT_ACTIVITYMINEFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_order_confirm, LAYOUT_ACTIVITYORDERCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_order_detail, LAYOUT_ACTIVITYORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_order_payment, LAYOUT_ACTIVITYORDERPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_order_result, LAYOUT_ACTIVITYORDERRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_order_table, LAYOUT_ACTIVITYORDERTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_password_login, LAYOUT_ACTIVITYPASSWORDLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_question_answer, LAYOUT_ACTIVITYQUESTIONANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.activity_question_detail, LAYOUT_ACTIVITYQUESTIONDETAIL);
@@ -688,7 +755,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_customer, LAYOUT_DIALOGCUSTOMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_customer2, LAYOUT_DIALOGCUSTOMER2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_mainpage_channel, LAYOUT_DIALOGMAINPAGECHANNEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_ordercancel, LAYOUT_DIALOGORDERCANCEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_popup_app_info, LAYOUT_DIALOGPOPUPAPPINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_questionanswer_sheet, LAYOUT_DIALOGQUESTIONANSWERSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_questionanswerpractice, LAYOUT_DIALOGQUESTIONANSWERPRACTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_questionanswerread, LAYOUT_DIALOGQUESTIONANSWERREAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_questionpurchase, LAYOUT_DIALOGQUESTIONPURCHASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.dialog_questionsetting, LAYOUT_DIALOGQUESTIONSETTING);
@@ -702,12 +772,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.fragment_module, LAYOUT_FRAGMENTMODULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.fragment_question, LAYOUT_FRAGMENTQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.include_order_detail_address, LAYOUT_INCLUDEORDERDETAILADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_add_head, LAYOUT_ITEMADDHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_add_item, LAYOUT_ITEMADDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_address_table_item, LAYOUT_ITEMADDRESSTABLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_ai_chat_ai, LAYOUT_ITEMAICHATAI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_ai_chat_example, LAYOUT_ITEMAICHATEXAMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_ai_chat_user, LAYOUT_ITEMAICHATUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_book_list, LAYOUT_ITEMBOOKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_channel_head, LAYOUT_ITEMCHANNELHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_channel_item, LAYOUT_ITEMCHANNELITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_combo_course_select, LAYOUT_ITEMCOMBOCOURSESELECT);
@@ -716,6 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_combo_detail_sku, LAYOUT_ITEMCOMBODETAILSKU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_combo_list_content, LAYOUT_ITEMCOMBOLISTCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_combo_list_page_item, LAYOUT_ITEMCOMBOLISTPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_coupon, LAYOUT_ITEMCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_detail_head, LAYOUT_ITEMCOURSEDETAILHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_downloadtable_content, LAYOUT_ITEMCOURSEDOWNLOADTABLECONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_downloadtable_rootchapter, LAYOUT_ITEMCOURSEDOWNLOADTABLEROOTCHAPTER);
@@ -776,6 +849,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_courselist_tertiarychapter, LAYOUT_ITEMPAGECOURSELISTTERTIARYCHAPTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_feature1, LAYOUT_ITEMPAGEFEATURE1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_hotcourse, LAYOUT_ITEMPAGEHOTCOURSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_live_item, LAYOUT_ITEMPAGELIVEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_live_list, LAYOUT_ITEMPAGELIVELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_nav, LAYOUT_ITEMPAGENAV);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_notpurchased_item, LAYOUT_ITEMPAGENOTPURCHASEDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_ordertable_book_item, LAYOUT_ITEMPAGEORDERTABLEBOOKITEM);
@@ -793,19 +868,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_trialcourse, LAYOUT_ITEMPAGETRIALCOURSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_upcoming_live, LAYOUT_ITEMPAGEUPCOMINGLIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_purchased_body, LAYOUT_ITEMPURCHASEDBODY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_answer_item, LAYOUT_ITEMQUESTIONANSWERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_daily_practice, LAYOUT_ITEMQUESTIONDAILYPRACTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_detail_content, LAYOUT_ITEMQUESTIONDETAILCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_detail_rootchapter, LAYOUT_ITEMQUESTIONDETAILROOTCHAPTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_detail_secondarychapter, LAYOUT_ITEMQUESTIONDETAILSECONDARYCHAPTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_detail_tertiarychapter, LAYOUT_ITEMQUESTIONDETAILTERTIARYCHAPTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_materialanalysis_page_item, LAYOUT_ITEMQUESTIONMATERIALANALYSISPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_materialanalysis_subpage_item, LAYOUT_ITEMQUESTIONMATERIALANALYSISSUBPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_multiple_item, LAYOUT_ITEMQUESTIONMULTIPLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_multiple_page_item, LAYOUT_ITEMQUESTIONMULTIPLEPAGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_multiple_question, LAYOUT_ITEMQUESTIONMULTIPLEQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_section_tab, LAYOUT_ITEMQUESTIONSECTIONTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_single_item, LAYOUT_ITEMQUESTIONSINGLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_single_page_item, LAYOUT_ITEMQUESTIONSINGLEPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_single_question, LAYOUT_ITEMQUESTIONSINGLEQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_today_study, LAYOUT_ITEMQUESTIONTODAYSTUDY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_truefalse_item, LAYOUT_ITEMQUESTIONTRUEFALSEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_truefalse_page_item, LAYOUT_ITEMQUESTIONTRUEFALSEPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_question_truefalse_question, LAYOUT_ITEMQUESTIONTRUEFALSEQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_questionanswerpractice_head, LAYOUT_ITEMQUESTIONANSWERPRACTICEHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_questionanswerpractice_item, LAYOUT_ITEMQUESTIONANSWERPRACTICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_questionanswerread_head, LAYOUT_ITEMQUESTIONANSWERREADHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_questionanswerread_item, LAYOUT_ITEMQUESTIONANSWERREADITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_questionresult_head, LAYOUT_ITEMQUESTIONRESULTHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_questionresult_item, LAYOUT_ITEMQUESTIONRESULTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_region_item, LAYOUT_ITEMREGIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_search_book, LAYOUT_ITEMSEARCHBOOK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_search_course, LAYOUT_ITEMSEARCHCOURSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_search_course_1v1, LAYOUT_ITEMSEARCHCOURSE1V1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_search_exam, LAYOUT_ITEMSEARCHEXAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_search_rank_panel, LAYOUT_ITEMSEARCHRANKPANEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_student_select, LAYOUT_ITEMSTUDENTSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_subject_item, LAYOUT_ITEMSUBJECTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_subjectchildren_item, LAYOUT_ITEMSUBJECTCHILDRENITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_trial_course_lesson, LAYOUT_ITEMTRIALCOURSELESSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_trial_course_list_page_item, LAYOUT_ITEMTRIALCOURSELISTPAGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_trial_course_note_page_item, LAYOUT_ITEMTRIALCOURSENOTEPAGEITEM);
@@ -1023,6 +1119,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_mine_course_detail is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYMINECOURSEONETOONEDETAIL: {
+        if ("layout/activity_mine_course_one_to_one_detail_0".equals(tag)) {
+          return new ActivityMineCourseOneToOneDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_course_one_to_one_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINECOURSETABLE: {
+        if ("layout/activity_mine_course_table_0".equals(tag)) {
+          return new ActivityMineCourseTableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_course_table is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYMINEDEREGISTER: {
         if ("layout/activity_mine_deregister_0".equals(tag)) {
           return new ActivityMineDeregisterBindingImpl(component, view);
@@ -1059,11 +1167,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_minefeedback is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYORDERCONFIRM: {
+        if ("layout/activity_order_confirm_0".equals(tag)) {
+          return new ActivityOrderConfirmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_confirm is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYORDERDETAIL: {
         if ("layout/activity_order_detail_0".equals(tag)) {
           return new ActivityOrderDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYORDERPAYMENT: {
+        if ("layout/activity_order_payment_0".equals(tag)) {
+          return new ActivityOrderPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_payment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYORDERRESULT: {
+        if ("layout/activity_order_result_0".equals(tag)) {
+          return new ActivityOrderResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_result is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYORDERTABLE: {
+        if ("layout/activity_order_table_0".equals(tag)) {
+          return new ActivityOrderTableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_table is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPASSWORDLOGIN: {
         if ("layout/activity_password_login_0".equals(tag)) {
@@ -1089,6 +1221,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_question_result is invalid. Received: " + tag);
       }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder1(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
       case  LAYOUT_ACTIVITYSEARCH: {
         if ("layout/activity_search_0".equals(tag)) {
           return new ActivitySearchBindingImpl(component, view);
@@ -1125,13 +1264,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_agreement is invalid. Received: " + tag);
       }
-    }
-    return null;
-  }
-
-  private final ViewDataBinding internalGetViewDataBinder1(DataBindingComponent component, View view,
-      int internalId, Object tag) {
-    switch(internalId) {
       case  LAYOUT_DIALOGCLASSTEACHER: {
         if ("layout/dialog_classteacher_0".equals(tag)) {
           return new DialogClassteacherBindingImpl(component, view);
@@ -1174,11 +1306,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_mainpage_channel is invalid. Received: " + tag);
       }
+      case  LAYOUT_DIALOGORDERCANCEL: {
+        if ("layout/dialog_ordercancel_0".equals(tag)) {
+          return new DialogOrdercancelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_ordercancel is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGPOPUPAPPINFO: {
         if ("layout/dialog_popup_app_info_0".equals(tag)) {
           return new DialogPopupAppInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_popup_app_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGQUESTIONANSWERSHEET: {
+        if ("layout/dialog_questionanswer_sheet_0".equals(tag)) {
+          return new DialogQuestionanswerSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_questionanswer_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGQUESTIONANSWERPRACTICE: {
+        if ("layout/dialog_questionanswerpractice_0".equals(tag)) {
+          return new DialogQuestionanswerpracticeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_questionanswerpractice is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGQUESTIONANSWERREAD: {
         if ("layout/dialog_questionanswerread_0".equals(tag)) {
@@ -1258,6 +1408,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_question is invalid. Received: " + tag);
       }
+      case  LAYOUT_INCLUDEORDERDETAILADDRESS: {
+        if ("layout/include_order_detail_address_0".equals(tag)) {
+          return new IncludeOrderDetailAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_detail_address is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMADDHEAD: {
         if ("layout/item_add_head_0".equals(tag)) {
           return new ItemAddHeadBindingImpl(component, view);
@@ -1293,6 +1449,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemAiChatUserBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ai_chat_user is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBOOKLIST: {
+        if ("layout/item_book_list_0".equals(tag)) {
+          return new ItemBookListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_book_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHANNELHEAD: {
         if ("layout/item_channel_head_0".equals(tag)) {
@@ -1342,6 +1504,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_combo_list_page_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMCOUPON: {
+        if ("layout/item_coupon_0".equals(tag)) {
+          return new ItemCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMCOURSEDETAILHEAD: {
         if ("layout/item_course_detail_head_0".equals(tag)) {
           return new ItemCourseDetailHeadBindingImpl(component, view);
@@ -1360,6 +1528,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_course_downloadtable_rootchapter is invalid. Received: " + tag);
       }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder2(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
       case  LAYOUT_ITEMCOURSEDOWNLOADTABLESECONDARYCHAPTER: {
         if ("layout/item_course_downloadtable_secondarychapter_0".equals(tag)) {
           return new ItemCourseDownloadtableSecondarychapterBindingImpl(component, view);
@@ -1432,13 +1607,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_course_table_type_tag is invalid. Received: " + tag);
       }
-    }
-    return null;
-  }
-
-  private final ViewDataBinding internalGetViewDataBinder2(DataBindingComponent component, View view,
-      int internalId, Object tag) {
-    switch(internalId) {
       case  LAYOUT_ITEMCOURSETERMSITEM: {
         if ("layout/item_course_terms_item_0".equals(tag)) {
           return new ItemCourseTermsItemBindingImpl(component, view);
@@ -1667,6 +1835,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_page_course_head is invalid. Received: " + tag);
       }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder3(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
       case  LAYOUT_ITEMPAGECOURSEITEM: {
         if ("layout/item_page_course_item_0".equals(tag)) {
           return new ItemPageCourseItemBindingImpl(component, view);
@@ -1709,6 +1884,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_page_hotcourse is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMPAGELIVEITEM: {
+        if ("layout/item_page_live_item_0".equals(tag)) {
+          return new ItemPageLiveItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_live_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGELIVELIST: {
+        if ("layout/item_page_live_list_0".equals(tag)) {
+          return new ItemPageLiveListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_live_list is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMPAGENAV: {
         if ("layout/item_page_nav_0".equals(tag)) {
           return new ItemPageNavBindingImpl(component, view);
@@ -1739,13 +1926,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_page_ordertable_one_to_one_item is invalid. Received: " + tag);
       }
-    }
-    return null;
-  }
-
-  private final ViewDataBinding internalGetViewDataBinder3(DataBindingComponent component, View view,
-      int internalId, Object tag) {
-    switch(internalId) {
       case  LAYOUT_ITEMPAGEORDERTABLEQUESTIONITEM: {
         if ("layout/item_page_ordertable_question_item_0".equals(tag)) {
           return new ItemPageOrdertableQuestionItemBindingImpl(component, view);
@@ -1818,6 +1998,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_purchased_body is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMQUESTIONANSWERITEM: {
+        if ("layout/item_question_answer_item_0".equals(tag)) {
+          return new ItemQuestionAnswerItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_answer_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONDAILYPRACTICE: {
+        if ("layout/item_question_daily_practice_0".equals(tag)) {
+          return new ItemQuestionDailyPracticeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_daily_practice is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONDETAILCONTENT: {
+        if ("layout/item_question_detail_content_0".equals(tag)) {
+          return new ItemQuestionDetailContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_detail_content is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMQUESTIONDETAILROOTCHAPTER: {
         if ("layout/item_question_detail_rootchapter_0".equals(tag)) {
           return new ItemQuestionDetailRootchapterBindingImpl(component, view);
@@ -1842,6 +2040,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_question_materialanalysis_page_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMQUESTIONMATERIALANALYSISSUBPAGEITEM: {
+        if ("layout/item_question_materialanalysis_subpage_item_0".equals(tag)) {
+          return new ItemQuestionMaterialanalysisSubpageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_materialanalysis_subpage_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONMULTIPLEITEM: {
+        if ("layout/item_question_multiple_item_0".equals(tag)) {
+          return new ItemQuestionMultipleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_multiple_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMQUESTIONMULTIPLEPAGEITEM: {
         if ("layout/item_question_multiple_page_item_0".equals(tag)) {
           return new ItemQuestionMultiplePageItemBindingImpl(component, view);
@@ -1859,6 +2069,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemQuestionSectionTabBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_question_section_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONSINGLEITEM: {
+        if ("layout/item_question_single_item_0".equals(tag)) {
+          return new ItemQuestionSingleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_single_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONSINGLEPAGEITEM: {
+        if ("layout/item_question_single_page_item_0".equals(tag)) {
+          return new ItemQuestionSinglePageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_single_page_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONSINGLEQUESTION: {
+        if ("layout/item_question_single_question_0".equals(tag)) {
+          return new ItemQuestionSingleQuestionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_single_question is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONTODAYSTUDY: {
+        if ("layout/item_question_today_study_0".equals(tag)) {
+          return new ItemQuestionTodayStudyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_today_study is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONTRUEFALSEITEM: {
+        if ("layout/item_question_truefalse_item_0".equals(tag)) {
+          return new ItemQuestionTruefalseItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_truefalse_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONTRUEFALSEPAGEITEM: {
+        if ("layout/item_question_truefalse_page_item_0".equals(tag)) {
+          return new ItemQuestionTruefalsePageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_truefalse_page_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONTRUEFALSEQUESTION: {
+        if ("layout/item_question_truefalse_question_0".equals(tag)) {
+          return new ItemQuestionTruefalseQuestionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_question_truefalse_question is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONANSWERPRACTICEHEAD: {
+        if ("layout/item_questionanswerpractice_head_0".equals(tag)) {
+          return new ItemQuestionanswerpracticeHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_questionanswerpractice_head is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONANSWERPRACTICEITEM: {
+        if ("layout/item_questionanswerpractice_item_0".equals(tag)) {
+          return new ItemQuestionanswerpracticeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_questionanswerpractice_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONANSWERREADHEAD: {
+        if ("layout/item_questionanswerread_head_0".equals(tag)) {
+          return new ItemQuestionanswerreadHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_questionanswerread_head is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONANSWERREADITEM: {
+        if ("layout/item_questionanswerread_item_0".equals(tag)) {
+          return new ItemQuestionanswerreadItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_questionanswerread_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUESTIONRESULTHEAD: {
+        if ("layout/item_questionresult_head_0".equals(tag)) {
+          return new ItemQuestionresultHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_questionresult_head is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder4(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ITEMQUESTIONRESULTITEM: {
+        if ("layout/item_questionresult_item_0".equals(tag)) {
+          return new ItemQuestionresultItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_questionresult_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMREGIONITEM: {
         if ("layout/item_region_item_0".equals(tag)) {
@@ -1895,6 +2190,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemSearchRankPanelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_rank_panel is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSTUDENTSELECT: {
+        if ("layout/item_student_select_0".equals(tag)) {
+          return new ItemStudentSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_student_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSUBJECTITEM: {
+        if ("layout/item_subject_item_0".equals(tag)) {
+          return new ItemSubjectItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_subject_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSUBJECTCHILDRENITEM: {
+        if ("layout/item_subjectchildren_item_0".equals(tag)) {
+          return new ItemSubjectchildrenItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_subjectchildren_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRIALCOURSELESSON: {
         if ("layout/item_trial_course_lesson_0".equals(tag)) {
@@ -1984,78 +2297,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  private final ViewDataBinding internalGetViewDataBinder6(DataBindingComponent component, View view, int internalId, Object tag) {
-    switch(internalId) {
-      case  LAYOUT_ACTIVITYORDERCONFIRM: {
-        if ("layout/activity_order_confirm_0".equals(tag)) {
-          return new ActivityOrderConfirmBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_order_confirm is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYORDERPAYMENT: {
-        if ("layout/activity_order_payment_0".equals(tag)) {
-          return new ActivityOrderPaymentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_order_payment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYORDERRESULT: {
-        if ("layout/activity_order_result_0".equals(tag)) {
-          return new ActivityOrderResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_order_result is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYORDERTABLE: {
-        if ("layout/activity_order_table_0".equals(tag)) {
-          return new ActivityOrderTableBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_order_table is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGORDERCANCEL: {
-        if ("layout/dialog_ordercancel_0".equals(tag)) {
-          return new DialogOrdercancelBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_ordercancel is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDEORDERDETAILADDRESS: {
-        if ("layout/include_order_detail_address_0".equals(tag)) {
-          return new IncludeOrderDetailAddressBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_detail_address is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMBOOKLIST: {
-        if ("layout/item_book_list_0".equals(tag)) {
-          return new ItemBookListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_book_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMCOUPON: {
-        if ("layout/item_coupon_0".equals(tag)) {
-          return new ItemCouponBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_coupon is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMQUESTIONTODAYSTUDY: {
-        if ("layout/item_question_today_study_0".equals(tag)) {
-          return new com.fenroto.core.databinding.ItemQuestionTodayStudyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_question_today_study is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMQUESTIONDAILYPRACTICE: {
-        if ("layout/item_question_daily_practice_0".equals(tag)) {
-          return new com.fenroto.core.databinding.ItemQuestionDailyPracticeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_question_daily_practice is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMSTUDENTSELECT: {
-        if ("layout/item_student_select_0".equals(tag)) {
-          return new ItemStudentSelectBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_student_select is invalid. Received: " + tag);
-      }
-    }
-    return null;
-  }
-
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -2079,8 +2320,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 3: {
           return internalGetViewDataBinder3(component, view, localizedLayoutId, tag);
         }
-        case 6: {
-          return internalGetViewDataBinder6(component, view, localizedLayoutId, tag);
+        case 4: {
+          return internalGetViewDataBinder4(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -2148,18 +2389,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(189);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(224);
 
     static {
-      sKeys.put("layout/activity_order_confirm_0", com.fenroto.core.R.layout.activity_order_confirm);
-      sKeys.put("layout/activity_order_payment_0", com.fenroto.core.R.layout.activity_order_payment);
-      sKeys.put("layout/activity_order_result_0", com.fenroto.core.R.layout.activity_order_result);
-      sKeys.put("layout/activity_order_table_0", com.fenroto.core.R.layout.activity_order_table);
-      sKeys.put("layout/dialog_ordercancel_0", com.fenroto.core.R.layout.dialog_ordercancel);
-      sKeys.put("layout/include_order_detail_address_0", com.fenroto.core.R.layout.include_order_detail_address);
-      sKeys.put("layout/item_book_list_0", com.fenroto.core.R.layout.item_book_list);
-      sKeys.put("layout/item_coupon_0", com.fenroto.core.R.layout.item_coupon);
-      sKeys.put("layout/item_student_select_0", com.fenroto.core.R.layout.item_student_select);
       sKeys.put("layout/activity_activity_0", com.fenroto.core.R.layout.activity_activity);
       sKeys.put("layout/activity_address_add_0", com.fenroto.core.R.layout.activity_address_add);
       sKeys.put("layout/activity_address_edit_0", com.fenroto.core.R.layout.activity_address_edit);
@@ -2193,13 +2425,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_mine_changephone_step1_0", com.fenroto.core.R.layout.activity_mine_changephone_step1);
       sKeys.put("layout/activity_mine_changephone_step2_0", com.fenroto.core.R.layout.activity_mine_changephone_step2);
       sKeys.put("layout/activity_mine_course_detail_0", com.fenroto.core.R.layout.activity_mine_course_detail);
+      sKeys.put("layout/activity_mine_course_one_to_one_detail_0", com.fenroto.core.R.layout.activity_mine_course_one_to_one_detail);
+      sKeys.put("layout/activity_mine_course_table_0", com.fenroto.core.R.layout.activity_mine_course_table);
       sKeys.put("layout/activity_mine_deregister_0", com.fenroto.core.R.layout.activity_mine_deregister);
       sKeys.put("layout/activity_mine_download_table_0", com.fenroto.core.R.layout.activity_mine_download_table);
       sKeys.put("layout/activity_mine_nikename_0", com.fenroto.core.R.layout.activity_mine_nikename);
       sKeys.put("layout/activity_mine_security_0", com.fenroto.core.R.layout.activity_mine_security);
       sKeys.put("layout/activity_mine_setting_0", com.fenroto.core.R.layout.activity_mine_setting);
       sKeys.put("layout/activity_minefeedback_0", com.fenroto.core.R.layout.activity_minefeedback);
+      sKeys.put("layout/activity_order_confirm_0", com.fenroto.core.R.layout.activity_order_confirm);
       sKeys.put("layout/activity_order_detail_0", com.fenroto.core.R.layout.activity_order_detail);
+      sKeys.put("layout/activity_order_payment_0", com.fenroto.core.R.layout.activity_order_payment);
+      sKeys.put("layout/activity_order_result_0", com.fenroto.core.R.layout.activity_order_result);
+      sKeys.put("layout/activity_order_table_0", com.fenroto.core.R.layout.activity_order_table);
       sKeys.put("layout/activity_password_login_0", com.fenroto.core.R.layout.activity_password_login);
       sKeys.put("layout/activity_question_answer_0", com.fenroto.core.R.layout.activity_question_answer);
       sKeys.put("layout/activity_question_detail_0", com.fenroto.core.R.layout.activity_question_detail);
@@ -2217,7 +2455,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_customer_0", com.fenroto.core.R.layout.dialog_customer);
       sKeys.put("layout/dialog_customer2_0", com.fenroto.core.R.layout.dialog_customer2);
       sKeys.put("layout/dialog_mainpage_channel_0", com.fenroto.core.R.layout.dialog_mainpage_channel);
+      sKeys.put("layout/dialog_ordercancel_0", com.fenroto.core.R.layout.dialog_ordercancel);
       sKeys.put("layout/dialog_popup_app_info_0", com.fenroto.core.R.layout.dialog_popup_app_info);
+      sKeys.put("layout/dialog_questionanswer_sheet_0", com.fenroto.core.R.layout.dialog_questionanswer_sheet);
+      sKeys.put("layout/dialog_questionanswerpractice_0", com.fenroto.core.R.layout.dialog_questionanswerpractice);
       sKeys.put("layout/dialog_questionanswerread_0", com.fenroto.core.R.layout.dialog_questionanswerread);
       sKeys.put("layout/dialog_questionpurchase_0", com.fenroto.core.R.layout.dialog_questionpurchase);
       sKeys.put("layout/dialog_questionsetting_0", com.fenroto.core.R.layout.dialog_questionsetting);
@@ -2231,12 +2472,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_mine_0", com.fenroto.core.R.layout.fragment_mine);
       sKeys.put("layout/fragment_module_0", com.fenroto.core.R.layout.fragment_module);
       sKeys.put("layout/fragment_question_0", com.fenroto.core.R.layout.fragment_question);
+      sKeys.put("layout/include_order_detail_address_0", com.fenroto.core.R.layout.include_order_detail_address);
       sKeys.put("layout/item_add_head_0", com.fenroto.core.R.layout.item_add_head);
       sKeys.put("layout/item_add_item_0", com.fenroto.core.R.layout.item_add_item);
       sKeys.put("layout/item_address_table_item_0", com.fenroto.core.R.layout.item_address_table_item);
       sKeys.put("layout/item_ai_chat_ai_0", com.fenroto.core.R.layout.item_ai_chat_ai);
       sKeys.put("layout/item_ai_chat_example_0", com.fenroto.core.R.layout.item_ai_chat_example);
       sKeys.put("layout/item_ai_chat_user_0", com.fenroto.core.R.layout.item_ai_chat_user);
+      sKeys.put("layout/item_book_list_0", com.fenroto.core.R.layout.item_book_list);
       sKeys.put("layout/item_channel_head_0", com.fenroto.core.R.layout.item_channel_head);
       sKeys.put("layout/item_channel_item_0", com.fenroto.core.R.layout.item_channel_item);
       sKeys.put("layout/item_combo_course_select_0", com.fenroto.core.R.layout.item_combo_course_select);
@@ -2245,6 +2488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_combo_detail_sku_0", com.fenroto.core.R.layout.item_combo_detail_sku);
       sKeys.put("layout/item_combo_list_content_0", com.fenroto.core.R.layout.item_combo_list_content);
       sKeys.put("layout/item_combo_list_page_item_0", com.fenroto.core.R.layout.item_combo_list_page_item);
+      sKeys.put("layout/item_coupon_0", com.fenroto.core.R.layout.item_coupon);
       sKeys.put("layout/item_course_detail_head_0", com.fenroto.core.R.layout.item_course_detail_head);
       sKeys.put("layout/item_course_downloadtable_content_0", com.fenroto.core.R.layout.item_course_downloadtable_content);
       sKeys.put("layout/item_course_downloadtable_rootchapter_0", com.fenroto.core.R.layout.item_course_downloadtable_rootchapter);
@@ -2305,6 +2549,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_page_courselist_tertiarychapter_0", com.fenroto.core.R.layout.item_page_courselist_tertiarychapter);
       sKeys.put("layout/item_page_feature1_0", com.fenroto.core.R.layout.item_page_feature1);
       sKeys.put("layout/item_page_hotcourse_0", com.fenroto.core.R.layout.item_page_hotcourse);
+      sKeys.put("layout/item_page_live_item_0", com.fenroto.core.R.layout.item_page_live_item);
+      sKeys.put("layout/item_page_live_list_0", com.fenroto.core.R.layout.item_page_live_list);
       sKeys.put("layout/item_page_nav_0", com.fenroto.core.R.layout.item_page_nav);
       sKeys.put("layout/item_page_notpurchased_item_0", com.fenroto.core.R.layout.item_page_notpurchased_item);
       sKeys.put("layout/item_page_ordertable_book_item_0", com.fenroto.core.R.layout.item_page_ordertable_book_item);
@@ -2322,19 +2568,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_page_trialcourse_0", com.fenroto.core.R.layout.item_page_trialcourse);
       sKeys.put("layout/item_page_upcoming_live_0", com.fenroto.core.R.layout.item_page_upcoming_live);
       sKeys.put("layout/item_purchased_body_0", com.fenroto.core.R.layout.item_purchased_body);
+      sKeys.put("layout/item_question_answer_item_0", com.fenroto.core.R.layout.item_question_answer_item);
+      sKeys.put("layout/item_question_daily_practice_0", com.fenroto.core.R.layout.item_question_daily_practice);
+      sKeys.put("layout/item_question_detail_content_0", com.fenroto.core.R.layout.item_question_detail_content);
       sKeys.put("layout/item_question_detail_rootchapter_0", com.fenroto.core.R.layout.item_question_detail_rootchapter);
       sKeys.put("layout/item_question_detail_secondarychapter_0", com.fenroto.core.R.layout.item_question_detail_secondarychapter);
       sKeys.put("layout/item_question_detail_tertiarychapter_0", com.fenroto.core.R.layout.item_question_detail_tertiarychapter);
       sKeys.put("layout/item_question_materialanalysis_page_item_0", com.fenroto.core.R.layout.item_question_materialanalysis_page_item);
+      sKeys.put("layout/item_question_materialanalysis_subpage_item_0", com.fenroto.core.R.layout.item_question_materialanalysis_subpage_item);
+      sKeys.put("layout/item_question_multiple_item_0", com.fenroto.core.R.layout.item_question_multiple_item);
       sKeys.put("layout/item_question_multiple_page_item_0", com.fenroto.core.R.layout.item_question_multiple_page_item);
       sKeys.put("layout/item_question_multiple_question_0", com.fenroto.core.R.layout.item_question_multiple_question);
       sKeys.put("layout/item_question_section_tab_0", com.fenroto.core.R.layout.item_question_section_tab);
+      sKeys.put("layout/item_question_single_item_0", com.fenroto.core.R.layout.item_question_single_item);
+      sKeys.put("layout/item_question_single_page_item_0", com.fenroto.core.R.layout.item_question_single_page_item);
+      sKeys.put("layout/item_question_single_question_0", com.fenroto.core.R.layout.item_question_single_question);
+      sKeys.put("layout/item_question_today_study_0", com.fenroto.core.R.layout.item_question_today_study);
+      sKeys.put("layout/item_question_truefalse_item_0", com.fenroto.core.R.layout.item_question_truefalse_item);
+      sKeys.put("layout/item_question_truefalse_page_item_0", com.fenroto.core.R.layout.item_question_truefalse_page_item);
+      sKeys.put("layout/item_question_truefalse_question_0", com.fenroto.core.R.layout.item_question_truefalse_question);
+      sKeys.put("layout/item_questionanswerpractice_head_0", com.fenroto.core.R.layout.item_questionanswerpractice_head);
+      sKeys.put("layout/item_questionanswerpractice_item_0", com.fenroto.core.R.layout.item_questionanswerpractice_item);
+      sKeys.put("layout/item_questionanswerread_head_0", com.fenroto.core.R.layout.item_questionanswerread_head);
+      sKeys.put("layout/item_questionanswerread_item_0", com.fenroto.core.R.layout.item_questionanswerread_item);
+      sKeys.put("layout/item_questionresult_head_0", com.fenroto.core.R.layout.item_questionresult_head);
+      sKeys.put("layout/item_questionresult_item_0", com.fenroto.core.R.layout.item_questionresult_item);
       sKeys.put("layout/item_region_item_0", com.fenroto.core.R.layout.item_region_item);
       sKeys.put("layout/item_search_book_0", com.fenroto.core.R.layout.item_search_book);
       sKeys.put("layout/item_search_course_0", com.fenroto.core.R.layout.item_search_course);
       sKeys.put("layout/item_search_course_1v1_0", com.fenroto.core.R.layout.item_search_course_1v1);
       sKeys.put("layout/item_search_exam_0", com.fenroto.core.R.layout.item_search_exam);
       sKeys.put("layout/item_search_rank_panel_0", com.fenroto.core.R.layout.item_search_rank_panel);
+      sKeys.put("layout/item_student_select_0", com.fenroto.core.R.layout.item_student_select);
+      sKeys.put("layout/item_subject_item_0", com.fenroto.core.R.layout.item_subject_item);
+      sKeys.put("layout/item_subjectchildren_item_0", com.fenroto.core.R.layout.item_subjectchildren_item);
       sKeys.put("layout/item_trial_course_lesson_0", com.fenroto.core.R.layout.item_trial_course_lesson);
       sKeys.put("layout/item_trial_course_list_page_item_0", com.fenroto.core.R.layout.item_trial_course_list_page_item);
       sKeys.put("layout/item_trial_course_note_page_item_0", com.fenroto.core.R.layout.item_trial_course_note_page_item);
@@ -2347,8 +2614,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/page_item_0", com.fenroto.core.R.layout.page_item);
       sKeys.put("layout/page_live_table_list_0", com.fenroto.core.R.layout.page_live_table_list);
       sKeys.put("layout/page_mine_course_table_list_0", com.fenroto.core.R.layout.page_mine_course_table_list);
-      sKeys.put("layout/item_question_today_study_0", com.fenroto.core.R.layout.item_question_today_study);
-      sKeys.put("layout/item_question_daily_practice_0", com.fenroto.core.R.layout.item_question_daily_practice);
       sKeys.put("layout/page_question_item_0", com.fenroto.core.R.layout.page_question_item);
       sKeys.put("layout/page_syncpractice_item_0", com.fenroto.core.R.layout.page_syncpractice_item);
     }

@@ -24,6 +24,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.entity.CourseFileMaterialEntity;
@@ -86,8 +87,12 @@ public class DownloadJobsTest {
         server.stop();
     }
 
+    /** ARouter and LitePal keep the Application they were first given; each test has a new one. */
     @Before
-    public void initDatabase() {
+    public void initForThisApplication() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
         LitePal.initialize(RuntimeEnvironment.getApplication());
     }
 
@@ -155,9 +160,13 @@ public class DownloadJobsTest {
 
     private static Intent nextService() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(app).getNextStartedService()) != null);
-        return next[0];
+        Intent next = null;
+        // Polled without running the main looper: the start comes from the app's worker thread.
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            next = shadowOf(app).getNextStartedService();
+        }
+        return next;
     }
 
     /** Clicks the button with this text in the latest dialog. */
@@ -259,6 +268,7 @@ public class DownloadJobsTest {
         lesson(userId, "1001", 1, "", file.getAbsolutePath());
         DownloadedTableActivity list = start(DownloadedTableActivity.class, new Intent().putExtra("courseId", "101"));
         ((DownloadedCoursePresenter) vm(list, DownloadedTableViewModel.class).items.get(1)).itemClickCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LandscapePlayerActivity.class.getName(), next.getComponent().getClassName());
@@ -279,7 +289,7 @@ public class DownloadJobsTest {
 
         assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
         DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
-        DownloadManager.Request request = shadowOf(manager).getRequest(shadowOf(manager).getRequestCount());
+        DownloadManager.Request request = shadowOf(manager).getRequest(shadowOf(manager).getRequestCount() - 1);
         assertEquals(server.url() + "/files/handout.pdf", shadowOf(request).getUri().toString());
         assertTrue(shadowOf(request).getDestination().getPath().endsWith(Environment.DIRECTORY_DOWNLOADS + "/基础讲义.pdf"));
     }

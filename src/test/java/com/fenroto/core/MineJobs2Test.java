@@ -31,13 +31,16 @@ import com.fenroto.core.ui.aichat.AiChatViewModel;
 import com.fenroto.core.ui.h5.H5Activity;
 import com.fenroto.core.ui.login.code.CodePhoneActivity;
 import com.fenroto.core.ui.minecoursetable.MineCourseTableActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenroto.server.BackendServer;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
@@ -67,6 +70,13 @@ public class MineJobs2Test {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** ARouter keeps the Application it was first given; each test has a new one. */
+    @Before
+    public void routeFromThisApplication() {
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     private static void login(String phone) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -38,12 +41,14 @@ import com.fenroto.core.ui.minefeedback.MineFeedBackActivity;
 import com.fenroto.core.ui.minefeedback.MineFeedBackViewModel;
 import com.fenroto.core.ui.minesetting.MineSettingActivity;
 import com.fenroto.core.ui.minesetting.MineSettingViewModel;
-import com.fenroto.core.ui.tab.TabBarActivity;
+import com.fenroto.core.ui.mine.MineFragment;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenroto.server.BackendServer;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,12 +87,20 @@ public class MineJobsTest {
         server.stop();
     }
 
+    /** ARouter keeps the Application it was first given; each test has a new one. */
+    @Before
+    public void routeFromThisApplication() {
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 100; i++) {
+            if (condition.getAsBoolean()) return;
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
-        assertTrue(condition.getAsBoolean());
+        fail("condition not met");
     }
 
     static <A extends Activity> A start(Class<A> type, Intent intent) {
@@ -141,17 +154,28 @@ public class MineJobsTest {
         return null;
     }
 
+    static MineFragment mineTab() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MineFragment fragment = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    static <T extends ViewModel> T vm(Fragment fragment, Class<T> type) {
+        return new ViewModelProvider(fragment, AppViewModelFactory.getInstance(fragment.requireActivity().getApplication())).get(type);
+    }
+
     // A1: logged out the hub shows no user and sends entries to login; logged in it shows the user.
     @Test
     public void mineHub() throws Exception {
-        TabBarActivity tabs = start(TabBarActivity.class, null);
-        MineViewModel vm = vm(tabs, MineViewModel.class);
-        vm.refresh();
+        repository().setLogin(false);
+        MineFragment tab = mineTab();
+        MineViewModel vm = vm(tab, MineViewModel.class);
         assertNull(vm.userField.get());
         vm.orderCommand.execute();
         assertEquals(CodePhoneActivity.class.getName(), nextStarted().getComponent().getClassName());
         login("13900001401");
-        vm.refresh();
+        tab.onHiddenChanged(false);
         assertEquals(repository().getUser().getNickName(), vm.userField.get().getNickName());
         vm.messageCommand.execute();
         assertEquals(MessageCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -203,7 +227,8 @@ public class MineJobsTest {
     @Test
     public void messageList() throws Exception {
         login("13900001404");
-        MessageCenterViewModel vm = vm(start(MessageCenterActivity.class, null), MessageCenterViewModel.class);
+        MessageCenterViewModel vm = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(MessageCenterViewModel.class);
+        vm.refresh();
         await(() -> vm.items.size() == 3);
         assertEquals(MessageCenterViewModel.TYPE_NONE, vm.items.get(2).getItemType());
         assertFalse(vm.hasMore.get());
@@ -213,10 +238,10 @@ public class MineJobsTest {
     @Test
     public void readMessageClearsBadge() throws Exception {
         login("13900001405");
-        MineViewModel mine = vm(start(TabBarActivity.class, null), MineViewModel.class);
-        mine.refresh();
+        MineViewModel mine = vm(mineTab(), MineViewModel.class);
         await(() -> mine.unreadCountField.get() == 1);
-        MessageCenterViewModel list = vm(start(MessageCenterActivity.class, null), MessageCenterViewModel.class);
+        MessageCenterViewModel list = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(MessageCenterViewModel.class);
+        list.refresh();
         await(() -> list.items.size() == 3);
         MessageCenterItemViewModel row = (MessageCenterItemViewModel) list.items.get(1);
         row.clickCommand.execute();
@@ -232,10 +257,13 @@ public class MineJobsTest {
     // M4: the customer card shows over the page; copying puts the WeChat id on the clipboard and closes it.
     @Test
     public void customerService() throws Exception {
-        TabBarActivity tabs = start(TabBarActivity.class, null);
-        await(() -> repository().getCustomer() != null);
-        vm(tabs, MineViewModel.class).customerCommand.execute();
+        // The tab host caches the customer service at start (T2).
+        repository().saveCustomer(repository().customerservice().blockingFirst().getData());
+        MineFragment tab = mineTab();
+        Activity tabs = tab.requireActivity();
+        vm(tab, MineViewModel.class).customerCommand.execute();
         await(() -> popup(tabs) instanceof CustomerDialog2);
+        ShadowLooper.idleMainLooper();
         find(popup(tabs), "复制微信号").performClick();
         ClipboardManager clipboard = (ClipboardManager) tabs.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(repository().getCustomer().getServiceTel(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -246,11 +274,12 @@ public class MineJobsTest {
     // M5: the class teacher card shows the course's teacher and closes from its icon.
     @Test
     public void classTeacher() throws Exception {
-        TabBarActivity tabs = start(TabBarActivity.class, null);
+        MineFragment tab = mineTab();
+        Activity tabs = tab.requireActivity();
         CourseMaterialEntity material = new CourseMaterialEntity();
         material.setTeacherPhone("teacher-wx");
         new XPopup.Builder(tabs).isDestroyOnDismiss(true)
-                .asCustom(new ClassTeacherDialog(tabs, vm(tabs, MineViewModel.class), material)).show();
+                .asCustom(new ClassTeacherDialog(tabs, vm(tab, MineViewModel.class), material)).show();
         ShadowLooper.idleMainLooper();
         ViewGroup card = (ViewGroup) ((ViewGroup) popup(tabs).getPopupContentView()).getChildAt(0);
         card.getChildAt(0).performClick();

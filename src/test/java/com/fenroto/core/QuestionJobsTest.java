@@ -2,42 +2,76 @@ package com.fenroto.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.fenroto.core.entity.QuestionPracticeEntity;
-import com.fenroto.core.entity.SubjectEntity;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenroto.core.app.AppViewModelFactory;
+import com.fenroto.core.entity.QuestionAnswerParam;
+import com.fenroto.core.entity.QuestionPracticeDateEntity;
+import com.fenroto.core.ui.errorbook.ErrorBookActivity;
+import com.fenroto.core.ui.errorbook.ErrorBookViewModel;
 import com.fenroto.core.ui.question.QuestionViewModel;
+import com.fenroto.core.ui.questionanswer.QuestionAnswerActivity;
+import com.fenroto.core.ui.questionanswer.QuestionAnswerViewModel;
+import com.fenroto.core.ui.questiondetail.QuestionDetailActivity;
+import com.fenroto.core.ui.questiondetail.QuestionDetailViewModel;
+import com.fenroto.core.ui.questionresult.QuestionResultActivity;
+import com.fenroto.core.ui.questionresult.QuestionResultViewModel;
 import com.fenroto.server.BackendServer;
-import com.module.framework.http.ResultEntity;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
+import java.net.URI;
+import java.util.function.BooleanSupplier;
 
 import unnamed.AppPreferences;
 import unnamed.AppRepository;
+import unnamed.ItemQuestionSingleItemViewModel;
+import unnamed.ItemViewModel2;
 import unnamed.ItemViewModel3;
+import unnamed.KnowledgeNodeViewModel;
+import unnamed.KnowledgeTrunkViewModel;
+import unnamed.LoginManager;
 import unnamed.PurchasedItemViewModel;
+import unnamed.QuestionAnswerItemViewModel;
+import unnamed.QuestionAnswerPresenter;
+import unnamed.QuestionDetailItem;
+import unnamed.QuestionItemViewModel;
+import unnamed.QuestionOptionItem;
 import unnamed.QuestionPageViewModel;
 import unnamed.QuestionPurchaseViewModel;
+import unnamed.QuestionTodayStatsViewModel;
 import unnamed.RepositoryProvider;
+import unnamed.ResultItemViewModel;
 
+/** Question bank jobs Q1-Q11, each from its screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class QuestionJobsTest {
-    private static BackendServer server;
+    static BackendServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start(0);
+        String url = System.getProperty("api.base.url");
+        server = BackendServer.start(url == null ? 0 : URI.create(url).getPort());
         System.setProperty("api.base.url", server.url());
     }
 
@@ -46,33 +80,263 @@ public class QuestionJobsTest {
         server.stop();
     }
 
-    private AppRepository repository() {
-        AppApplication.appContext = RuntimeEnvironment.getApplication();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        AppRepository repository = RepositoryProvider.provideDataRepository();
-        AppPreferences.getInstance().bizlist(repository.bizlist().blockingFirst().getRows());
-        return repository;
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
-    // Q1 + Q4: the 题库 tab builds one page per subject; a guest's practice sets stay locked (purchase rows).
-    @Test
-    public void questionTabBuildsSubjectPagesWithLockedPracticeSets() {
+    static <A extends Activity> A start(Class<A> type, Intent intent) {
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        intent.setClass(RuntimeEnvironment.getApplication(), type);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static <T extends ViewModel> T vm(ComponentActivity activity, Class<T> type) {
+        return new ViewModelProvider(activity, AppViewModelFactory.getInstance(activity.getApplication())).get(type);
+    }
+
+    static Intent nextStarted() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static AppRepository repository() {
+        return RepositoryProvider.provideDataRepository();
+    }
+
+    static void login(String phone) {
         AppRepository repository = repository();
-        QuestionViewModel viewModel = new QuestionViewModel(RuntimeEnvironment.getApplication(), repository);
+        assertTrue(repository.smsSend(phone).blockingFirst().isOk());
+        JSONObject data = repository.smslogin(phone, server.smsCode(phone), null).blockingFirst().getData();
+        LoginManager.getInstance().token("Bearer " + data.getString("access_token"));
+        repository.setLogin(true);
+        repository.saveUser(repository.userinfo().blockingFirst().getData());
+    }
+
+    /** The first page of the 题库 tab (subject 数学) with its rows loaded. */
+    static QuestionPageViewModel firstPage() throws InterruptedException {
+        AppPreferences.getInstance().bizlist(repository().bizlist().blockingFirst().getRows());
+        QuestionViewModel viewModel = new QuestionViewModel(RuntimeEnvironment.getApplication(), repository());
         viewModel.subjectTree();
-        ShadowLooper.idleMainLooper();
-        List<SubjectEntity> subjects = repository.subjectTree(viewModel.currentBiz.get().getBizId()).blockingFirst().getRows();
-        assertEquals(subjects.size(), viewModel.questionItems.size());
+        await(() -> viewModel.questionItems.size() == 2);
         QuestionPageViewModel page = viewModel.questionItems.get(0);
-        ShadowLooper.idleMainLooper();
-        boolean anyPurchaseRow = false;
-        for (ItemViewModel3 item : page.listItems) {
-            assertFalse(item instanceof PurchasedItemViewModel);
-            anyPurchaseRow |= item instanceof QuestionPurchaseViewModel;
+        await(() -> page.listItems.size() > 3);
+        return page;
+    }
+
+    static QuestionAnswerActivity answerScreen(QuestionAnswerParam param) {
+        return start(QuestionAnswerActivity.class, new Intent().putExtra("param", param));
+    }
+
+    static QuestionAnswerParam practiceParam(String type) {
+        return QuestionAnswerParam.builder().type(type).praId("601").catId("611").count(10).build();
+    }
+
+    /** Picks an option of a single-choice or true/false page, as a tap on its row does. */
+    static void choose(ItemViewModel2 page, String optionNo) {
+        for (Object row : page instanceof QuestionAnswerItemViewModel ? ((QuestionAnswerItemViewModel) page).items : ((QuestionItemViewModel) page).items) {
+            if (row instanceof ItemQuestionSingleItemViewModel && optionNo.equals(((ItemQuestionSingleItemViewModel) row).option.get().getOptionsNo())) {
+                ((ItemQuestionSingleItemViewModel) row).itemCommand.execute();
+            } else if (row instanceof QuestionOptionItem && optionNo.equals(((QuestionOptionItem) row).option.get().getOptionsNo())) {
+                ((QuestionOptionItem) row).itemCommand.execute();
+            }
         }
-        ResultEntity<Void, List<QuestionPracticeEntity>> sets = repository.questionpracticelist(null,
-                page.bizEntity.get().getBizId(), page.subjectEntity.get().getSubjectId(), 1, 10).blockingFirst();
-        assertEquals(!sets.getRows().isEmpty(), anyPurchaseRow);
-        assertTrue(page.listItems.size() >= 3);
+    }
+
+    // Q1 + Q4: the 题库 tab builds one page per subject; a guest's practice sets stay locked.
+    @Test
+    public void questionTabBuildsSubjectPagesWithLockedPracticeSets() throws Exception {
+        repository().setLogin(false);
+        QuestionPageViewModel page = firstPage();
+        assertEquals("数学", page.subjectEntity.get().getName());
+        await(() -> page.listItems.stream().filter(i -> i instanceof QuestionPurchaseViewModel).count() == 2);
+        assertFalse(page.listItems.stream().anyMatch(i -> i instanceof PurchasedItemViewModel));
+    }
+
+    // Q2: the stats row shows what the user answered today.
+    @Test
+    public void todayStatsCountTheDaysAnswers() throws Exception {
+        login("13900001202");
+        QuestionAnswerActivity activity = answerScreen(QuestionAnswerParam.builder().type("0").subId("201").bizId("1").build());
+        QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
+        await(() -> viewModel.questions.size() == 2);
+        choose(viewModel.questions.get(0), "A");
+        viewModel.everydayanswer();
+        nextStarted();
+        QuestionPageViewModel page = firstPage();
+        QuestionTodayStatsViewModel stats = (QuestionTodayStatsViewModel) page.listItems.get(0);
+        await(() -> "1".equals(stats.answerCount.get()));
+        assertEquals("100%", stats.accuracy.get());
+    }
+
+    // Q3: daily practice loads, Back saves the progress, submitting opens the daily result.
+    @Test
+    public void dailyPracticeSavesOnBackAndSubmitsToResult() throws Exception {
+        login("13900001203");
+        QuestionAnswerParam param = QuestionAnswerParam.builder().type("0").subId("201").bizId("1").build();
+        QuestionAnswerActivity activity = answerScreen(param);
+        QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
+        await(() -> viewModel.questions.size() == 2);
+        choose(viewModel.questions.get(0), "B");
+        activity.onBackPressed();
+        assertEquals("已为您自动保存做题进度", ShadowToast.getTextOfLatestToast());
+        await(activity::isFinishing);
+        QuestionPracticeDateEntity saved = repository().questiontoday("201").blockingFirst().getData();
+        assertEquals(saved.getQuestions().get(1).getId(), saved.getEndQueId());
+
+        QuestionAnswerActivity again = answerScreen(param);
+        QuestionAnswerViewModel second = vm(again, QuestionAnswerViewModel.class);
+        await(() -> second.questions.size() == 2);
+        second.everydayanswer();
+        Intent result = nextStarted();
+        assertEquals(QuestionResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("0", ((QuestionAnswerParam) result.getParcelableExtra("param")).getType());
+    }
+
+    // Q5: a guest is sent to login; a free set is claimed (then shown bought), a priced one goes to payment.
+    @Test
+    public void practiceSetIsClaimedWhenFreeAndPaidOtherwise() throws Exception {
+        repository().setLogin(false);
+        QuestionPageViewModel guestPage = firstPage();
+        ((QuestionPurchaseViewModel) guestPage.listItems.stream().filter(i -> i instanceof QuestionPurchaseViewModel).findFirst().get()).purchaseCommand.execute();
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("CodePhoneActivity"));
+
+        login("13900001205");
+        QuestionPageViewModel page = firstPage();
+        await(() -> page.listItems.stream().filter(i -> i instanceof QuestionPurchaseViewModel).count() == 2);
+        for (ItemViewModel3 item : page.listItems) {
+            if (item instanceof QuestionPurchaseViewModel && "601".equals(((QuestionPurchaseViewModel) item).practice.get().getPraId())) {
+                ((QuestionPurchaseViewModel) item).ordercreate();
+            }
+        }
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("OrderResultActivity"));
+        await(() -> page.listItems.stream().anyMatch(i -> i instanceof PurchasedItemViewModel
+                && "601".equals(((PurchasedItemViewModel) i).practiceField.get().getPraId())));
+        QuestionPurchaseViewModel priced = (QuestionPurchaseViewModel) page.listItems.stream().filter(i -> i instanceof QuestionPurchaseViewModel).findFirst().get();
+        assertEquals("602", priced.practice.get().getPraId());
+        priced.ordercreate();
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("OrderPaymentActivity"));
+    }
+
+    // Q6: the catalogue lists the chapters; an empty one toasts, a full one starts practice with the stored settings.
+    @Test
+    public void catalogueStartsAChapterWithTheStoredPatternAndCount() throws Exception {
+        login("13900001206");
+        QuestionDetailActivity activity = start(QuestionDetailActivity.class, new Intent().putExtra("praId", "601").putExtra("name", "高数练习"));
+        QuestionDetailViewModel viewModel = vm(activity, QuestionDetailViewModel.class);
+        await(() -> viewModel.items.stream().filter(i -> i instanceof QuestionDetailItem).count() == 2);
+        for (ItemViewModel3 item : viewModel.items) {
+            if (item instanceof QuestionDetailItem && "612".equals(((QuestionDetailItem) item).catalog.get().getCatId())) {
+                ((QuestionDetailItem) item).startAnswerCommand.execute();
+            }
+        }
+        assertEquals("当前没有试题", ShadowToast.getTextOfLatestToast());
+        for (ItemViewModel3 item : viewModel.items) {
+            if (item instanceof QuestionDetailItem && "611".equals(((QuestionDetailItem) item).catalog.get().getCatId())) {
+                ((QuestionDetailItem) item).startAnswerCommand.execute();
+            }
+        }
+        QuestionAnswerParam param = nextStarted().getParcelableExtra("param");
+        assertEquals("1", param.getType());
+        assertEquals(Integer.valueOf(10), param.getCount());
+    }
+
+    // Q7: practice mode loads single and true/false pages; the submit is scored and opens the result.
+    @Test
+    public void practiceAnswersAreScoredOnSubmit() throws Exception {
+        login("13900001207");
+        QuestionAnswerActivity activity = answerScreen(practiceParam("1"));
+        QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
+        await(() -> viewModel.questions.size() == 2);
+        assertTrue(viewModel.questions.get(1) instanceof QuestionItemViewModel);
+        choose(viewModel.questions.get(0), "A");
+        choose(viewModel.questions.get(1), "B");
+        await(() -> viewModel.answeredCount.get() == 2);
+        viewModel.questionpracticeanswer();
+        Intent result = nextStarted();
+        assertEquals(QuestionResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(50.0, repository().questionstats("601", "611").blockingFirst().getData().getAccuracy(), 0.01);
+    }
+
+    // Q8: read mode shows every question with its answer row.
+    @Test
+    public void readModeShowsAnswers() throws Exception {
+        login("13900001208");
+        QuestionAnswerActivity activity = answerScreen(practiceParam("2"));
+        QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
+        await(() -> viewModel.questions.size() == 2);
+        assertTrue(viewModel.allModeEnabled.get());
+        assertTrue(((QuestionAnswerItemViewModel) viewModel.questions.get(0)).items.stream().anyMatch(i -> i instanceof QuestionAnswerPresenter));
+    }
+
+    // Q9: a knowledge point opens its questions; the submit goes to the knowledge-point result.
+    @Test
+    public void knowledgePointPracticeSubmitsToResult() throws Exception {
+        login("13900001209");
+        QuestionPageViewModel page = firstPage();
+        page.switchSection(1);
+        await(() -> page.listItems.stream().anyMatch(i -> i instanceof KnowledgeTrunkViewModel));
+        ((KnowledgeTrunkViewModel) page.listItems.stream().filter(i -> i instanceof KnowledgeTrunkViewModel).findFirst().get()).toggle();
+        await(() -> page.listItems.stream().anyMatch(i -> i instanceof KnowledgeNodeViewModel));
+        ((KnowledgeNodeViewModel) page.listItems.stream().filter(i -> i instanceof KnowledgeNodeViewModel).findFirst().get()).onClickCommand.execute();
+        QuestionAnswerParam param = nextStarted().getParcelableExtra("param");
+        assertEquals("4", param.getType());
+        QuestionAnswerViewModel viewModel = vm(answerScreen(param), QuestionAnswerViewModel.class);
+        await(() -> viewModel.questions.size() == 2);
+        choose(viewModel.questions.get(0), "A");
+        viewModel.knowledgePointAnswer();
+        QuestionAnswerParam result = nextStarted().getParcelableExtra("param");
+        assertEquals("4", result.getType());
+        assertFalse(result.getDirId().isEmpty());
+    }
+
+    // Q10: the error book is empty until a wrong answer, then it opens the wrong question.
+    @Test
+    public void errorBookHoldsWrongAnswers() throws Exception {
+        login("13900001210");
+        Intent book = new Intent().putExtra("bizId", "1").putExtra("subjectId", "201");
+        ErrorBookViewModel empty = vm(start(ErrorBookActivity.class, book), ErrorBookViewModel.class);
+        ShadowLooper.idleMainLooper();
+        empty.startPracticeCommand.execute();
+        assertEquals("当前没有错题", ShadowToast.getTextOfLatestToast());
+
+        QuestionAnswerViewModel practice = vm(answerScreen(practiceParam("1")), QuestionAnswerViewModel.class);
+        await(() -> practice.questions.size() == 2);
+        choose(practice.questions.get(0), "B");
+        practice.questionpracticeanswer();
+        nextStarted();
+        ErrorBookViewModel viewModel = vm(start(ErrorBookActivity.class, new Intent(book)), ErrorBookViewModel.class);
+        await(() -> viewModel.errorCount.get() == 1);
+        viewModel.startPracticeCommand.execute();
+        QuestionAnswerParam param = nextStarted().getParcelableExtra("param");
+        assertTrue(param.getIsErrorPool());
+        QuestionAnswerViewModel errors = vm(answerScreen(param), QuestionAnswerViewModel.class);
+        await(() -> errors.questions.size() == 1);
+        assertEquals("701", errors.getQuestion(errors.questions.get(0)).getId());
+    }
+
+    // Q11: the result shows the answer card; wrong-answer review reopens the set in "wrong" mode.
+    @Test
+    public void resultShowsAnswerCardAndReviewsWrongAnswers() throws Exception {
+        login("13900001211");
+        QuestionAnswerViewModel practice = vm(answerScreen(practiceParam("1")), QuestionAnswerViewModel.class);
+        await(() -> practice.questions.size() == 2);
+        choose(practice.questions.get(0), "B");
+        practice.questionpracticeanswer();
+        Intent intent = nextStarted();
+        QuestionResultViewModel viewModel = vm(start(QuestionResultActivity.class, intent), QuestionResultViewModel.class);
+        await(() -> viewModel.items.stream().filter(i -> i instanceof ResultItemViewModel).count() == 2);
+        assertNotNull(viewModel.stats.get());
+        viewModel.jumpWrongCommand.execute();
+        QuestionAnswerParam param = nextStarted().getParcelableExtra("param");
+        assertEquals("wrong", param.getMode());
+        QuestionAnswerViewModel review = vm(answerScreen(param), QuestionAnswerViewModel.class);
+        await(() -> review.questions.size() == 1);
     }
 }

@@ -96,11 +96,11 @@ public class ActivityAddressTableBindingImpl extends ActivityAddressTableBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<unnamed.AddressItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<unnamed.ItemViewModel3>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<unnamed.AddressItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<unnamed.ItemViewModel3> ViewModelObservableList, int fieldId) {
         // Only a BR._all notification marks the bit. Other list events return false and request no
         // rebind.
         if (fieldId == BR._all) {
@@ -123,7 +123,7 @@ public class ActivityAddressTableBindingImpl extends ActivityAddressTableBinding
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         com.module.framework.binding.command.BindingCommand addAddressCommand = null;
         com.fenroto.core.ui.addresstable.AddressTableViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableList<unnamed.AddressItemViewModel> viewModelItems = null;
+        androidx.databinding.ObservableList<unnamed.ItemViewModel3> viewModelItems = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

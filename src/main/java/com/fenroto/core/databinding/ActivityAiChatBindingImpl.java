@@ -94,9 +94,9 @@ public class ActivityAiChatBindingImpl extends ActivityAiChatBinding {
         , (EditText) bindings[4]
         , (Toolbar) bindings[6]
         );
-    this.chatRecyclerView.setTag(null);
-    this.exampleRecyclerView.setTag(null);
-    this.headerLayout.setTag(null);
+    this.messageList.setTag(null);
+    this.suggestionList.setTag(null);
+    this.rootLayout.setTag(null);
     this.inputEdit.setTag(null);
     this.rootFrame = (FrameLayout) bindings[0];
     this.rootFrame.setTag(null);
@@ -303,20 +303,20 @@ public class ActivityAiChatBindingImpl extends ActivityAiChatBinding {
         }
     }
     if ((dirtyFlags & 0x40L) != 0) {
-        ViewAdapter.setLayoutManager(chatRecyclerView, LayoutManagers.linear());
-        ViewAdapter.setLayoutManager(exampleRecyclerView, LayoutManagers.linear());
+        ViewAdapter.setLayoutManager(messageList, LayoutManagers.linear());
+        ViewAdapter.setLayoutManager(suggestionList, LayoutManagers.linear());
         // Runs only on the first pass. From then on inputListener pushes each edit back into
         // inputField.
         TextViewBindingAdapter.setTextWatcher(inputEdit, null, null, null, inputListener);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-        BindingRecyclerViewAdapters.setAdapter(chatRecyclerView, itemBinding, observableList, null, null, null, null);
+        BindingRecyclerViewAdapters.setAdapter(messageList, itemBinding, observableList, null, null, null, null);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-        BindingRecyclerViewAdapters.setAdapter(exampleRecyclerView, exampleItemBinding, exampleList, null, null, null, null);
+        BindingRecyclerViewAdapters.setAdapter(suggestionList, exampleItemBinding, exampleList, null, null, null, null);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-        headerLayout.setVisibility(headerVisibility);
+        rootLayout.setVisibility(headerVisibility);
     }
     if ((dirtyFlags & 0x68L) != 0) {
         // Writes inputField into the EditText. TextViewBindingAdapter.setText skips text that is

@@ -173,7 +173,7 @@ public class ActivityComboDetailBindingImpl extends ActivityComboDetailBinding {
         // The field is written before the flag is raised, so the next executeBindings reads the
         // new view model. A null view model is accepted, and every view then gets its empty
         // default.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // 0x80 is in every mask except the one guarding disableTabTooltip. A new view model
             // refreshes all values and registrations but does not repeat the tab setup.
@@ -294,7 +294,7 @@ public class ActivityComboDetailBindingImpl extends ActivityComboDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ComboDetailViewModel viewModel = mViewModel;
+        ComboDetailViewModel viewModel = this.viewModel;
         ItemBinding viewModelItemBinding;
         BaseBindingViewPagerAdapter viewModelPagerAdapter;
         ObservableList<ItemViewModel2> viewModelObservableList;
@@ -334,7 +334,7 @@ public class ActivityComboDetailBindingImpl extends ActivityComboDetailBinding {
             if ((dirtyFlags & 0x181L) != 0L) {
                 ObservableField<ComboDetailHeadViewModel> viewModelHeadViewModel;
                 if (viewModel != null) {
-                    viewModelHeadViewModel = viewModel.headViewModel;
+                    viewModelHeadViewModel = viewModel.countdownHelper;
                 } else {
                     viewModelHeadViewModel = null;
                 }
@@ -361,7 +361,7 @@ public class ActivityComboDetailBindingImpl extends ActivityComboDetailBinding {
             if ((dirtyFlags & 0x186L) != 0L) {
                 ObservableField<ComboDetailEntity> viewModelComboDetailField;
                 if (viewModel != null) {
-                    viewModelComboDetailField = viewModel.comboDetailField;
+                    viewModelComboDetailField = viewModel.combo;
                 } else {
                     viewModelComboDetailField = null;
                 }

@@ -139,8 +139,8 @@ public class ActivityCourseLectureBindingImpl extends ActivityCourseLectureBindi
         // Both fields are read together because tbsFile takes path and extension in one call.
         if ((dirtyFlags & 0xfL) != 0) {
                 if (viewModel != null) {
-                    viewModelFileExt = viewModel.g;
-                    viewModelFilePath = viewModel.f;
+                    viewModelFileExt = viewModel.fileType;
+                    viewModelFilePath = viewModel.filePath;
                 }
                 updateRegistration(0, viewModelFileExt);
                 updateRegistration(1, viewModelFilePath);

@@ -178,7 +178,7 @@ public class ActivityCoursePlayerBindingImpl extends ActivityCoursePlayerBinding
             if ((dirtyFlags & 0x39L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCourseDetailField = viewModel.f_3;
+                        viewModelCourseDetailField = viewModel.courseDetail;
                     }
                     updateRegistration(0, viewModelCourseDetailField);
 
@@ -206,7 +206,7 @@ public class ActivityCoursePlayerBindingImpl extends ActivityCoursePlayerBinding
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelNameField = viewModel.h;
+                        viewModelNameField = viewModel.courseSubtitle;
                     }
                     updateRegistration(1, viewModelNameField);
 
@@ -220,8 +220,8 @@ public class ActivityCoursePlayerBindingImpl extends ActivityCoursePlayerBinding
         if ((dirtyFlags & 0x34L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelObservableListItemBindingOnBindItemInt0ViewModelObservableList = viewModel.u;
-                    viewModelObservableList = viewModel.t;
+                    viewModelObservableListItemBindingOnBindItemInt0ViewModelObservableList = viewModel.itemBinding;
+                    viewModelObservableList = viewModel.items;
                 }
             updateRegistration(2, viewModelObservableList);
 
@@ -235,7 +235,7 @@ public class ActivityCoursePlayerBindingImpl extends ActivityCoursePlayerBinding
 
 
                 if (viewModel != null) {
-                    viewModelDownloadTableCommand = viewModel.s;
+                    viewModelDownloadTableCommand = viewModel.downloadCommand;
                 }
         }
         if ((dirtyFlags & 0x32L) != 0) {

@@ -13,7 +13,7 @@ import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BR;
-import unnamed.ItemViewModel;
+import unnamed.ItemViewModel2;
 import unnamed.PagerBindingAdapters;
 
 /**
@@ -102,11 +102,11 @@ public class ActivityLiveTableBindingImpl extends ActivityLiveTableBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<ItemViewModel3<com.fenroto.core.ui.livetable.LiveTableViewModel>>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<ItemViewModel2<com.fenroto.core.ui.livetable.LiveTableViewModel>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<ItemViewModel3<com.fenroto.core.ui.livetable.LiveTableViewModel>> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<ItemViewModel2<com.fenroto.core.ui.livetable.LiveTableViewModel>> ViewModelObservableList, int fieldId) {
         // Only a whole-object change (BR._all) marks the pages dirty. Any other field id is
         // ignored and returns false.
         if (fieldId == BR._all) {
@@ -129,7 +129,7 @@ public class ActivityLiveTableBindingImpl extends ActivityLiveTableBinding {
         }
         int pagesCountSize = 0;
         ItemBinding viewModelItemBinding = null;
-        androidx.databinding.ObservableList<ItemViewModel3<com.fenroto.core.ui.livetable.LiveTableViewModel>> viewModelPages = null;
+        androidx.databinding.ObservableList<ItemViewModel2<com.fenroto.core.ui.livetable.LiveTableViewModel>> viewModelPages = null;
         com.fenroto.core.binding.viewadapter.viewpager.BaseBindingViewPagerAdapter viewModelPagerAdapter = null;
         com.fenroto.core.ui.livetable.LiveTableViewModel viewModel = this.viewModel;
 

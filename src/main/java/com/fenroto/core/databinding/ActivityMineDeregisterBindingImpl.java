@@ -59,7 +59,7 @@ public class ActivityMineDeregisterBindingImpl extends ActivityMineDeregisterBin
             vViewModelJavaLangObjectNull = (vViewModel) != (null);
             if (vViewModelJavaLangObjectNull) {
                 // viewModel.isAgree
-                vViewModelIsAgree = vViewModel.isAgree;
+                vViewModelIsAgree = vViewModel.agreed;
 
                 // viewModel.isAgree != null
                 isAgreeJavaLangObjectNull = (vViewModelIsAgree) != (null);
@@ -187,7 +187,7 @@ public class ActivityMineDeregisterBindingImpl extends ActivityMineDeregisterBin
 
                 if (viewModel != null) {
                     // read viewModel.isAgree
-                    viewModelIsAgree = viewModel.isAgree;
+                    viewModelIsAgree = viewModel.agreed;
                 }
 
                 // Moves the slot 0 observer to the current isAgree, so its later changes reach

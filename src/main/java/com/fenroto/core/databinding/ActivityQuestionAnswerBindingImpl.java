@@ -148,7 +148,7 @@ public class ActivityQuestionAnswerBindingImpl extends ActivityQuestionAnswerBin
 
     @Override
     public void setViewModel(@Nullable com.fenroto.core.ui.questionanswer.QuestionAnswerViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x200 is part of every mask in executeBindings, so a new view model rereads all of
             // its fields and moves every registration.
@@ -276,7 +276,7 @@ public class ActivityQuestionAnswerBindingImpl extends ActivityQuestionAnswerBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuestionAnswerViewModel viewModel = mViewModel;
+        QuestionAnswerViewModel viewModel = this.viewModel;
         ObservableList<ItemViewModel2> viewModelObservableList;
         SingleLiveEvent<Boolean> viewModelUcNextEvent;
         BaseBindingViewPagerAdapter viewModelViewPagerAdapter;
@@ -300,9 +300,9 @@ public class ActivityQuestionAnswerBindingImpl extends ActivityQuestionAnswerBin
         if ((dirtyFlags & 0x7ffL) != 0) {
             if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
                 // read viewModel.submitAction
-                viewModelSubmitAction = viewModel.submitAction;
+                viewModelSubmitAction = viewModel.submitCommand;
                 // read viewModel.pageScrollChange
-                viewModelPageScrollChange = viewModel.pageScrollChange;
+                viewModelPageScrollChange = viewModel.pageSelectedCommand;
             } else {
                 viewModelSubmitAction = null;
                 viewModelPageScrollChange = null;
@@ -312,7 +312,7 @@ public class ActivityQuestionAnswerBindingImpl extends ActivityQuestionAnswerBin
                 ObservableField<QuestionAnswerParam> viewModelParamField;
                 if (viewModel != null) {
                     // read viewModel.paramField
-                    viewModelParamField = viewModel.paramField;
+                    viewModelParamField = viewModel.param;
                 } else {
                     viewModelParamField = null;
                 }
@@ -360,7 +360,7 @@ public class ActivityQuestionAnswerBindingImpl extends ActivityQuestionAnswerBin
                 ObservableField<Boolean> viewModelHasData;
                 if (viewModel != null) {
                     // read viewModel.hasData
-                    viewModelHasData = viewModel.hasData;
+                    viewModelHasData = viewModel.loadSucceeded;
                 } else {
                     viewModelHasData = null;
                 }
@@ -382,9 +382,9 @@ public class ActivityQuestionAnswerBindingImpl extends ActivityQuestionAnswerBin
                 ObservableInt viewModelViewpagerIndex;
                 if (viewModel != null) {
                     // read viewModel.viewpagerIndex
-                    viewModelViewpagerIndex = viewModel.viewpagerIndex;
+                    viewModelViewpagerIndex = viewModel.currentIndex;
                     // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.questions;
                 } else {
                     viewModelObservableList = null;
                     viewModelViewpagerIndex = null;
@@ -412,7 +412,7 @@ public class ActivityQuestionAnswerBindingImpl extends ActivityQuestionAnswerBin
                 ObservableInt viewModelProgressField;
                 if (viewModel != null) {
                     // read viewModel.progressField
-                    viewModelProgressField = viewModel.progressField;
+                    viewModelProgressField = viewModel.answeredCount;
                 } else {
                     viewModelProgressField = null;
                 }
@@ -430,7 +430,7 @@ public class ActivityQuestionAnswerBindingImpl extends ActivityQuestionAnswerBin
                 // read viewModel.itemBinding
                 viewModelItemBinding = viewModel.itemBinding;
                 // read viewModel.viewPagerAdapter
-                viewModelViewPagerAdapter = viewModel.viewPagerAdapter;
+                viewModelViewPagerAdapter = viewModel.pagerAdapter;
             } else {
                 viewModelViewPagerAdapter = null;
                 viewModelItemBinding = null;
@@ -439,7 +439,7 @@ public class ActivityQuestionAnswerBindingImpl extends ActivityQuestionAnswerBin
                 ObservableInt viewModelTimeField;
                 if (viewModel != null) {
                     // read viewModel.timeField
-                    viewModelTimeField = viewModel.timeField;
+                    viewModelTimeField = viewModel.totalTime;
                 } else {
                     viewModelTimeField = null;
                 }
@@ -462,7 +462,7 @@ public class ActivityQuestionAnswerBindingImpl extends ActivityQuestionAnswerBin
                 if ((dirtyFlags & 0x680L) != 0) {
                     if (viewModelPageEvents != null) {
                         // read viewModel.pageEvents.ucNextEvent
-                        viewModelUcNextEvent = viewModelPageEvents.ucNextEvent;
+                        viewModelUcNextEvent = viewModelPageEvents.nextPageEvent;
                     } else {
                         viewModelUcNextEvent = null;
                     }
@@ -478,7 +478,7 @@ public class ActivityQuestionAnswerBindingImpl extends ActivityQuestionAnswerBin
                 if ((dirtyFlags & 0x700L) != 0) {
                     if (viewModelPageEvents != null) {
                         // read viewModel.pageEvents.ucJumpEvent
-                        viewModelUcJumpEvent = viewModelPageEvents.ucJumpEvent;
+                        viewModelUcJumpEvent = viewModelPageEvents.questionIndexEvent;
                     } else {
                         viewModelUcJumpEvent = null;
                     }

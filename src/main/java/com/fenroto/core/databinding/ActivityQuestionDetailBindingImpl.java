@@ -231,7 +231,7 @@ public class ActivityQuestionDetailBindingImpl extends ActivityQuestionDetailBin
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                 }
                 // Registering the current list moves the listener off any earlier list. With a
                 // null view model the list is null, and the listener is removed.

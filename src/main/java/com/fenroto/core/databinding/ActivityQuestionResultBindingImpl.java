@@ -33,7 +33,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AlbumManagerBindingAdapter;
 import unnamed.BR;
 import unnamed.ItemViewModel3;
-import unnamed.LayoutManagers2;
+import com.module.framework.binding.viewadapter.recyclerview.LayoutManagers;
 import unnamed.TimeFormatUtils;
 
 /**
@@ -224,7 +224,7 @@ public class ActivityQuestionResultBindingImpl extends ActivityQuestionResultBin
                 ObservableField<QuestionStatsEntity> viewModelQuestionField = null;
                 if (viewModel != null) {
                     // read viewModel.questionField
-                    viewModelQuestionField = viewModel.questionField;
+                    viewModelQuestionField = viewModel.stats;
                 }
                 updateRegistration(0, viewModelQuestionField);
                 QuestionStatsEntity viewModelQuestionFieldGet = null;
@@ -267,7 +267,7 @@ public class ActivityQuestionResultBindingImpl extends ActivityQuestionResultBin
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                 }
                 updateRegistration(2, viewModelObservableList);
             }
@@ -275,7 +275,7 @@ public class ActivityQuestionResultBindingImpl extends ActivityQuestionResultBin
                 ObservableBoolean viewModelErrorAnalysisCancelBg = null;
                 if (viewModel != null) {
                     // read viewModel.errorAnalysisCancelBg
-                    viewModelErrorAnalysisCancelBg = viewModel.errorAnalysisCancelBg;
+                    viewModelErrorAnalysisCancelBg = viewModel.allZeroResponses;
                 }
                 updateRegistration(1, viewModelErrorAnalysisCancelBg);
                 boolean viewModelErrorAnalysisCancelBgGet = false;
@@ -302,9 +302,9 @@ public class ActivityQuestionResultBindingImpl extends ActivityQuestionResultBin
             }
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
                 // read viewModel.jumpWrongCommand
-                viewModelJumpWrongCommand = viewModel.jumpWrongCommand;
+                viewModelJumpWrongCommand = viewModel.jumpAllCommand;
                 // read viewModel.errorAnalysisCommand
-                viewModelErrorAnalysisCommand = viewModel.errorAnalysisCommand;
+                viewModelErrorAnalysisCommand = viewModel.jumpWrongCommand;
             }
         }
         int accuracyNum = 0;
@@ -349,7 +349,7 @@ public class ActivityQuestionResultBindingImpl extends ActivityQuestionResultBin
         if ((dirtyFlags & 0x20L) != 0) {
             // The grid(5) layout manager is installed only on a full rebind. A new view model
             // keeps it.
-            AlbumManagerBindingAdapter.setAlbumManager(this.recyclerView, LayoutManagers2.grid(5));
+            AlbumManagerBindingAdapter.setAlbumManager(this.recyclerView, LayoutManagers.grid(5));
         }
         if ((dirtyFlags & 0x34L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);

@@ -129,7 +129,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[13]
             );
         // Clears the layout tags that mapBindings used to find each view.
-        this.closeText.setTag(null);
+        this.hintText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.refreshLayout = (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[10];
@@ -634,7 +634,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
             RefreshBindingAdapters.onLoadMoreListener(this.refreshLayout, viewModelLoadMoreCommand);
             RefreshBindingAdapters.onRefreshListener(this.refreshLayout, viewModelRefreshCommand);
             com.module.framework.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivClear, viewModelClearHistoryCommand, false);
-            com.module.framework.binding.viewadapter.view.ViewAdapter.onClickCommand(this.closeText, viewModelSearchCurrentCommand, false);
+            com.module.framework.binding.viewadapter.view.ViewAdapter.onClickCommand(this.hintText, viewModelSearchCurrentCommand, false);
         }
         // One-time setup that runs only on invalidate-all, not on setViewModel. The result list
         // gets a vertical linear layout and the rank panels a horizontal, non-reversed one.

@@ -165,14 +165,14 @@ public class DialogComboCourseSelectBindingImpl extends DialogComboCourseSelectB
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.iconClickCommand
-                    viewModelCloseOnClickCommand = viewModel.iconClickCommand;
+                    viewModelCloseOnClickCommand = viewModel.closeCommand;
                 }
             }
 
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }
@@ -184,7 +184,7 @@ public class DialogComboCourseSelectBindingImpl extends DialogComboCourseSelectB
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.titleField
-                    viewModelTitleField = viewModel.titleField;
+                    viewModelTitleField = viewModel.title;
                 }
                 // Same for slot 1. Re-registering here keeps title changes flowing after the model
                 // is swapped.

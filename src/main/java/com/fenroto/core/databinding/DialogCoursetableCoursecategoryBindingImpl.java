@@ -131,7 +131,7 @@ public class DialogCoursetableCoursecategoryBindingImpl extends DialogCoursetabl
 
     @Override
     public void setViewModel(@Nullable CourseTableSelectViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x100 reruns every branch except the one that only tests 0x200. That branch is the
             // linear layout manager on recyclerView.
@@ -250,7 +250,7 @@ public class DialogCoursetableCoursecategoryBindingImpl extends DialogCoursetabl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CourseTableSelectViewModel viewModel = mViewModel;
+        CourseTableSelectViewModel viewModel = this.viewModel;
         BindingCommand<Boolean> viewModelSelectCourseModeOne = null;
         BindingCommand<Boolean> viewModelSelectCourseModeTwo = null;
         BindingCommand<Boolean> viewModelSelectCombo = null;

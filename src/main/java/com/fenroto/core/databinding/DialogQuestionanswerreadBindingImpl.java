@@ -18,7 +18,7 @@ import unnamed.AlbumManagerBindingAdapter;
 import unnamed.BR;
 import unnamed.ItemListViewModel;
 import unnamed.ItemViewModel3;
-import unnamed.LayoutManagers2;
+import com.module.framework.binding.viewadapter.recyclerview.LayoutManagers;
 
 /**
  * Dirty bits: 0x1 means the items list changed, 0x2 means the viewModel was replaced, and 0x4
@@ -178,7 +178,7 @@ public class DialogQuestionanswerreadBindingImpl extends DialogQuestionanswerrea
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The layout manager is set only on full invalidation: a grid with 5 columns.
-            AlbumManagerBindingAdapter.setAlbumManager(this.recyclerView, LayoutManagers2.grid(5));
+            AlbumManagerBindingAdapter.setAlbumManager(this.recyclerView, LayoutManagers.grid(5));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             com.module.framework.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView, closeCommand, false);

@@ -204,9 +204,9 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding {
 
                     if (viewModel != null) {
                         // read viewModel.adapter
-                        viewModelAdapter = viewModel.adapter;
+                        viewModelAdapter = viewModel.pagerAdapter;
                         // read viewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.questionItems;
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                     }
@@ -217,7 +217,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding {
 
                     if (viewModel != null) {
                         // read viewModel.hasData
-                        viewModelHasData = viewModel.hasData;
+                        viewModelHasData = viewModel.hasSubjects;
                     }
                     // Registering even a null field drops the listener on the previous one.
                     updateRegistration(1, viewModelHasData);
@@ -237,7 +237,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding {
 
                     if (viewModel != null) {
                         // read viewModel.bizField
-                        viewModelBizField = viewModel.bizField;
+                        viewModelBizField = viewModel.currentBiz;
                     }
                     updateRegistration(2, viewModelBizField);
 
@@ -259,7 +259,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding {
 
                     if (viewModel != null) {
                         // read viewModel.filterSortCommand
-                        viewModelFilterSortCommand = viewModel.filterSortCommand;
+                        viewModelFilterSortCommand = viewModel.bizSortCommand;
                     }
             }
         }

@@ -72,6 +72,6 @@ abstract public class ItemAiChatAiBinding extends ViewDataBinding {
   @Deprecated
   public static ItemAiChatAiBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from item_ai_chat_ai.
-    return ViewDataBinding.<ItemAiChatAiBinding>bind(component, view, R.layout.item_ai_chat_ai);
+    return (ItemAiChatAiBinding) bind(component, view, R.layout.item_ai_chat_ai);
   }
 }

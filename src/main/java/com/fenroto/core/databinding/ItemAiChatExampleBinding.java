@@ -72,6 +72,6 @@ abstract public class ItemAiChatExampleBinding extends ViewDataBinding {
   @Deprecated
   public static ItemAiChatExampleBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from item_ai_chat_example.
-    return ViewDataBinding.<ItemAiChatExampleBinding>bind(component, view, R.layout.item_ai_chat_example);
+    return (ItemAiChatExampleBinding) bind(component, view, R.layout.item_ai_chat_example);
   }
 }

@@ -72,6 +72,6 @@ abstract public class ItemAiChatUserBinding extends ViewDataBinding {
   @Deprecated
   public static ItemAiChatUserBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from item_ai_chat_user.
-    return ViewDataBinding.<ItemAiChatUserBinding>bind(component, view, R.layout.item_ai_chat_user);
+    return (ItemAiChatUserBinding) bind(component, view, R.layout.item_ai_chat_user);
   }
 }

@@ -257,7 +257,7 @@ public class ItemComboListContentBindingImpl extends ItemComboListContentBinding
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.horizontalMarginDp
-                    viewModelHorizontalMarginDp = viewModel.horizontalMarginDp;
+                    viewModelHorizontalMarginDp = viewModel.progress;
                 }
                 // Registration also runs with a null field, so a field observed under a previous
                 // model is released.

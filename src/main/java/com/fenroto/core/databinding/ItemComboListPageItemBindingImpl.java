@@ -182,7 +182,7 @@ public class ItemComboListPageItemBindingImpl extends ItemComboListPageItemBindi
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.expireDescField
-                            viewModelExpireDescField = viewModel.expireDescField;
+                            viewModelExpireDescField = viewModel.expireDesc;
                         }
                         updateRegistration(0, viewModelExpireDescField);
 
@@ -195,7 +195,7 @@ public class ItemComboListPageItemBindingImpl extends ItemComboListPageItemBindi
 
                         if (viewModel != null) {
                             // read viewModel.courseNameField
-                            viewModelCourseNameField = viewModel.courseNameField;
+                            viewModelCourseNameField = viewModel.courseName;
                         }
                         updateRegistration(1, viewModelCourseNameField);
 

@@ -70,6 +70,6 @@ public abstract class ItemCourseFileMaterialBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemCourseFileMaterialBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.item_course_file_material);
+        return (ItemCourseFileMaterialBinding)bind(component, view, R.layout.item_course_file_material);
     }
 }

@@ -259,7 +259,7 @@ public class ItemCoursePlayerContentBindingImpl extends ItemCoursePlayerContentB
             if ((dirtyFlags & 0xc1L) != 0L) {
                 ObservableField<Integer> horizontalMarginDpField;
                 if (viewModel != null) {
-                    horizontalMarginDpField = viewModel.horizontalMarginDp;
+                    horizontalMarginDpField = viewModel.currentContentId;
                 } else {
                     horizontalMarginDpField = null;
                 }
@@ -280,7 +280,7 @@ public class ItemCoursePlayerContentBindingImpl extends ItemCoursePlayerContentB
             if ((dirtyFlags & 0xfeL) != 0L) {
                 ObservableField<CourseContentTreeEntity> nameField;
                 if (viewModel != null) {
-                    nameField = viewModel.name;
+                    nameField = viewModel.courseContent;
                 } else {
                     nameField = null;
                 }
@@ -455,7 +455,7 @@ public class ItemCoursePlayerContentBindingImpl extends ItemCoursePlayerContentB
         if (playingFlags != 0L) {
             ObservableBoolean isPlayingField;
             if (viewModel != null) {
-                isPlayingField = viewModel.isPlaying;
+                isPlayingField = viewModel.isCurrentPlaying;
             } else {
                 isPlayingField = null;
             }

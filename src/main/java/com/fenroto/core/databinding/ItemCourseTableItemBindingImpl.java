@@ -134,7 +134,7 @@ public class ItemCourseTableItemBindingImpl extends ItemCourseTableItemBinding {
      */
     @Override
     public void setViewModel(@Nullable CourseTableItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -187,7 +187,7 @@ public class ItemCourseTableItemBindingImpl extends ItemCourseTableItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CourseTableItemViewModel ViewModel = mViewModel;
+        CourseTableItemViewModel ViewModel = this.viewModel;
         BindingCommand viewModelOnClickCommand = null;
         List<CourseEntity.TeacherListDTO> viewModelCourseTeacherList = null;
         String viewModelCourseName = null;

@@ -12,26 +12,26 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenroto.core.R;
 
-import unnamed.CourseCategoryHeadViewModel;
+import unnamed.CourseTableItemViewModel2;
 
 /**
  * This is the abstract binding for the item_coursecategory_head layout and holds the
- * CourseCategoryHeadViewModel variable. The generated Impl subclass supplies setViewModel and the
+ * CourseTableItemViewModel2 variable. The generated Impl subclass supplies setViewModel and the
  * view updates.
  */
 public abstract class ItemCoursecategoryHeadBinding extends ViewDataBinding {
   @Bindable
-  protected CourseCategoryHeadViewModel viewModel;
+  protected CourseTableItemViewModel2 viewModel;
 
   protected ItemCoursecategoryHeadBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setViewModel(@Nullable CourseCategoryHeadViewModel viewModel);
+  public abstract void setViewModel(@Nullable CourseTableItemViewModel2 viewModel);
 
   @Nullable
-  public CourseCategoryHeadViewModel getViewModel() {
+  public CourseTableItemViewModel2 getViewModel() {
     return viewModel;
   }
 

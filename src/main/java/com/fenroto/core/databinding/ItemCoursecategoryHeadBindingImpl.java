@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.BR;
-import unnamed.CourseCategoryHeadViewModel;
+import unnamed.CourseTableItemViewModel2;
 
 /**
  * Shows the view model's title in the category header row. Dirty bits: 0x1 title field, 0x2 view
@@ -75,7 +75,7 @@ public class ItemCoursecategoryHeadBindingImpl extends ItemCoursecategoryHeadBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((unnamed.CourseCategoryHeadViewModel) variable);
+            setViewModel((unnamed.CourseTableItemViewModel2) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class ItemCoursecategoryHeadBindingImpl extends ItemCoursecategoryHeadBin
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.CourseCategoryHeadViewModel ViewModel) {
+    public void setViewModel(@Nullable unnamed.CourseTableItemViewModel2 ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -121,14 +121,14 @@ public class ItemCoursecategoryHeadBindingImpl extends ItemCoursecategoryHeadBin
             this.dirtyFlags = 0;
         }
             java.lang.String ViewModelTitleGet = null;
-        unnamed.CourseCategoryHeadViewModel ViewModel = viewModel;
+        unnamed.CourseTableItemViewModel2 ViewModel = viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
                 ObservableField<java.lang.String> ViewModelTitle = null;
                 if (ViewModel != null) {
                     // read ViewModel.titleField
-                    ViewModelTitle = ViewModel.titleField;
+                    ViewModelTitle = ViewModel.title;
                 }
                 // Registration is redone on every pass, so swapping the view model moves the
                 // listener to the new title field. A null view model or field leaves the title

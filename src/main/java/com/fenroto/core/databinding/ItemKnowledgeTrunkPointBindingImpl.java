@@ -49,7 +49,7 @@ public class ItemKnowledgeTrunkPointBindingImpl extends ItemKnowledgeTrunkPointB
             , (android.widget.TextView) bindings[3]
             );
         // Each setTag(null) clears the tag mapBindings used to locate that view.
-        this.extentText.setTag(null);
+        this.labelText.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.fenroto.core.view.KnowledgeTreeConnectorView) bindings[1];
@@ -113,7 +113,7 @@ public class ItemKnowledgeTrunkPointBindingImpl extends ItemKnowledgeTrunkPointB
     public void setViewModel(@Nullable KnowledgeNodeViewModel ViewModel) {
         // The field is written before the flag is set, so the rebind scheduled below reads the new
         // viewModel.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -323,7 +323,7 @@ public class ItemKnowledgeTrunkPointBindingImpl extends ItemKnowledgeTrunkPointB
         androidx.databinding.ObservableField<java.lang.String> viewModelProgressText = null;
         // With a null viewModel every value below keeps its default of 0, false or null. Texts are
         // then cleared and every isVisible call receives false.
-        KnowledgeNodeViewModel viewModel = mViewModel;
+        KnowledgeNodeViewModel viewModel = this.viewModel;
         int viewModelIndentDpValue = 0;
         com.module.framework.binding.command.BindingCommand viewModelOnClickCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTreeNodeKey = null;
@@ -591,8 +591,8 @@ public class ItemKnowledgeTrunkPointBindingImpl extends ItemKnowledgeTrunkPointB
         // Visibility and text share the extentText flag, so they always update together.
         if ((dirtyFlags & 0x30100L) != 0) {
 
-            ViewAdapter.isVisible(this.extentText, viewModelExtentTextGetLengthInt0);
-            this.extentText.setText(viewModelExtentTextGetViewModel);
+            ViewAdapter.isVisible(this.labelText, viewModelExtentTextGetLengthInt0);
+            this.labelText.setText(viewModelExtentTextGetViewModel);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
 

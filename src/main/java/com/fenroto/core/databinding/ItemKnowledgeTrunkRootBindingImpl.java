@@ -115,7 +115,7 @@ public class ItemKnowledgeTrunkRootBindingImpl extends ItemKnowledgeTrunkRootBin
     public void setViewModel(@Nullable KnowledgeTrunkViewModel ViewModel) {
         // The field is assigned before the dirty bit and the rebind request, so the pending bind
         // reads the new model. Bit 0x20 is in every mask, so a new model refreshes all views.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -201,7 +201,7 @@ public class ItemKnowledgeTrunkRootBindingImpl extends ItemKnowledgeTrunkRootBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        KnowledgeTrunkViewModel viewModel = mViewModel;
+        KnowledgeTrunkViewModel viewModel = this.viewModel;
         Boolean viewModelIsExpanded = null;
         int viewModelHeaderExpandedHeightDpGet = 0;
         Boolean viewModelShowExpand = null;

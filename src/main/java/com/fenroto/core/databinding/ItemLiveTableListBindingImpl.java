@@ -263,15 +263,15 @@ public class ItemLiveTableListBindingImpl extends ItemLiveTableListBinding  {
             // model does not rebind the clicks.
             if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
                 // read viewModel.mDetailCommand
-                viewModelMDetailCommand = viewModel.mDetailCommand;
+                viewModelMDetailCommand = viewModel.courseDetailCommand;
                 // read viewModel.mJoinCommand
-                viewModelMJoinCommand = viewModel.mJoinCommand;
+                viewModelMJoinCommand = viewModel.joinCommand;
             }
             if (dirtyFlagsLiveField != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.liveField
-                    viewModelLiveField = viewModel.liveField;
+                    viewModelLiveField = viewModel.coursePage;
                 }
                 // Slot 0 follows the ObservableField itself, and slot 5 follows the entity it
                 // currently holds. Setting a new entity moves the slot 5 listener to it.
@@ -392,7 +392,7 @@ public class ItemLiveTableListBindingImpl extends ItemLiveTableListBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.statusIconRes
-                    viewModelStatusIconRes = viewModel.statusIconRes;
+                    viewModelStatusIconRes = viewModel.statusIcon;
                 }
                 updateRegistration(3, viewModelStatusIconRes);
 

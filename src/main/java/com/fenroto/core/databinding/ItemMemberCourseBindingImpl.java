@@ -109,14 +109,14 @@ public class ItemMemberCourseBindingImpl extends ItemMemberCourseBinding {
       // Handle Binding [ViewModelItemClickCommand]
       if ((dirtyFlags & 0x18) != 0 && viewModelVariable != null) {
         // Mask 0x18 = 0x8|0x10, so only a new model or a full rebind reassigns the click command.
-        viewModelItemClickCommand = viewModelVariable.itemClickCommand;
+        viewModelItemClickCommand = viewModelVariable.openCommand;
       }
 
       // Handle Field [ViewModelCover]
       if ((dirtyFlags & 0x19) != 0) {
         ObservableField<String> viewModelCover = null;
         if (viewModelVariable != null) {
-          viewModelCover = viewModelVariable.coverField;
+          viewModelCover = viewModelVariable.cover;
         }
         updateRegistration(0, viewModelCover);
 
@@ -129,7 +129,7 @@ public class ItemMemberCourseBindingImpl extends ItemMemberCourseBinding {
       if ((dirtyFlags & 0x1a) != 0) {
         ObservableField<String> viewModelSchedule = null;
         if (viewModelVariable != null) {
-          viewModelSchedule = viewModelVariable.scheduleField;
+          viewModelSchedule = viewModelVariable.schedule;
         }
         // Schedule is local field 1, so its change bit is 0x2 and its mask is 0x1a. A schedule
         // change alone (0x2) leaves the title and cover untouched.
@@ -144,7 +144,7 @@ public class ItemMemberCourseBindingImpl extends ItemMemberCourseBinding {
       if ((dirtyFlags & 0x1c) != 0) {
         ObservableField<String> viewModelTitle = null;
         if (viewModelVariable != null) {
-          viewModelTitle = viewModelVariable.titleField;
+          viewModelTitle = viewModelVariable.title;
         }
         updateRegistration(2, viewModelTitle);
 

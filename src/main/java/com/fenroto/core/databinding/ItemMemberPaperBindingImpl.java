@@ -108,14 +108,14 @@ public class ItemMemberPaperBindingImpl extends ItemMemberPaperBinding {
       // Handle Binding [ViewModelItemClickCommand]
       if ((dirtyFlags & 0x18) != 0 && viewModelVariable != null) {
         // Mask 0x18 = 0x8|0x10, so field changes alone never touch the click command.
-        viewModelItemClickCommand = viewModelVariable.itemClickCommand;
+        viewModelItemClickCommand = viewModelVariable.openCommand;
       }
 
       // Handle Field [ViewModelCover]
       if ((dirtyFlags & 0x19) != 0) {
         ObservableField<String> viewModelCover = null;
         if (viewModelVariable != null) {
-          viewModelCover = viewModelVariable.coverField;
+          viewModelCover = viewModelVariable.cover;
         }
         updateRegistration(0, viewModelCover);
 
@@ -128,7 +128,7 @@ public class ItemMemberPaperBindingImpl extends ItemMemberPaperBinding {
       if ((dirtyFlags & 0x1a) != 0) {
         ObservableField<String> viewModelSale = null;
         if (viewModelVariable != null) {
-          viewModelSale = viewModelVariable.saleField;
+          viewModelSale = viewModelVariable.saleLine;
         }
         // Sale is local field 1, with bit 0x2 and mask 0x1a. A sale change alone (0x2) skips the
         // cover (0x19 needs bit 0x1) and the title (0x1c needs bit 0x4).
@@ -143,7 +143,7 @@ public class ItemMemberPaperBindingImpl extends ItemMemberPaperBinding {
       if ((dirtyFlags & 0x1c) != 0) {
         ObservableField<String> viewModelTitle = null;
         if (viewModelVariable != null) {
-          viewModelTitle = viewModelVariable.titleField;
+          viewModelTitle = viewModelVariable.title;
         }
         updateRegistration(2, viewModelTitle);
 

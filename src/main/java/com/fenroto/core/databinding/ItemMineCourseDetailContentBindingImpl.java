@@ -138,7 +138,7 @@ public class ItemMineCourseDetailContentBindingImpl extends ItemMineCourseDetail
 
     @Override
     public void setViewModel(@Nullable unnamed.MineCourseContentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 6 (0x40) is part of every mask, so a new view model recomputes all views and
             // re-registers all six observables.
@@ -234,7 +234,7 @@ public class ItemMineCourseDetailContentBindingImpl extends ItemMineCourseDetail
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.MineCourseContentViewModel ViewModel = mViewModel;
+        unnamed.MineCourseContentViewModel ViewModel = this.viewModel;
         int viewModelRankTextColorGet;
         Integer viewModelHorizontalMarginDpGet;
         boolean viewModelRankShowGet;
@@ -259,7 +259,7 @@ public class ItemMineCourseDetailContentBindingImpl extends ItemMineCourseDetail
                 ObservableInt viewModelRankTextColor = null;
                 if (ViewModel != null) {
                     // read ViewModel.rankTextColor
-                    viewModelRankTextColor = ViewModel.rankTextColor;
+                    viewModelRankTextColor = ViewModel.statusColor;
                 }
                 updateRegistration(0, viewModelRankTextColor);
                 // A missing view model or field gives colour 0.
@@ -271,7 +271,7 @@ public class ItemMineCourseDetailContentBindingImpl extends ItemMineCourseDetail
                 ObservableField<Integer> viewModelHorizontalMarginDp = null;
                 if (ViewModel != null) {
                     // read ViewModel.horizontalMarginDp
-                    viewModelHorizontalMarginDp = ViewModel.horizontalMarginDp;
+                    viewModelHorizontalMarginDp = ViewModel.progress;
                 }
                 updateRegistration(1, viewModelHorizontalMarginDp);
                 viewModelHorizontalMarginDpGet = viewModelHorizontalMarginDp != null ? viewModelHorizontalMarginDp.get() : null;
@@ -282,7 +282,7 @@ public class ItemMineCourseDetailContentBindingImpl extends ItemMineCourseDetail
                 ObservableBoolean viewModelRankShow = null;
                 if (ViewModel != null) {
                     // read ViewModel.rankShow
-                    viewModelRankShow = ViewModel.rankShow;
+                    viewModelRankShow = ViewModel.statusVisible;
                 }
                 updateRegistration(2, viewModelRankShow);
                 viewModelRankShowGet = viewModelRankShow != null && viewModelRankShow.get();
@@ -301,7 +301,7 @@ public class ItemMineCourseDetailContentBindingImpl extends ItemMineCourseDetail
                 ObservableField<String> viewModelRankText = null;
                 if (ViewModel != null) {
                     // read ViewModel.rankText
-                    viewModelRankText = ViewModel.rankText;
+                    viewModelRankText = ViewModel.statusText;
                 }
                 updateRegistration(3, viewModelRankText);
                 viewModelRankTextGet = viewModelRankText != null ? viewModelRankText.get() : null;
@@ -314,7 +314,7 @@ public class ItemMineCourseDetailContentBindingImpl extends ItemMineCourseDetail
                 ObservableField<CourseContentTreeEntity> viewModelName = null;
                 if (ViewModel != null) {
                     // read ViewModel.name
-                    viewModelName = ViewModel.name;
+                    viewModelName = ViewModel.content;
                 }
                 // The holder field is registered in slot 5 first. The entity it currently holds is
                 // then registered in slot 4, so changes inside that entity also rebind. A null

@@ -20,10 +20,10 @@ import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.binding.viewadapter.view.ViewAdapter;
 
 import unnamed.BR;
-import unnamed.SecondaryChapterViewModel;
+import unnamed.SecondaryChapterViewModel2;
 
 /**
- * Binds a SecondaryChapterViewModel to a row with a root layout, a chapter TextView and an expand
+ * Binds a SecondaryChapterViewModel2 to a row with a root layout, a chapter TextView and an expand
  * icon. Each dirty bit marks one input: 0x1 isExpanded, 0x2 the entity held in name, 0x4 the name
  * field itself, 0x8 the view model, 0x10 a full invalidation.
  */
@@ -98,7 +98,7 @@ public class ItemMineCourseOneToOneSecondarychapterBindingImpl extends ItemMineC
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout declares no such variable.
         if (BR.viewModel == variableId) {
-            setViewModel((SecondaryChapterViewModel) variable);
+            setViewModel((SecondaryChapterViewModel2) variable);
         } else {
             variableSet = false;
         }
@@ -106,7 +106,7 @@ public class ItemMineCourseOneToOneSecondarychapterBindingImpl extends ItemMineC
     }
 
     @Override
-    public void setViewModel(@Nullable SecondaryChapterViewModel ViewModel) {
+    public void setViewModel(@Nullable SecondaryChapterViewModel2 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             // All three masks in executeBindings include 0x8, so a new view model rebinds every
@@ -175,7 +175,7 @@ public class ItemMineCourseOneToOneSecondarychapterBindingImpl extends ItemMineC
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SecondaryChapterViewModel viewModel = mViewModel;
+        SecondaryChapterViewModel2 viewModel = mViewModel;
         Drawable expandIconDrawable;
         String viewModelNameGetName;
         BindingCommand viewModelItemClickCommand;
@@ -192,7 +192,7 @@ public class ItemMineCourseOneToOneSecondarychapterBindingImpl extends ItemMineC
                 ObservableField<Boolean> viewModelIsExpanded;
                 if (viewModel != null) {
                     // read viewModel.isExpanded
-                    viewModelIsExpanded = viewModel.isExpanded;
+                    viewModelIsExpanded = viewModel.expanded;
                 } else {
                     viewModelIsExpanded = null;
                 }

@@ -176,13 +176,13 @@ public class ItemMineCourseOneToOneTertiarychapterBindingImpl extends ItemMineCo
 
         if ((dirtyFlags & 0x3fL) != 0) {
             // read viewModel.onItemClickCommand
-            viewModelItemClickCommand = (dirtyFlags & 0x30L) != 0 && viewModel != null ? viewModel.onItemClickCommand : null;
+            viewModelItemClickCommand = (dirtyFlags & 0x30L) != 0 && viewModel != null ? viewModel.toggleCommand : null;
             long expandedFlags = dirtyFlags & 0x31L;
             if (expandedFlags != 0) {
                 ObservableField<Boolean> viewModelIsExpanded;
                 if (viewModel != null) {
                     // read viewModel.isExpanded
-                    viewModelIsExpanded = viewModel.isExpanded;
+                    viewModelIsExpanded = viewModel.expanded;
                 } else {
                     viewModelIsExpanded = null;
                 }
@@ -203,7 +203,7 @@ public class ItemMineCourseOneToOneTertiarychapterBindingImpl extends ItemMineCo
                 ObservableField<Integer> viewModelSideMarginDp;
                 if (viewModel != null) {
                     // read viewModel.sideMarginDp
-                    viewModelSideMarginDp = viewModel.sideMarginDp;
+                    viewModelSideMarginDp = viewModel.progressPercent;
                 } else {
                     viewModelSideMarginDp = null;
                 }
@@ -224,7 +224,7 @@ public class ItemMineCourseOneToOneTertiarychapterBindingImpl extends ItemMineCo
                 ObservableField<CourseContentTreeEntity> viewModelName;
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.courseItem;
                 } else {
                     viewModelName = null;
                 }

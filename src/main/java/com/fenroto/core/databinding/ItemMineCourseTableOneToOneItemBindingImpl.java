@@ -166,7 +166,7 @@ public class ItemMineCourseTableOneToOneItemBindingImpl extends ItemMineCourseTa
 
                     if (viewModel != null) {
                         // read viewModel.hourTextField
-                        viewModelHourText = viewModel.hourTextField;
+                        viewModelHourText = viewModel.courseHours;
                     }
                     updateRegistration(0, viewModelHourText);
 
@@ -181,9 +181,9 @@ public class ItemMineCourseTableOneToOneItemBindingImpl extends ItemMineCourseTa
                 // setViewModel or invalidateAll.
                 if (viewModel != null) {
                     // read viewModel.itemClickCommand
-                    viewModelItemClickCommand = viewModel.itemClickCommand;
+                    viewModelItemClickCommand = viewModel.courseDetailCommand;
                     // read viewModel.actionClickCommand
-                    viewModelActionClickCommand = viewModel.actionClickCommand;
+                    viewModelActionClickCommand = viewModel.studentInfoCommand;
                 }
             }
             if ((flag & 0x1eL) != 0) {
@@ -192,7 +192,7 @@ public class ItemMineCourseTableOneToOneItemBindingImpl extends ItemMineCourseTa
 
                     if (viewModel != null) {
                         // read viewModel.userCourseField
-                        viewModelUserCourseField = viewModel.userCourseField;
+                        viewModelUserCourseField = viewModel.userCourse;
                     }
                     // Re-registering on each pass follows a field instance swapped on the view
                     // model.

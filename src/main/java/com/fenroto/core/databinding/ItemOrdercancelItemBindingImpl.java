@@ -46,7 +46,7 @@ public class ItemOrdercancelItemBindingImpl extends ItemOrdercancelItemBinding  
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(reasonEdit);
-            OrderCancelItemViewModel viewModel = viewModel;
+            OrderCancelItemViewModel viewModel = ItemOrdercancelItemBindingImpl.this.viewModel;
             // With no view model or no reasonText field, the typed text is dropped.
             if (viewModel != null) {
                 ObservableField<String> viewModelReasonText = viewModel.customReason;
@@ -174,7 +174,7 @@ public class ItemOrdercancelItemBindingImpl extends ItemOrdercancelItemBinding  
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OrderCancelItemViewModel viewModel = viewModel;
+        OrderCancelItemViewModel viewModel = this.viewModel;
         String viewModelItemFieldGet;
         // whether the selected reason is "other"
         boolean viewModelItemFieldIsOther;

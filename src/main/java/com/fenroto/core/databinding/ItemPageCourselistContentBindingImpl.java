@@ -135,7 +135,7 @@ public class ItemPageCourselistContentBindingImpl extends ItemPageCourselistCont
 
     @Override
     public void setViewModel(@Nullable ContentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Every mask in executeBindings contains 0x20, so replacing the model re-reads every
             // field.
@@ -218,7 +218,7 @@ public class ItemPageCourselistContentBindingImpl extends ItemPageCourselistCont
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContentViewModel ViewModel = mViewModel;
+        ContentViewModel ViewModel = this.viewModel;
         CourseContentTreeEntity ViewModelNameGet = null;
         String ViewModelNameGetContentType = null;
         String formattedDate = null;

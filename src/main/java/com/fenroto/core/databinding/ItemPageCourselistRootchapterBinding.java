@@ -67,7 +67,7 @@ public abstract class ItemPageCourselistRootchapterBinding extends ViewDataBindi
 
   @Deprecated
   public static ItemPageCourselistRootchapterBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemPageCourselistRootchapterBinding>bind(component, view, R.layout.item_page_courselist_rootchapter);
+    return (ItemPageCourselistRootchapterBinding)bind(component, view, R.layout.item_page_courselist_rootchapter);
   }
 
   @Deprecated

@@ -22,11 +22,11 @@ import com.module.framework.binding.viewadapter.view.ViewAdapter;
 
 import unnamed.BR;
 import unnamed.FormatUtils;
-import unnamed.OneToOneViewModel;
+import unnamed.OrderTableOneToOneViewModel;
 import unnamed.TextViewBindings;
 
 /**
- * Binds one order item for a OneToOneViewModel. Each dirty bit stands for one source: 0x1 status,
+ * Binds one order item for a OrderTableOneToOneViewModel. Each dirty bit stands for one source: 0x1 status,
  * 0x2 color, 0x4 bottomShow, 0x8 order field, 0x10 order entity, 0x20 time, 0x40 hourText, 0x80
  * viewModel and 0x100 full rebind. Every update mask includes 0x180, so replacing the view model
  * or invalidating refreshes every group.
@@ -135,7 +135,7 @@ public class ItemPageOrdertableOneToOneItemBindingImpl extends ItemPageOrdertabl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((OneToOneViewModel) variable);
+            setViewModel((OrderTableOneToOneViewModel) variable);
         }
         else {
             // Returning false tells the caller this id does not belong to this layout.
@@ -145,7 +145,7 @@ public class ItemPageOrdertableOneToOneItemBindingImpl extends ItemPageOrdertabl
     }
 
     @Override
-    public void setViewModel(@Nullable OneToOneViewModel ViewModel) {
+    public void setViewModel(@Nullable OrderTableOneToOneViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x80 is in every mask, so a new view model re-reads all seven fields and moves their
@@ -255,7 +255,7 @@ public class ItemPageOrdertableOneToOneItemBindingImpl extends ItemPageOrdertabl
         }
         // The view model is read once. If it is null, every value keeps its default: texts are
         // null, views hidden, click commands null and colors fall back to gray or tabblack.
-        OneToOneViewModel viewModel = mViewModel;
+        OrderTableOneToOneViewModel viewModel = mViewModel;
         // code of the "pending payment" status, only needed when the order changed
         String viewModelStatusGetCode = ((dirtyFlags & 0x198L) != 0) ? Enums.OrderType.DAIFUKUAN.getCode() : null;
         BindingCommand viewModelItemOnClickCommand = null;

@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BR;
-import unnamed.ItemViewModel;
+import unnamed.ItemViewModel2;
 import unnamed.LiveBindingAdapters;
 import unnamed.LivePagesViewModel;
 import unnamed.PagerBindingAdapters;
@@ -123,13 +123,13 @@ public class ItemPageUpcomingLiveBindingImpl extends ItemPageUpcomingLiveBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((ObservableList<ItemViewModel3<MainViewModel>>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<ItemViewModel2<MainViewModel>>) object, fieldId);
             case 1 :
                 return onChangeViewModelRadioButtonIndex((ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel3<MainViewModel>> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel2<MainViewModel>> ViewModelObservableList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -158,20 +158,20 @@ public class ItemPageUpcomingLiveBindingImpl extends ItemPageUpcomingLiveBinding
         int viewModelObservableListSizeInt = 0;
         int viewModelRadioButtonIndexInt = 0;
         LivePagesViewModel viewModel = mViewModel;
-        ObservableList<ItemViewModel3<MainViewModel>> viewModelObservableList = null;
+        ObservableList<ItemViewModel2<MainViewModel>> viewModelObservableList = null;
         BaseBindingViewPagerAdapter viewModelPagerAdapter = null;
         // viewModel and viewModel_1 read the same field at the same moment, so both refer to one
         // instance.
         LivePagesViewModel viewModel_1 = mViewModel;
         BindingCommand<Integer> viewModelTabChangeCommand = null;
         BindingCommand viewModelOpenTableCommand = null;
-        ItemBinding<ItemViewModel3<MainViewModel>> viewModelItemBinding = null;
+        ItemBinding<ItemViewModel2<MainViewModel>> viewModelItemBinding = null;
         ObservableInt viewModelRadioButtonIndex = null;
 
         // 0xd is 0x1|0x4|0x8: the list changed, the view model was set, or a full rebind.
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.pages;
                     viewModelPagerAdapter = viewModel.pagerAdapter;
                     viewModelItemBinding = viewModel.itemBinding;
                 }
@@ -188,7 +188,7 @@ public class ItemPageUpcomingLiveBindingImpl extends ItemPageUpcomingLiveBinding
         // 0xe is 0x2|0x4|0x8: the index changed, the view model was set, or a full rebind.
         if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel_1 != null) {
-                    viewModelRadioButtonIndex = viewModel_1.radioButtonIndex;
+                    viewModelRadioButtonIndex = viewModel_1.selectedTab;
                 }
                 updateRegistration(1, viewModelRadioButtonIndex);
 

@@ -54,7 +54,7 @@ public class ItemQuestionDetailTertiarychapterBindingImpl extends ItemQuestionDe
         this.mboundView1.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.text.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -277,7 +277,7 @@ public class ItemQuestionDetailTertiarychapterBindingImpl extends ItemQuestionDe
         if ((dirtyFlags & 0x1cL) != 0) {
 
             this.mboundView3.setText(stringValueOfViewModelNameGetCatalogTreeDTOQuestionCountJavaLangString12);
-            this.text.setText(viewModelNameGetCatalogTreeDTOCatName);
+            this.titleText.setText(viewModelNameGetCatalogTreeDTOCatName);
         }
     }
     /**

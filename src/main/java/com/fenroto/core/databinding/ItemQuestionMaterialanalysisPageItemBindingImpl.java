@@ -208,7 +208,7 @@ public class ItemQuestionMaterialanalysisPageItemBindingImpl extends ItemQuestio
         com.module.framework.bus.event.SingleLiveEvent<java.lang.Integer> viewModelUcJumpEvent = null;
         int viewModelItemCountGet = 0;
         androidx.databinding.ObservableField<com.fenroto.core.entity.QuestionEntity> viewModelQuestion = null;
-        unnamed.QuestionPageViewModel2.UIChangeObservable viewModelUc = null;
+        unnamed.QuestionPageViewModel2.LiveEvents viewModelUc = null;
         int viewModelViewpagerIndexGet = 0;
         java.lang.String stringValueOfViewModelViewpagerIndexGetInt0JavaLangString9SubsetListJavaLangString11JavaLangString1211 = null;
         unnamed.QuestionPageViewModel2 viewModel = mViewModel;
@@ -268,7 +268,7 @@ public class ItemQuestionMaterialanalysisPageItemBindingImpl extends ItemQuestio
                         // read viewModel.itemCount
                         viewModelItemCount = viewModel.itemCount;
                         // read viewModel.viewpagerIndex
-                        viewModelViewpagerIndex = viewModel.viewpagerIndex;
+                        viewModelViewpagerIndex = viewModel.currentIndex;
                     }
                     updateRegistration(1, viewModelItemCount);
                     updateRegistration(5, viewModelViewpagerIndex);
@@ -311,13 +311,13 @@ public class ItemQuestionMaterialanalysisPageItemBindingImpl extends ItemQuestio
 
                     if (viewModel != null) {
                         // read viewModel.uc
-                        viewModelUc = viewModel.uc;
+                        viewModelUc = viewModel.events;
                     }
 
 
                     if (viewModelUc != null) {
                         // read viewModel.uc.jumpEvent
-                        viewModelUcJumpEvent = viewModelUc.jumpEvent;
+                        viewModelUcJumpEvent = viewModelUc.subsetIndexEvent;
                     }
                     // This is a LiveData registration, so the jump event is observed only while a
                     // lifecycle owner is set on this binding.

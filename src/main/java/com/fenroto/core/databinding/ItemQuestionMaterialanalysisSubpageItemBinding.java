@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for item_question_materialanalysis_subpage_item. It exposes its two buttons and holds
- * one QuestionAnswerSubpageViewModel variable.
+ * one SubsetItemViewModel variable.
  */
 public abstract class ItemQuestionMaterialanalysisSubpageItemBinding extends ViewDataBinding {
 
@@ -18,7 +18,7 @@ public abstract class ItemQuestionMaterialanalysisSubpageItemBinding extends Vie
     @NonNull
     public final android.widget.Button secondButton;
     @Bindable
-    protected unnamed.QuestionAnswerSubpageViewModel mViewModel;
+    protected unnamed.SubsetItemViewModel mViewModel;
 
     protected ItemQuestionMaterialanalysisSubpageItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button firstButton
@@ -32,10 +32,10 @@ public abstract class ItemQuestionMaterialanalysisSubpageItemBinding extends Vie
     /**
      * Each concrete binding marks its view model bit dirty and requests a rebind.
      */
-    public abstract void setViewModel(@Nullable unnamed.QuestionAnswerSubpageViewModel viewModel);
+    public abstract void setViewModel(@Nullable unnamed.SubsetItemViewModel viewModel);
 
     @Nullable
-    public unnamed.QuestionAnswerSubpageViewModel getViewModel() {
+    public unnamed.SubsetItemViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.BR;
-import unnamed.ItemQuestionMultiplePageItemViewModel;
-import unnamed.QuestionAnswerItemViewModel;
+import unnamed.QuestionItemViewModel2;
+import unnamed.ItemViewModel3;
 
 /**
- * Binds an ItemQuestionMultiplePageItemViewModel to a layout with three parts. A RecyclerView
+ * Binds an QuestionItemViewModel2 to a layout with three parts. A RecyclerView
  * shows the answer items. A RelativeLayout shows or hides depending on the question type and on
  * isShowAnswer. A Button runs the next-page command.
  */
@@ -89,7 +89,7 @@ public class ItemQuestionMultiplePageItemBindingImpl extends ItemQuestionMultipl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((ItemQuestionMultiplePageItemViewModel) variable);
+            setViewModel((QuestionItemViewModel2) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class ItemQuestionMultiplePageItemBindingImpl extends ItemQuestionMultipl
      * visibility and the click command.
      */
     @Override
-    public void setViewModel(@Nullable ItemQuestionMultiplePageItemViewModel ViewModel) {
+    public void setViewModel(@Nullable QuestionItemViewModel2 ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -119,7 +119,7 @@ public class ItemQuestionMultiplePageItemBindingImpl extends ItemQuestionMultipl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<QuestionAnswerItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<ItemViewModel3>) object, fieldId);
             case 1 :
                 return onChangeViewModelVMParamFieldGet((com.fenroto.core.entity.QuestionAnswerParam) object, fieldId);
             case 2 :
@@ -133,7 +133,7 @@ public class ItemQuestionMultiplePageItemBindingImpl extends ItemQuestionMultipl
      * Only a whole-object notification (BR._all) marks a bit. A single-property notification
      * returns false and causes no rebind, and the same holds for the three handlers below.
      */
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<QuestionAnswerItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<ItemViewModel3> ViewModelObservableList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -181,10 +181,10 @@ public class ItemQuestionMultiplePageItemBindingImpl extends ItemQuestionMultipl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemQuestionMultiplePageItemViewModel viewModel = this.viewModel;
+        QuestionItemViewModel2 viewModel = this.viewModel;
 
-        me.tatarka.bindingcollectionadapter2.ItemBinding<QuestionAnswerItemViewModel> viewModelItemBinding = null;
-        androidx.databinding.ObservableList<QuestionAnswerItemViewModel> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<ItemViewModel3> viewModelItemBinding = null;
+        androidx.databinding.ObservableList<ItemViewModel3> viewModelItems = null;
         java.lang.String viewModelVMParamFieldGetType = null;
         boolean viewModelVMParamFieldGetTypeEquals0 = false;
         boolean viewModelVMParamFieldGetTypeNotEquals0 = false;
@@ -205,7 +205,7 @@ public class ItemQuestionMultiplePageItemBindingImpl extends ItemQuestionMultipl
 
                         if (viewModel != null) {
                             // read viewModel.observableList
-                            viewModelItems = viewModel.observableList;
+                            viewModelItems = viewModel.items;
                             // read viewModel.itemBinding
                             viewModelItemBinding = viewModel.itemBinding;
                         }
@@ -223,7 +223,7 @@ public class ItemQuestionMultiplePageItemBindingImpl extends ItemQuestionMultipl
 
                         if (viewModelVM != null) {
                             // read viewModel.VM.paramField
-                            viewModelVMParamField = viewModelVM.paramField;
+                            viewModelVMParamField = viewModelVM.param;
                         }
                         // The field and its current value are observed in separate slots (2 and
                         // 1). Replacing the value and a whole-object notification from the value
@@ -275,7 +275,7 @@ public class ItemQuestionMultiplePageItemBindingImpl extends ItemQuestionMultipl
 
                     if (viewModelVM != null) {
                         // read viewModel.VM.isShowAnswer
-                        viewModelVMIsShowAnswer = viewModelVM.isShowAnswer;
+                        viewModelVMIsShowAnswer = viewModelVM.allModeEnabled;
                     }
                     updateRegistration(3, viewModelVMIsShowAnswer);
 

@@ -76,7 +76,7 @@ public class ItemTrialCourselistContentBindingImpl extends ItemTrialCourselistCo
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             );
         this.coverImage.setTag(null);
-        this.mboundView1.setTag(null);
+        this.titleView.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.TextView) bindings[10];
@@ -627,7 +627,7 @@ public class ItemTrialCourselistContentBindingImpl extends ItemTrialCourselistCo
 
                     // srcResId can receive the aliving raw resource id as well as drawable ids.
                     ImageBindingAdapters.srcResId(this.coverImage, viewModelNameCoverIcon);
-                    this.mboundView1.setText(viewModelNameName);
+                    this.titleView.setText(viewModelNameName);
                     this.mboundView10.setText(viewModelNameDurationText);
                     ViewAdapter.isVisible(this.mboundView3, viewModelNameReplayCanWatchEqual1);
                     // mboundView5 shows for contentType "1" and mboundView9 for "2"; a null

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenroto.core.R;
 
-import unnamed.TeacherItemViewModel;
+import unnamed.TeacherItemViewModel2;
 
 /**
  * Binding for the item_trial_teacherdescription_teacher_item layout. It exposes the avatar
- * ImageView and the TeacherItemViewModel variable.
+ * ImageView and the TeacherItemViewModel2 variable.
  */
 public abstract class ItemTrialTeacherdescriptionTeacherItemBinding extends ViewDataBinding {
   /**
@@ -27,7 +27,7 @@ public abstract class ItemTrialTeacherdescriptionTeacherItemBinding extends View
   public final ImageView avatar;
 
   @Bindable
-  protected TeacherItemViewModel viewModel;
+  protected TeacherItemViewModel2 viewModel;
 
   protected ItemTrialTeacherdescriptionTeacherItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView avatar) {
@@ -39,10 +39,10 @@ public abstract class ItemTrialTeacherdescriptionTeacherItemBinding extends View
    * The implementation marks the variable dirty and requests a rebind, so assigning null clears
    * every bound view.
    */
-  public abstract void setViewModel(@Nullable TeacherItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable TeacherItemViewModel2 viewModel);
 
   @Nullable
-  public TeacherItemViewModel getViewModel() {
+  public TeacherItemViewModel2 getViewModel() {
     return viewModel;
   }
 

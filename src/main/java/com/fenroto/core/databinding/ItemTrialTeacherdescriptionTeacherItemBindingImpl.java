@@ -16,7 +16,7 @@ import com.fenroto.core.entity.LecturerEntity;
 
 import unnamed.BR;
 import unnamed.ImageBindingAdapters;
-import unnamed.TeacherItemViewModel;
+import unnamed.TeacherItemViewModel2;
 
 /**
  * Dirty bits: 0x1 means the lecturer entity changed, 0x2 lecturerField, 0x4 a replaced viewModel,
@@ -83,7 +83,7 @@ public class ItemTrialTeacherdescriptionTeacherItemBindingImpl extends ItemTrial
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((TeacherItemViewModel) variable);
+            setViewModel((TeacherItemViewModel2) variable);
         }
         else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class ItemTrialTeacherdescriptionTeacherItemBindingImpl extends ItemTrial
     }
 
     @Override
-    public void setViewModel(@Nullable TeacherItemViewModel ViewModel) {
+    public void setViewModel(@Nullable TeacherItemViewModel2 ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // notifyPropertyChanged lets an enclosing binding that reads this viewModel update
@@ -149,7 +149,7 @@ public class ItemTrialTeacherdescriptionTeacherItemBindingImpl extends ItemTrial
         LecturerEntity viewModelLecturerFieldGet = null;
         String stringViewModelLecturerFieldGetNickname = null;
         String stringViewModelLecturerFieldGetInfo = null;
-        TeacherItemViewModel viewModel = this.viewModel;
+        TeacherItemViewModel2 viewModel = this.viewModel;
         ObservableField<LecturerEntity> viewModelLecturerField = null;
         String viewModelLecturerFieldGetAvatar = null;
 

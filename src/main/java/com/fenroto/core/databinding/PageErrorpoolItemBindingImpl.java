@@ -90,7 +90,7 @@ public class PageErrorpoolItemBindingImpl extends PageErrorpoolItemBinding {
 
     @Override
     public void setViewModel(@Nullable unnamed.ErrorpoolItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is part of 0xd, 0xe and 0xc, so a new view model, or null, makes count, hasData
             // and clickCommand all be read again.
@@ -143,7 +143,7 @@ public class PageErrorpoolItemBindingImpl extends PageErrorpoolItemBinding {
         androidx.databinding.ObservableInt ViewModelCount = null;
         int ViewModelCountGet = 0;
         androidx.databinding.ObservableField<java.lang.Boolean> ViewModelHasData = null;
-        unnamed.ErrorpoolItemViewModel ViewModel = mViewModel;
+        unnamed.ErrorpoolItemViewModel ViewModel = this.viewModel;
         boolean ViewModelHasDataGetBoolean = false;
         com.module.framework.binding.command.BindingCommand ViewModelClickCommand = null;
         java.lang.Boolean ViewModelHasDataGet = null;

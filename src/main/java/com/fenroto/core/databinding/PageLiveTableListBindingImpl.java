@@ -153,7 +153,7 @@ public class PageLiveTableListBindingImpl extends PageLiveTableListBinding {
         me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel3> ViewModelItemBinding = null;
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelHasDataGet = false;
         java.lang.Boolean ViewModelHasDataGet = null;
-        unnamed.LiveTableListViewModel.UIChangeObservable ViewModelUc = null;
+        unnamed.LiveTableListViewModel.ViewStateEvents ViewModelUc = null;
         com.module.framework.bus.event.SingleLiveEvent<java.lang.Boolean> ViewModelUcFinishRefreshEvent = null;
         com.module.framework.bus.event.SingleLiveEvent<java.lang.Boolean> ViewModelUcFinishLoadMoreEvent = null;
 
@@ -165,7 +165,7 @@ public class PageLiveTableListBindingImpl extends PageLiveTableListBinding {
 
                     if (ViewModel != null) {
                         // read ViewModel.observableList
-                        ViewModelObservableList = ViewModel.observableList;
+                        ViewModelObservableList = ViewModel.items;
                         // read ViewModel.itemBinding
                         ViewModelItemBinding = ViewModel.itemBinding;
                     }
@@ -208,9 +208,9 @@ public class PageLiveTableListBindingImpl extends PageLiveTableListBinding {
 
                     if (ViewModel != null) {
                         // read ViewModel.onRefreshCommand
-                        ViewModelOnRefreshCommand = ViewModel.onRefreshCommand;
+                        ViewModelOnRefreshCommand = ViewModel.refreshCommand;
                         // read ViewModel.onLoadMoreCommand
-                        ViewModelOnLoadMoreCommand = ViewModel.onLoadMoreCommand;
+                        ViewModelOnLoadMoreCommand = ViewModel.loadMoreCommand;
                     }
             }
             // 0x39 = 0x1 | 0x8 | 0x10 | 0x20. uc is read when either event flag is set, then the
@@ -221,7 +221,7 @@ public class PageLiveTableListBindingImpl extends PageLiveTableListBinding {
 
                     if (ViewModel != null) {
                         // read ViewModel.uc
-                        ViewModelUc = ViewModel.uc;
+                        ViewModelUc = ViewModel.viewState;
                     }
                 // 0x31 excludes 0x8, so a load-more event alone leaves the refresh registration as
                 // it is.
@@ -229,7 +229,7 @@ public class PageLiveTableListBindingImpl extends PageLiveTableListBinding {
 
                         if (ViewModelUc != null) {
                             // read ViewModel.uc.finishRefreshEvent
-                            ViewModelUcFinishRefreshEvent = ViewModelUc.finishRefreshEvent;
+                            ViewModelUcFinishRefreshEvent = ViewModelUc.refreshEvent;
                         }
                         updateLiveDataRegistration(0, ViewModelUcFinishRefreshEvent);
 
@@ -247,7 +247,7 @@ public class PageLiveTableListBindingImpl extends PageLiveTableListBinding {
 
                         if (ViewModelUc != null) {
                             // read ViewModel.uc.finishLoadMoreEvent
-                            ViewModelUcFinishLoadMoreEvent = ViewModelUc.finishLoadMoreEvent;
+                            ViewModelUcFinishLoadMoreEvent = ViewModelUc.loadMoreEvent;
                         }
                         updateLiveDataRegistration(3, ViewModelUcFinishLoadMoreEvent);
 

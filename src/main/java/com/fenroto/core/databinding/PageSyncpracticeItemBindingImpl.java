@@ -81,7 +81,7 @@ public class PageSyncpracticeItemBindingImpl extends PageSyncpracticeItemBinding
 
     @Override
     public void setViewModel(@Nullable SyncPracticeItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 reruns the list and adapter binding but not the layout manager.
             mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class PageSyncpracticeItemBindingImpl extends PageSyncpracticeItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SyncPracticeItemViewModel viewModel = mViewModel;
+        SyncPracticeItemViewModel viewModel = this.viewModel;
         ObservableList<ItemViewModel> viewModelItems = null;
         ItemBinding viewModelItemBinding = null;
 

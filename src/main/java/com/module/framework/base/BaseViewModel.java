@@ -19,12 +19,15 @@ import io.reactivex.disposables.Disposable;
  */
 public class BaseViewModel<M> extends AndroidViewModel implements DefaultLifecycleObserver {
     protected M model;
+    // the same repository, under the name some screens read it by
+    protected M repository;
     private UIChangeLiveData uiChangeLiveData;
     private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     public BaseViewModel(@NonNull Application application, M model) {
         super(application);
         this.model = model;
+        this.repository = model;
     }
 
     /**

@@ -277,7 +277,7 @@ public class CoursePlayerActivity extends DankeBaseActivity<ActivityCoursePlayer
 
     @Override
     public void initViewObservable() {
-        viewModel.playerEvents.videoEvents.observe(this, new Observer<VideoEvent>() {
+        viewModel.playerEvents.playerInfo.observe(this, new Observer<VideoEvent>() {
             @Override
             public void onChanged(VideoEvent event) {
                 // Null events are ignored.
@@ -292,7 +292,7 @@ public class CoursePlayerActivity extends DankeBaseActivity<ActivityCoursePlayer
                 ensurePlaySession().start(event.getVideoSrc(), event.getName(), event.getCover());
             }
         });
-        viewModel.playerEvents.resumeSeconds.observe(this, new Observer<Long>() {
+        viewModel.playerEvents.lastPlayTime.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long resumeSeconds) {
                 // A resume position that arrives before any session exists is dropped.
@@ -302,7 +302,7 @@ public class CoursePlayerActivity extends DankeBaseActivity<ActivityCoursePlayer
                 }
             }
         });
-        viewModel.playerEvents.switchPlayer.observe(this, new Observer<Boolean>() {
+        viewModel.playerEvents.switchPending.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Position in milliseconds, or 0 if it cannot be read. The Boolean value itself is

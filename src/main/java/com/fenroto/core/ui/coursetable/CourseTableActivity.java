@@ -46,8 +46,13 @@ public class CourseTableActivity extends DankeBaseActivity<ActivityCourseTableBi
         super.initData();
 
         // The filter has to be reset before refresh, because refresh reads the course mode, combo
-        // mode and selected business to build the first page request.
+        // mode and selected business to build the first page request. The caller's business and
+        // subject, when given, replace the defaults.
         viewModel.initDefaultFilter();
+        if (bizEntity != null) {
+            viewModel.selectedBiz.set(bizEntity);
+        }
+        viewModel.subjectId.set(subjectId);
         viewModel.refresh();
     }
 

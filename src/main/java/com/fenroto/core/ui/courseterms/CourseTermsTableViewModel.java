@@ -101,7 +101,7 @@ public class CourseTermsTableViewModel extends BaseViewModel<AppRepository> {
             events.loadEvent.setValue(true);
             return;
         }
-        addSubscribe(session.courseagreementlist(pageSize, page)
+        addSubscribe(model.courseagreementlist(pageSize, page)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -154,7 +154,7 @@ public class CourseTermsTableViewModel extends BaseViewModel<AppRepository> {
         hasMore.set(true);
 
         page = 1;
-        addSubscribe(session.courseagreementlist(pageSize, page)
+        addSubscribe(model.courseagreementlist(pageSize, page)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -211,7 +211,7 @@ public class CourseTermsTableViewModel extends BaseViewModel<AppRepository> {
      * appears on subscribe and is dismissed on both success and error.
      */
     public void courseagreementpageUrl(String courseId) {
-        addSubscribe(session.courseagreementpageUrl(courseId)
+        addSubscribe(model.courseagreementpageUrl(courseId)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -249,7 +249,7 @@ public class CourseTermsTableViewModel extends BaseViewModel<AppRepository> {
      * biz id, subject id and title.
      */
     public void courseagreementdraft(String bizId, String subjectId, String title) {
-        addSubscribe(session.courseagreementdraft(bizId, subjectId, title)
+        addSubscribe(model.courseagreementdraft(bizId, subjectId, title)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {

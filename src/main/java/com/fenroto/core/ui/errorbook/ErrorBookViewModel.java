@@ -70,7 +70,7 @@ public class ErrorBookViewModel extends BaseViewModel<AppRepository> {
     public void errorlist() {
         // The call is skipped without notice when logged out or when either id is unset. The count
         // then keeps its last value.
-        if (!session.isLogin()) {
+        if (!model.isLogin()) {
             return;
         }
 
@@ -82,7 +82,7 @@ public class ErrorBookViewModel extends BaseViewModel<AppRepository> {
 
         // Page 1 with size 9999 fetches the whole pool in one request. The count is therefore the
         // number of rows returned, not a server total.
-        addSubscribe(session.errorlist(session.getUser().getUserId(), bizId, subjectId, 1, 9999)
+        addSubscribe(model.errorlist(model.getUser().getUserId(), bizId, subjectId, 1, 9999)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new Consumer<ResultEntity<Void, List<QuestionEntity>>>() {

@@ -22,6 +22,7 @@ public class MineAccountViewModel extends BaseViewModel<AppRepository> {
 
     public MineAccountViewModel(@NonNull Application application, AppRepository repository) {
         super(application, repository);
+        user.set(model.getUser());
     }
 
     /**

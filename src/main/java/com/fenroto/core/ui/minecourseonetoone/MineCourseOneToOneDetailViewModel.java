@@ -96,7 +96,7 @@ public class MineCourseOneToOneDetailViewModel extends BaseViewModel<AppReposito
     public ItemBinding<ItemViewModel3> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel3>() {
         @Override
         public void onItemBind(ItemBinding bindingType, int position, ItemViewModel3 item) {
-            String multiItemType = item.getItemType();
+            String multiItemType = (String) item.getItemType();
             if (ROOT_CHAPTER_TYPE.equals(multiItemType)) {
                 bindingType.set(BR.viewModel, R.layout.item_mine_course_one_to_one_rootchapter);
             } else if (SECONDARY_CHAPTER_TYPE.equals(multiItemType)) {

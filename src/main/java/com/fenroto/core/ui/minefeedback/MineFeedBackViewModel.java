@@ -51,7 +51,7 @@ public class MineFeedBackViewModel extends BaseViewModel<AppRepository> {
     });
 
     public void msgfeedback(String contact, String content){
-        addSubscribe(m_Repository.msgfeedback(contact,content)
+        addSubscribe(model.msgfeedback(contact,content)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {

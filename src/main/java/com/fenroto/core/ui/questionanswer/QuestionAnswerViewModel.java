@@ -1049,6 +1049,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
         // just before calling this.
         final int beginSec = totalTime.get();
         timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

@@ -170,7 +170,7 @@ public class SearchViewModel extends ModuleViewModel {
                             public void onClick(Dialog dialog) {
                                 // Reloaded after clearing so showHistory goes false and the
                                 // history area hides.
-                                repository.clearSearchHistory();
+                                model.clearSearchHistory();
                                 refreshHistory();
                             }
                         })
@@ -252,7 +252,7 @@ public class SearchViewModel extends ModuleViewModel {
      * 加载历史记录
      */
     private void refreshHistory() {
-        List<String> list = repository.getSearchHistory();
+        List<String> list = model.getSearchHistory();
         historyItems.set(new ArrayList<>(list));
         showHistory.set(list != null && !list.isEmpty());
     }
@@ -262,7 +262,7 @@ public class SearchViewModel extends ModuleViewModel {
      * 加载热门搜索
      */
     private void loadHotTags() {
-        this.addSubscription(repository.searchHotTags()
+        this.addSubscription(model.searchHotTags()
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new Consumer<ResultEntity<List<String>, Void>>() {
@@ -292,7 +292,7 @@ public class SearchViewModel extends ModuleViewModel {
      * 热门排行&热卖排行
      */
     private void loadRankPanels() {
-        addSubscription(repository.searchRecentHot()
+        addSubscription(model.searchRecentHot()
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new Consumer<ResultEntity<List<AppSearchRankEntity>, Void>>() {
@@ -307,7 +307,7 @@ public class SearchViewModel extends ModuleViewModel {
 
                         // Effectively final copy so the nested callback can capture it.
                         List<AppSearchRankEntity> finalHotPanelData = hotPanelData;
-                        addSubscription(repository.searchRecentSale()
+                        addSubscription(model.searchRecentSale()
                                 .compose(RxTransformers.schedulersTransformer())
                                 .compose(RxTransformers.exceptionTransformer())
                                 .subscribe(new Consumer<ResultEntity<List<AppSearchRankEntity>, Void>>() {
@@ -363,7 +363,7 @@ public class SearchViewModel extends ModuleViewModel {
      * 仅加载热卖排行面板（热门排行接口失败时的降级处理）
      */
     private void loadSalePanelOnly() {
-        addSubscription(repository.searchRecentSale()
+        addSubscription(model.searchRecentSale()
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new Consumer<ResultEntity<List<AppSearchRankEntity>, Void>>() {
@@ -418,7 +418,7 @@ public class SearchViewModel extends ModuleViewModel {
     private void requestResultPage(final boolean refresh) {
         // currentPage only advances after a successful page, so a failed load-more requests the
         // same page again.
-        this.addSubscription(repository.searchPage(currentKeyword, currentPage, PAGE_SIZE)
+        this.addSubscription(model.searchPage(currentKeyword, currentPage, PAGE_SIZE)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -518,13 +518,13 @@ public class SearchViewModel extends ModuleViewModel {
         // Moves the keyword to the front without duplicates and keeps at most HISTORY_LIMIT
         // entries. For example, [a, b, c] plus "b" gives [b, a, c]. An 11th distinct keyword drops
         // the oldest one.
-        List<String> list = new ArrayList<>(repository.getSearchHistory());
+        List<String> list = new ArrayList<>(model.getSearchHistory());
         list.remove(kw);
         list.add(0, kw);
         while (list.size() > HISTORY_LIMIT) {
             list.remove(list.size() - 1);
         }
-        repository.saveSearchHistory(list);
+        model.saveSearchHistory(list);
         refreshHistory();
     }
 }

@@ -55,7 +55,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
      * chain.
      */
     public void bizlist() {
-        addDisposable(repository.bizlist()
+        addDisposable(model.bizlist()
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
@@ -68,11 +68,11 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
     }
 
     public boolean isAgreeShowPolicy() {
-        return repository.isAgreeShowPolicy();
+        return model.isAgreeShowPolicy();
     }
 
     public void setAgreeShowPolicyValue(boolean isAgree){
-        repository.setAgreeShowPolicyValue(isAgree);
+        model.setAgreeShowPolicyValue(isAgree);
     }
 
     public void loadSplashConfig() {
@@ -83,7 +83,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
         chainList.add(new RequestResultHandler<String, Void>() {
             @Override
             public Observable<ResultEntity<String, Void>> getRequest() {
-                return repository.appterms();
+                return model.appterms();
             }
 
             @Override
@@ -111,15 +111,15 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
                     JSONObject myJsonObject = JSON.parseObject(response.getData());
                     String privacyUrl = myJsonObject.getString("privacyPolicyUrl");
                     if (!TextUtils.isEmpty(privacyUrl)) {
-                        repository.savePrivacyPolicy(privacyUrl);
+                        model.savePrivacyPolicy(privacyUrl);
                     }
                     String serviceUrl = myJsonObject.getString("userAgreementUrl");
                     if (!TextUtils.isEmpty(serviceUrl)) {
-                        repository.saveUserAgreement(serviceUrl);
+                        model.saveUserAgreement(serviceUrl);
                     }
                     String childrenPrivacyPolicyUrl = myJsonObject.getString("childrenPrivacyPolicy");
                     if (!TextUtils.isEmpty(childrenPrivacyPolicyUrl)) {
-                        repository.saveChildrenPrivacyPolicy(childrenPrivacyPolicyUrl);
+                        model.saveChildrenPrivacyPolicy(childrenPrivacyPolicyUrl);
                     }
                 }
             }
@@ -141,7 +141,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
 
             @Override
             public Observable<ResultEntity<Void, List<BizEntity>>> getRequest() {
-                return repository.bizlist();
+                return model.bizlist();
             }
 
 
@@ -177,7 +177,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
 
             @Override
             public Observable<ResultEntity<String, Void>> getRequest() {
-                return repository.getAdvanceCourseMin();
+                return model.getAdvanceCourseMin();
             }
 
             @Override
@@ -191,7 +191,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
                 Logger5.v(response.toString());
                 // Empty data is skipped, so the stored minimum is not overwritten.
                 if (response.isOk() && !TextUtils.isEmpty(response.getData())) {
-                    repository.advanceCourseMin(StringUtils3.stringtoint(response.getData()));
+                    model.advanceCourseMin(StringUtils3.stringtoint(response.getData()));
                 }
             }
         });
@@ -200,11 +200,11 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void saveDeeplink(DeeplinkEntity deeplinkEntity) {
-        repository.saveDeeplink(deeplinkEntity);
+        model.saveDeeplink(deeplinkEntity);
     }
 
     public void saveSysUserId(String sysUserId) {
-        repository.saveSysUserId(sysUserId);
+        model.saveSysUserId(sysUserId);
     }
 
     private void showNetworkErrorDialog() {

@@ -331,7 +331,7 @@ public class TrialCourseDetailActivity extends DankeBaseActivity<ActivityTrialCo
                 if (lesson == null) {
                     continue;
                 }
-                TrySeeCourseContentEntity content = lesson.contentLiveData.get();
+                TrySeeCourseContentEntity content = lesson.entity.get();
                 if (content != null
                         && targetId.equals(content.getCourseContentId())
                         && !TextUtils.isEmpty(content.getContentCover())) {
@@ -364,7 +364,7 @@ public class TrialCourseDetailActivity extends DankeBaseActivity<ActivityTrialCo
 
     @Override
     public void initViewObservable() {
-        viewModel.events.playEvent.observe(this, new Observer<VideoEvent>() {
+        viewModel.events.videoInfo.observe(this, new Observer<VideoEvent>() {
             @Override
             public void onChanged(@Nullable VideoEvent event) {
                 if (event == null) {
@@ -375,7 +375,7 @@ public class TrialCourseDetailActivity extends DankeBaseActivity<ActivityTrialCo
                 ensurePlaySession().start(event.getVideoSrc(), event.getName(), resolveCover(event));
             }
         });
-        viewModel.events.resumeSecondsEvent.observe(this, new Observer<Long>() {
+        viewModel.events.lastTime.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(@Nullable Long startRecordSeconds) {
                 // Resume seconds arriving before any play event are dropped.
@@ -385,7 +385,7 @@ public class TrialCourseDetailActivity extends DankeBaseActivity<ActivityTrialCo
             }
         });
         // 切换试看课时，先取当前播放位置再交给 VM 处理
-        viewModel.events.switchTrialEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.lessonSwitch.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean trigger) {
                 // The trigger value is ignored. Every emission reads the current position, which

@@ -24,11 +24,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.baijiayun.bjyutils.drawable.DrawableBuilder;
 import com.baijiayun.bjyutils.kt.UtilsKt;
 import com.baijiayun.bjyutils.toast.ToastCompat;
-import com.baijiayun.livebase.DeviceUuidFactory;
 import com.baijiayun.livebase.R;
 import com.baijiayun.livebase.base.BaseDialogFragment2;
 import com.baijiayun.livebase.context.LPConstants;
 import com.baijiayun.livebase.databinding.BjyBaseDialogScreenMirrorBinding;
+import com.baijiayun.livebase.utils.LPDeviceUuidFactory;
 import com.baijiayun.livebase.utils.ThemeDataUtil;
 import com.baijiayun.livebase.utils.WifiUtils;
 import com.baijiayun.livebase.utils.zxing.ZxingUtils;
@@ -44,7 +44,6 @@ import unnamed.BrowseOptions;
 import unnamed.CastPlayListener;
 import unnamed.LelinkSdk;
 import unnamed.LelinkServiceInfoCallback;
-import unnamed.Nullable2;
 import unnamed.ScanIntentParser;
 import unnamed.ScanResult;
 
@@ -77,7 +76,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
                     firstAuthSuccess = false;
                     // The permission mode is set only on the first successful auth of this dialog
                     // instance; later auth successes go straight to browsing.
-                    LelinkSdk.getInstance().setPermissionMode(1, DeviceUuidFactory.getInstance().getDeviceUuid(getContext()).toString());
+                    LelinkSdk.getInstance().setPermissionMode(1, LPDeviceUuidFactory.getInstance().getDeviceUuid(getContext()).toString());
                 }
                 startBrowse();
             }
@@ -388,7 +387,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
     }
 
     @Override
-    @Nullable2
+    @Nullable
     protected WindowManager.LayoutParams generateWindowParams() {
         // Portrait shows a full-width sheet at the bottom with an enter animation; landscape shows
         // a centered window 300dp wide. Both dim the background to 0.1.
@@ -412,7 +411,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d(TAG, "requestCode:" + requestCode + " resultCode:" + resultCode);
         String result = "";
@@ -472,14 +471,14 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initWindow(view);
     }
 
     @NonNull
     @Override
-    public BjyBaseDialogScreenMirrorBinding initViewBinding(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public BjyBaseDialogScreenMirrorBinding initViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return BjyBaseDialogScreenMirrorBinding.inflate(inflater, container, false);
     }
 

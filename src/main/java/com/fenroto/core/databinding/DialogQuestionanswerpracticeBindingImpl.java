@@ -1,0 +1,149 @@
+package com.fenroto.core.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import unnamed.BR;
+import unnamed.QuestionAnswerDialogViewModel;
+
+public class DialogQuestionanswerpracticeBindingImpl extends DialogQuestionanswerpracticeBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.Button mboundView3;
+
+    private long mDirtyFlags = -1L;
+    public DialogQuestionanswerpracticeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private DialogQuestionanswerpracticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.recyclerView.setTag(null);
+        this.mboundView3 = (android.widget.Button) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((QuestionAnswerDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable QuestionAnswerDialogViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelItems((androidx.databinding.ObservableList<unnamed.ItemViewModel3>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<unnamed.ItemViewModel3> ViewModelItems, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        QuestionAnswerDialogViewModel viewModel = this.mViewModel;
+        androidx.databinding.ObservableList<unnamed.ItemViewModel3> v_items = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel3> p_itemBinding = null;
+        com.module.framework.binding.command.BindingCommand p_cancelCommand = null;
+        com.module.framework.binding.command.BindingCommand p_confirmCommand = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.ObservableList<unnamed.ItemViewModel3> viewModelItems = null;
+            if (viewModel != null) {
+                // read viewModel.items
+                viewModelItems = viewModel.items;
+            }
+            updateRegistration(0, viewModelItems);
+            v_items = viewModelItems;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.itemBinding
+                p_itemBinding = viewModel.itemBinding;
+                // read viewModel.cancelCommand
+                p_cancelCommand = viewModel.cancelCommand;
+                // read viewModel.confirmCommand
+                p_confirmCommand = viewModel.confirmCommand;
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            com.module.framework.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, p_cancelCommand, false);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            com.module.framework.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.module.framework.binding.viewadapter.recyclerview.LayoutManagers.linear());
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, p_itemBinding, v_items, null, null, null, null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            com.module.framework.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, p_confirmCommand, false);
+        }
+    }
+}

@@ -1,0 +1,351 @@
+package com.fenroto.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.fenroto.core.app.AppViewModelFactory;
+import com.fenroto.core.dialog.agreement.AgreementViewModel;
+import com.fenroto.core.entity.BizEntity;
+import com.fenroto.core.entity.CourseDetailParamEntity;
+import com.fenroto.core.ui.combodetail.ComboDetailViewModel;
+import com.fenroto.core.ui.coursedetail.CourseDetailViewModel;
+import com.fenroto.core.ui.courseplayer.CoursePlayerViewModel;
+import com.fenroto.core.ui.courseterms.CourseTermsTableViewModel;
+import com.fenroto.core.ui.coursetable.CourseTableActivity;
+import com.fenroto.core.ui.coursetable.CourseTableViewModel;
+import com.fenroto.core.ui.minecoursedetail.MineCourseDetailViewModel;
+import com.fenroto.core.ui.minecourseonetoone.MineCourseOneToOneDetailViewModel;
+import com.fenroto.core.ui.minecoursetable.MineCourseTableViewModel;
+import com.fenroto.core.ui.trialcoursedetail.TrialCourseDetailViewModel;
+import com.fenroto.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AppPreferences;
+import unnamed.AppRepository;
+import unnamed.ComboChapterViewModel;
+import unnamed.ComboDetailCourseItem;
+import unnamed.CourseRootChapterViewModel;
+import unnamed.CourseTablePageViewModel;
+import unnamed.CourseTableItemViewModel3;
+import unnamed.CourseTermsItemViewModel;
+import unnamed.DownloadUtils;
+import unnamed.ItemMineCourseDetailRootchapterViewModel;
+import unnamed.ItemViewModel2;
+import unnamed.LoginManager;
+import unnamed.RepositoryProvider;
+import unnamed.RootChapterItem;
+
+/** Course jobs C1-C14 (shared/notes/jobs.md §3) through the app's screens and view models against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseJobsTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // Same port as an earlier class's server, so a client built for that address still reaches this one.
+        String url = System.getProperty("api.base.url");
+        server = BackendServer.start(url == null ? 0 : URI.create(url).getPort());
+        System.setProperty("api.base.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** ARouter keeps the Application it was first given; each test has a new one. */
+    @Before
+    public void routeFromThisApplication() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static <T extends ViewModel> T vm(Class<T> type) {
+        return AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(type);
+    }
+
+    private static <T extends ViewModel> T vm(ComponentActivity activity, Class<T> type) {
+        return new ViewModelProvider(activity, AppViewModelFactory.getInstance(activity.getApplication())).get(type);
+    }
+
+    private static void clearStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+    }
+
+    private static String nextStarted() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0].getComponent().getClassName();
+    }
+
+    private static AppRepository repository() {
+        return RepositoryProvider.provideDataRepository();
+    }
+
+    private static void login(String phone) {
+        AppRepository repository = repository();
+        assertTrue(repository.smsSend(phone).blockingFirst().isOk());
+        JSONObject data = repository.smslogin(phone, server.smsCode(phone), null).blockingFirst().getData();
+        LoginManager.getInstance().token("Bearer " + data.getString("access_token"));
+        repository.setLogin(true);
+        repository.saveUser(repository.userinfo().blockingFirst().getData());
+    }
+
+    /** Buys a course the way the detail page's free order does; only the test marks it paid. */
+    private static void buy(String courseId) {
+        AppRepository repository = repository();
+        String orderId = repository.ordercreate(courseId, null, null, null, null, repository.getUser().getUserId(),
+                repository.getSysUserId(), null, "", null, true, "3", null).blockingFirst().getData().getOrderId();
+        server.markPaid(orderId);
+    }
+
+    private static BizEntity biz(String id, String name, int sort) {
+        BizEntity biz = new BizEntity();
+        biz.setBizId(id); biz.setName(name); biz.setStatus("1"); biz.setSort(sort);
+        return biz;
+    }
+
+    private static CourseDetailViewModel courseDetail(String courseId) throws InterruptedException {
+        CourseDetailViewModel vm = vm(CourseDetailViewModel.class);
+        CourseDetailParamEntity param = new CourseDetailParamEntity();
+        param.setCourseId(courseId);
+        vm.courseDetailParam.set(param);
+        vm.coursedetail();
+        await(() -> vm.courseDetail.get() != null && courseId.equals(vm.courseDetail.get().getCourseId()));
+        return vm;
+    }
+
+    private static ComboDetailViewModel combo() throws InterruptedException {
+        ComboDetailViewModel vm = vm(ComboDetailViewModel.class);
+        vm.comboId.set("301");
+        vm.comboPreview(null);
+        await(() -> vm.combo.get() != null && !vm.items.isEmpty());
+        return vm;
+    }
+
+    private static ComboChapterViewModel comboCatalogue(ComboDetailViewModel vm) {
+        for (ItemViewModel2 page : vm.items) {
+            if (page instanceof ComboChapterViewModel) return (ComboChapterViewModel) page;
+        }
+        throw new AssertionError("no catalogue page");
+    }
+
+    // C1: the catalogue lists the business it was opened for (not the first stored one), through the filter's paging.
+    @Test
+    public void catalogueListsTheCallersBusiness() throws Exception {
+        AppPreferences.getInstance().bizlist(new ArrayList<>(Arrays.asList(biz("2", "公考", 1), biz("1", "考研", 2))));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseTableActivity.class).putExtra("bizEntity", biz("1", "考研", 2));
+        CourseTableActivity activity = Robolectric.buildActivity(CourseTableActivity.class, intent).setup().get();
+        CourseTableViewModel vm = vm(activity, CourseTableViewModel.class);
+        await(() -> vm.items.size() > 0);
+        assertEquals("1", vm.selectedBiz.get().getBizId());
+        assertEquals("102", ((CourseTableItemViewModel3) vm.items.get(0)).courseField.get().getCourseId());
+    }
+
+    // C2: the detail page loads the course and offers enrolment with its tabs.
+    @Test
+    public void courseDetailLoadsWithTabs() throws Exception {
+        CourseDetailViewModel vm = courseDetail("101");
+        assertEquals("考研数学基础班", vm.courseDetail.get().getName());
+        assertEquals("立即报名", vm.buttonText.get());
+        assertTrue(vm.buttonEnabled.get());
+        assertEquals("课程目录", vm.pageItems.get(1).title.get());
+    }
+
+    // C3: enrolling needs login; a paid course goes to the order confirm page, not straight to study.
+    @Test
+    public void enrolNeedsLoginThenConfirmsTheOrder() throws Exception {
+        CourseDetailViewModel vm = courseDetail("101");
+        clearStarted();
+        vm.bookCommand.execute();
+        assertEquals("com.fenroto.core.ui.login.code.CodePhoneActivity", nextStarted());
+        login("13900000101");
+        vm.bookCommand.execute();
+        assertEquals("com.fenroto.core.ui.orderconfirm.OrderConfirmActivity", nextStarted());
+    }
+
+    // C4: a combo loads its SKU and the chosen course's catalogue.
+    @Test
+    public void comboShowsTheChosenCoursesCatalogue() throws Exception {
+        ComboDetailViewModel vm = combo();
+        assertEquals("s1", vm.combo.get().getSkuList().get(0).getSkuId());
+        ComboChapterViewModel catalogue = comboCatalogue(vm);
+        vm.selectCourse("102");
+        await(() -> !catalogue.items.isEmpty());
+        assertEquals("阅读", ((RootChapterItem) catalogue.items.get(0)).name.get().getName());
+        assertEquals("考研英语直播课", catalogue.courseName.get());
+    }
+
+    // C5: buying a combo needs login, then confirms the order.
+    @Test
+    public void buyComboConfirmsTheOrder() throws Exception {
+        ComboDetailViewModel vm = combo();
+        clearStarted();
+        vm.buyCommand.execute();
+        assertEquals("com.fenroto.core.ui.login.code.CodePhoneActivity", nextStarted());
+        login("13900000102");
+        vm.buyCommand.execute();
+        assertEquals("com.fenroto.core.ui.orderconfirm.OrderConfirmActivity", nextStarted());
+    }
+
+    // C6: consulting asks for the combo's head teacher.
+    @Test
+    public void consultAsksForTheHeadTeacher() throws Exception {
+        ComboDetailViewModel vm = combo();
+        assertEquals("t1", vm.combo.get().getHeadTeacherId());
+        assertTrue(repository().comboHeadTeacher("t1").blockingFirst().isOk());
+        vm.consultCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // C7: a live lesson of a combo that is not bought stays locked.
+    @Test
+    public void comboLessonNotBoughtStaysLocked() throws Exception {
+        login("13900000103");
+        ComboDetailViewModel vm = combo();
+        ComboChapterViewModel catalogue = comboCatalogue(vm);
+        vm.selectCourse("102");
+        await(() -> catalogue.items.size() > 1);
+        ComboDetailCourseItem lesson = (ComboDetailCourseItem) catalogue.items.get(1);
+        lesson.enterCommand.execute();
+        assertEquals("未报名课程", ShadowToast.getTextOfLatestToast());
+    }
+
+    // C8: the trial page lists only the lessons with trial seconds and picks the first.
+    @Test
+    public void trialListsTrialLessons() throws Exception {
+        TrialCourseDetailViewModel vm = vm(TrialCourseDetailViewModel.class);
+        vm.init("101", null);
+        await(() -> vm.trialLessons.size() == 1);
+        assertEquals("共1节课可试听", vm.lessonCountText.get());
+        assertEquals("1001", vm.courseContentId.get());
+        assertTrue(vm.trialLessons.get(0).selected.get());
+    }
+
+    // C9: the player builds the chapter list; a lesson of a course not bought does not play.
+    @Test
+    public void playerListsChaptersAndKeepsUnboughtLessonsLocked() throws Exception {
+        CoursePlayerViewModel vm = vm(CoursePlayerViewModel.class);
+        vm.currentContentId.set("1001");
+        vm.coursedetail("101");
+        vm.coursecontenttreelist("101");
+        await(() -> vm.items.size() == 3);
+        assertTrue(vm.items.get(0) instanceof CourseRootChapterViewModel);
+        ((CourseRootChapterViewModel) vm.items.get(0)).toggleCommand.execute();
+        assertEquals(1, vm.items.size());
+    }
+
+    // C10: a bought course shows on my class-course page.
+    @Test
+    public void myCoursesListsBoughtCourse() throws Exception {
+        login("13900000104");
+        buy("102");
+        MineCourseTableViewModel vm = vm(MineCourseTableViewModel.class);
+        vm.initPages();
+        CourseTablePageViewModel page = (CourseTablePageViewModel) vm.tabItems.get(0);
+        page.refreshCommand.execute();
+        await(() -> !page.observableList.isEmpty());
+    }
+
+    // C11: my course's lessons come as a chapter tree that folds.
+    @Test
+    public void myCourseShowsItsChapterTree() throws Exception {
+        login("13900000105");
+        buy("101");
+        MineCourseDetailViewModel vm = vm(MineCourseDetailViewModel.class);
+        vm.coursedetail("101");
+        vm.coursecontenttreelist("101");
+        await(() -> vm.visibleItems.size() == 3);
+        ItemMineCourseDetailRootchapterViewModel root = (ItemMineCourseDetailRootchapterViewModel) vm.visibleItems.get(0);
+        assertEquals("第一章 极限", root.name.get().getName());
+        root.itemClickCommand.execute();
+        assertEquals(1, vm.visibleItems.size());
+    }
+
+    // C12: a 1-v-1 lesson can be evaluated only after it was confirmed.
+    @Test
+    public void lessonEvaluatedOnlyAfterConfirm() throws Exception {
+        login("13900000106");
+        MineCourseOneToOneDetailViewModel vm = vm(MineCourseOneToOneDetailViewModel.class);
+        boolean[] evaluated = new boolean[1];
+        vm.evaluateLesson("1101", "讲得清楚", () -> evaluated[0] = true);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(evaluated[0]);
+        vm.consumeLesson("1101");
+        await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        vm.evaluateLesson("1101", "讲得清楚", () -> evaluated[0] = true);
+        await(() -> evaluated[0]);
+    }
+
+    // C13: a handout without a file is not opened; one with a file opens the reader.
+    @Test
+    public void handoutPreviewNeedsAFile() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        clearStarted();
+        DownloadUtils.preview(activity, "");
+        assertEquals("暂无可预览文件", ShadowToast.getTextOfLatestToast());
+        DownloadUtils.preview(activity, server.url() + "/files/handout.pdf");
+        assertEquals("com.fenroto.core.ui.courselecture.CourseLectureActivity", nextStarted());
+    }
+
+    // C14: my agreements list the bought course's agreement; signing asks for name first; a row opens its page.
+    @Test
+    public void agreementsListAndOpen() throws Exception {
+        login("13900000107");
+        buy("101");
+        CourseTermsTableViewModel vm = vm(CourseTermsTableViewModel.class);
+        vm.refresh();
+        await(() -> !vm.items.isEmpty() && vm.items.get(0) instanceof CourseTermsItemViewModel);
+        String userCourseId = ((CourseTermsItemViewModel) vm.items.get(0)).courseAgreementField.get().getUserCourseId();
+        assertNotNull(userCourseId);
+        boolean[] submitted = new boolean[1];
+        AgreementViewModel form = new AgreementViewModel(vm, (name, phone) -> submitted[0] = true);
+        form.getUC().getFinishEvent();
+        form.submitCommand.execute();
+        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
+        assertFalse(submitted[0]);
+        clearStarted();
+        vm.courseagreementpageUrl(userCourseId);
+        assertEquals("com.fenroto.core.ui.h5.H5Activity", nextStarted());
+    }
+}
