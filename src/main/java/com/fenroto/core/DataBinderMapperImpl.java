@@ -156,6 +156,7 @@ import com.fenroto.core.databinding.ItemOrdercancelItemBindingImpl;
 import com.fenroto.core.databinding.ItemPageBannerBindingImpl;
 import com.fenroto.core.databinding.ItemPageBottomBindingImpl;
 import com.fenroto.core.databinding.ItemPageCourseHeadBindingImpl;
+import com.fenroto.core.databinding.ItemPageNoneBindingImpl;
 import com.fenroto.core.databinding.ItemPageCourseItemBindingImpl;
 import com.fenroto.core.databinding.ItemPageCourselistContentBindingImpl;
 import com.fenroto.core.databinding.ItemPageCourselistRootchapterBindingImpl;
@@ -689,6 +690,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PAGESYNCPRACTICEITEM = 224;
 
+  private static final int LAYOUT_ITEMPAGENONE = 225;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(224);
 
   static {
@@ -902,6 +905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_student_select, LAYOUT_ITEMSTUDENTSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_subject_item, LAYOUT_ITEMSUBJECTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_subjectchildren_item, LAYOUT_ITEMSUBJECTCHILDRENITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_none, LAYOUT_ITEMPAGENONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_trial_course_lesson, LAYOUT_ITEMTRIALCOURSELESSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_trial_course_list_page_item, LAYOUT_ITEMTRIALCOURSELISTPAGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_trial_course_note_page_item, LAYOUT_ITEMTRIALCOURSENOTEPAGEITEM);
@@ -2209,6 +2213,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_subjectchildren_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMPAGENONE: {
+        if ("layout/item_page_none_0".equals(tag)) {
+          return new ItemPageNoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_none is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMTRIALCOURSELESSON: {
         if ("layout/item_trial_course_lesson_0".equals(tag)) {
           return new ItemTrialCourseLessonBindingImpl(component, view);
@@ -2602,6 +2612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_student_select_0", com.fenroto.core.R.layout.item_student_select);
       sKeys.put("layout/item_subject_item_0", com.fenroto.core.R.layout.item_subject_item);
       sKeys.put("layout/item_subjectchildren_item_0", com.fenroto.core.R.layout.item_subjectchildren_item);
+      sKeys.put("layout/item_page_none_0", com.fenroto.core.R.layout.item_page_none);
       sKeys.put("layout/item_trial_course_lesson_0", com.fenroto.core.R.layout.item_trial_course_lesson);
       sKeys.put("layout/item_trial_course_list_page_item_0", com.fenroto.core.R.layout.item_trial_course_list_page_item);
       sKeys.put("layout/item_trial_course_note_page_item_0", com.fenroto.core.R.layout.item_trial_course_note_page_item);

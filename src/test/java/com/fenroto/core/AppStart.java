@@ -26,7 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The README start command: starts the app under Robolectric from the manifest's launcher, through the manifest's
  * Application, and saves a screenshot of the screen it reaches (-Dscreenshot=path, default target/start.png).
- * Its name does not end in Test, so plain test runs skip it.
+ * Then the user agrees to the policy and starts the app again: that later start's screen goes beside it
+ * (path-later.png). Its name does not end in Test, so plain test runs skip it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,7 +37,19 @@ public class AppStart {
     public void start() throws Exception {
         BackendServer server = BackendServer.start(0);
         System.setProperty("api.base.url", server.url());
+        String path = System.getProperty("screenshot");
+        if (path == null || path.isEmpty() || path.startsWith("$")) path = "target/start.png";
+        screenshot(launch(), path);
+        // The first start shows the policy dialog: agreeing stores the consent.
+        Dialog policy = ShadowDialog.getLatestDialog();
+        if (policy != null && policy.isShowing()) policy.findViewById(R.id.tv_positive).performClick();
+        screenshot(launch(), path.replaceFirst("(\\.png)?$", "-later.png"));
+        server.stop();
+    }
+
+    private static Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
@@ -44,11 +57,15 @@ public class AppStart {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(app).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
+        return activity;
+    }
+
+    private static void screenshot(Activity activity, String path) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -61,12 +78,9 @@ public class AppStart {
             canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
             window.draw(canvas);
         }
-        String path = System.getProperty("screenshot");
-        if (path == null || path.isEmpty() || path.startsWith("$")) path = "target/start.png";
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Reached " + activity.getClass().getName() + "; screenshot: " + path);
-        server.stop();
     }
 }

@@ -1,31 +1,49 @@
 package com.fenroto.core;
 
+import static com.fenroto.core.MineJobsTest.await;
+import static com.fenroto.core.MineJobsTest.nextStarted;
+import static com.fenroto.core.MineJobsTest.popup;
+import static com.fenroto.core.MineJobsTest.repository;
+import static com.fenroto.core.MineJobsTest.vm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenroto.core.app.AppViewModelFactory;
+import com.fenroto.core.dialog.popupappinfo.PopupAppInfoDialog;
 import com.fenroto.core.entity.BizEntity;
 import com.fenroto.core.entity.BizListEntity;
+import com.fenroto.core.entity.User;
+import com.fenroto.core.ui.login.code.CodePhoneActivity;
 import com.fenroto.core.ui.main.MainViewModel;
 import com.fenroto.core.ui.member.MemberViewModel;
+import com.fenroto.core.ui.orderpayment.OrderPaymentActivity;
 import com.fenroto.core.ui.search.SearchViewModel;
 import com.fenroto.core.ui.tab.TabBarActivity;
-import com.fenroto.core.ui.tab.TabBarViewModel;
+import com.fenroto.server.BackendServer;
+import com.jalsanor.dk.android.StartActivity;
 
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import unnamed.AppPreferences;
@@ -33,44 +51,88 @@ import unnamed.ChannelEditDialogViewModel;
 import unnamed.ChannelItemViewModel;
 import unnamed.ChannelSelectListener;
 import unnamed.HomeViewModel;
+import unnamed.LoginManager;
 
-/**
- * Home tab jobs T1-T10 (shared/notes/jobs.md §2), through the app's own screens and view models.
- * The backend stand-in must be running for the jobs that load data (T2, T5, T7, T9).
- */
+/** Home tab jobs T1-T10 (shared/notes/jobs.md §2), from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String url = System.getProperty("api.base.url");
+        server = BackendServer.start(url == null ? 0 : URI.create(url).getPort());
+        System.setProperty("api.base.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** ARouter keeps the Application it was first given; each test has a new one. */
+    @Before
+    public void routeFromThisApplication() {
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    private static void login(String phone) {
+        MineJobsTest.server = server;
+        MineJobsTest.login(phone);
+    }
 
     private <T extends androidx.lifecycle.ViewModel> T viewModel(Class<T> type) {
         Application app = RuntimeEnvironment.getApplication();
         return AppViewModelFactory.getInstance(app).create(type);
     }
 
-    private TabBarActivity startTabs() {
-        ActivityController<TabBarActivity> c = Robolectric.buildActivity(TabBarActivity.class).setup();
+    /** A later start: the launcher, with consent stored, loads the splash config and opens the tab bar. */
+    private TabBarActivity startTabs() throws Exception {
+        LoginManager.getInstance().setAgreeShowPolicyValue(true);
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(StartActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent next = nextStarted();
+        assertEquals(TabBarActivity.class.getName(), next.getComponent().getClassName());
+        TabBarActivity tabs = Robolectric.buildActivity(TabBarActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return c.get();
+        return tabs;
     }
 
-    // T1: 会员 while logged out reverts the tab and opens login.
+    private static void clickTab(TabBarActivity activity, int index) {
+        ((ViewGroup) activity.findViewById(R.id.pagerBottomTab)).getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // T1: 图书 shows its fragment; 会员 while logged out keeps the current tab and opens login.
     @Test
-    public void memberTabLoggedOutOpensLogin() {
+    public void memberTabLoggedOutOpensLogin() throws Exception {
         TabBarActivity activity = startTabs();
-        assertFalse(AppViewModelFactory.getInstance(activity.getApplication()).create(TabBarViewModel.class).isLogin());
+        clickTab(activity, 3);
+        assertFalse(activity.getSupportFragmentManager().findFragmentByTag("3").isHidden());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("0").isHidden());
+        clickTab(activity, 2);
+        assertEquals(CodePhoneActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("2").isHidden());
+        assertFalse(activity.getSupportFragmentManager().findFragmentByTag("3").isHidden());
     }
 
-    // T2: the tab host caches customer service on create.
+    // T2: the tab host caches customer service on create and refreshes the stored user on resume.
     @Test
-    public void tabHostLoadsSessionData() {
+    public void tabHostLoadsSessionData() throws Exception {
+        login("13900000901");
+        User stale = repository().getUser();
+        String nickName = stale.getNickName();
+        stale.setNickName("旧名字");
+        repository().saveUser(stale);
         startTabs();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()) != null);
+        await(() -> repository().getCustomer() != null && nickName.equals(repository().getUser().getNickName()));
+        assertEquals("400-000-0000", repository().getCustomer().getServiceTel());
     }
 
     // T3: the first Back only shows the toast.
     @Test
-    public void firstBackShowsToast() {
+    public void firstBackShowsToast() throws Exception {
         TabBarActivity activity = startTabs();
         activity.onBackPressed();
         assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
@@ -79,26 +141,23 @@ public class HomeJobsTest {
 
     // T4: the AI button logged out goes to login instead of the chat.
     @Test
-    public void aiButtonLoggedOutOpensLogin() {
-        TabBarViewModel vm = viewModel(TabBarViewModel.class);
-        vm.imageViewClickCommand.execute();
-        assertFalse(vm.isLogin());
+    public void aiButtonLoggedOutOpensLogin() throws Exception {
+        TabBarActivity activity = startTabs();
+        activity.findViewById(R.id.imageView).performClick();
+        assertEquals(CodePhoneActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     // T5: logged out, one home page per enabled stored business, each with its floors.
     @Test
-    public void homePagesFollowStoredBusinesses() {
-        BizEntity on = new BizEntity();
-        on.setBizId("1"); on.setName("考研"); on.setStatus("1"); on.setSort(1);
-        BizEntity off = new BizEntity();
-        off.setBizId("2"); off.setName("停用"); off.setStatus("0"); off.setSort(2);
-        AppPreferences.getInstance().bizlist(new ArrayList<>(java.util.Arrays.asList(on, off)));
-        MainViewModel vm = viewModel(MainViewModel.class);
-        vm.bizrellist();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, vm.pageItems.size());
-        HomeViewModel page = vm.pageItems.get(0);
-        assertEquals("考研", page.biz.get().getName());
+    public void homePagesFollowStoredBusinesses() throws Exception {
+        MainViewModel vm = vm(startTabs().getSupportFragmentManager().findFragmentByTag("0"), MainViewModel.class);
+        await(() -> vm.pageItems.size() == 2 && vm.pageItems.get(0).items.size() == 4);
+        assertEquals("考研", vm.pageItems.get(0).biz.get().getName());
+        assertEquals("公考", vm.pageItems.get(1).biz.get().getName());
+        ArrayList<Object> types = new ArrayList<>();
+        for (Object item : vm.pageItems.get(0).items) types.add(((unnamed.ItemViewModel3) item).getItemType());
+        assertEquals(Arrays.asList(HomeViewModel.BANNER_TYPE, HomeViewModel.HOT_COURSE_ITEM_TYPE,
+                HomeViewModel.UPCOMING_LIVE_ITEM_TYPE, HomeViewModel.COURSE_BOTTOM_TYPE), types);
     }
 
     // T6: the last channel can't be removed.
@@ -118,14 +177,11 @@ public class HomeJobsTest {
         assertTrue(dialog.items.contains(channel));
     }
 
-    // T7: a page's popup is asked once only.
+    // T7: the first channel's promotion popup shows over the tab bar on start.
     @Test
-    public void popupRunsOncePerPage() {
-        MainViewModel vm = viewModel(MainViewModel.class);
-        HomeViewModel page = new HomeViewModel(vm, "x");
-        page.popupAppInfo();
-        page.popupAppInfo();
-        assertEquals(0, vm.pageItems.size());
+    public void promotionPopupShowsOnStart() throws Exception {
+        TabBarActivity activity = startTabs();
+        await(() -> popup(activity) instanceof PopupAppInfoDialog);
     }
 
     // T8: history keeps at most 10, newest first, no repeats.
@@ -150,12 +206,22 @@ public class HomeJobsTest {
         assertEquals("开通会员", vm.membershipTitle.get());
     }
 
-    // T10: a sold-out membership does nothing on open.
+    // T10: a sold-out membership makes no order; an open one makes one and opens payment.
     @Test
-    public void soldOutMembershipDoesNothing() {
-        MemberViewModel vm = viewModel(MemberViewModel.class);
+    public void membershipOrderOnlyWhenPurchasable() throws Exception {
+        login("13900000910");
+        TabBarActivity activity = startTabs();
+        clickTab(activity, 2);
+        MemberViewModel vm = vm(activity.getSupportFragmentManager().findFragmentByTag("2"), MemberViewModel.class);
+        await(() -> !vm.courses.isEmpty());
         vm.purchasable.set(false);
         vm.openMembershipCommand.execute();
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(repository().userorderlist(10, 1, null).blockingFirst().getRows().isEmpty());
+        vm.purchasable.set(true);
+        vm.openMembershipCommand.execute();
+        assertEquals(OrderPaymentActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(1, repository().userorderlist(10, 1, null).blockingFirst().getRows().size());
     }
 }

@@ -18,6 +18,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.entity.BizEntity;
@@ -46,6 +47,7 @@ import com.jalsanor.dk.android.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +86,14 @@ public class OrderJobsTest {
         server.stop();
     }
 
+    /** ARouter keeps the Application it was first given; each test has a new one. */
+    @Before
+    public void routeFromThisApplication() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
@@ -106,9 +116,8 @@ public class OrderJobsTest {
 
     static Intent nextStarted() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
     }
 
     static AppRepository repository() {
@@ -327,6 +336,7 @@ public class OrderJobsTest {
         BizEntity biz = new BizEntity();
         biz.setBizId("1");
         biz.setName("考研");
+        biz.setStatus("1");
         AppPreferences.getInstance().bizlist(Collections.singletonList(biz));
         BookViewModel vm = vm(start(TabBarActivity.class, null), BookViewModel.class);
         vm.subjectTree();

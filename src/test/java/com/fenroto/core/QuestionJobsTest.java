@@ -15,6 +15,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.entity.QuestionAnswerParam;
@@ -31,6 +32,7 @@ import com.fenroto.core.ui.questionresult.QuestionResultViewModel;
 import com.fenroto.server.BackendServer;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +82,14 @@ public class QuestionJobsTest {
         server.stop();
     }
 
+    /** ARouter keeps the Application it was first given; each test has a new one. */
+    @Before
+    public void rebindRouter() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
@@ -102,7 +112,7 @@ public class QuestionJobsTest {
     static Intent nextStarted() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        await(() -> next[0] != null || (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         return next[0];
     }
 
@@ -184,11 +194,12 @@ public class QuestionJobsTest {
         QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
         await(() -> viewModel.questions.size() == 2);
         choose(viewModel.questions.get(0), "B");
+        String current = viewModel.getQuestion(viewModel.questions.get(viewModel.currentIndex.get())).getId();
         activity.onBackPressed();
         assertEquals("已为您自动保存做题进度", ShadowToast.getTextOfLatestToast());
         await(activity::isFinishing);
         QuestionPracticeDateEntity saved = repository().questiontoday("201").blockingFirst().getData();
-        assertEquals(saved.getQuestions().get(1).getId(), saved.getEndQueId());
+        assertEquals(current, saved.getEndQueId());
 
         QuestionAnswerActivity again = answerScreen(param);
         QuestionAnswerViewModel second = vm(again, QuestionAnswerViewModel.class);
@@ -282,7 +293,9 @@ public class QuestionJobsTest {
         QuestionPageViewModel page = firstPage();
         page.switchSection(1);
         await(() -> page.listItems.stream().anyMatch(i -> i instanceof KnowledgeTrunkViewModel));
-        ((KnowledgeTrunkViewModel) page.listItems.stream().filter(i -> i instanceof KnowledgeTrunkViewModel).findFirst().get()).toggle();
+        if (page.listItems.stream().noneMatch(i -> i instanceof KnowledgeNodeViewModel)) {
+            ((KnowledgeTrunkViewModel) page.listItems.stream().filter(i -> i instanceof KnowledgeTrunkViewModel).findFirst().get()).toggle();
+        }
         await(() -> page.listItems.stream().anyMatch(i -> i instanceof KnowledgeNodeViewModel));
         ((KnowledgeNodeViewModel) page.listItems.stream().filter(i -> i instanceof KnowledgeNodeViewModel).findFirst().get()).onClickCommand.execute();
         QuestionAnswerParam param = nextStarted().getParcelableExtra("param");

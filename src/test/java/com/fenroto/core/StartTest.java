@@ -143,7 +143,10 @@ public class StartTest {
         await(activity::isFinishing);
 
         assertNull(policyDialog(activity));
-        assertEquals(TabBarActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TabBarActivity.class.getName(), next.getComponent().getClassName());
+        TabBarActivity tabs = Robolectric.buildActivity(TabBarActivity.class, next).setup().get();
+        assertEquals(5, ((ViewGroup) tabs.findViewById(R.id.pagerBottomTab)).getChildCount());
     }
 
     @Test
