@@ -1,20 +1,22 @@
 package unnamed;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 public class cd4
-    implements sg0
+    implements CipherParameters
 {
     private byte[]          iv;
-    private sg0    parameters;
+    private CipherParameters    parameters;
 
     public cd4(
-        sg0    parameters,
+        CipherParameters    parameters,
         byte[]              iv)
     {
         this(parameters, iv, 0, iv.length);
     }
 
     public cd4(
-        sg0    parameters,
+        CipherParameters    parameters,
         byte[]              iv,
         int                 ivOff,
         int                 ivLen)
@@ -32,7 +34,7 @@ public class cd4
         return iv;
     }
 
-    public sg0 getParameters()
+    public CipherParameters getParameters()
     {
         return parameters;
     }

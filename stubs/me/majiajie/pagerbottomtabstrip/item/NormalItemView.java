@@ -24,7 +24,7 @@ public class NormalItemView extends BaseTabItem {
         title = new TextView(context);
         title.setTextSize(12);
         addView(icon, new LayoutParams(size, size));
-        addView(title);
+        addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void initialize(int drawableRes, int checkedDrawableRes, String title) {

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.widget.TextView;
+
 import com.baijiayun.live.ui.LiveRoomActivity;
+import com.baijiayun.videoplayer.ui.R;
+import com.baijiayun.videoplayer.ui.playback.toolbox.timer.TimerShowyWindow;
 import com.baijiayun.videoplayer.ui.PBRoomActivity;
 
 import org.junit.After;
@@ -81,5 +85,18 @@ public class LiveJobsTest {
 
         LiveRoomLauncher.playBack("room", "token", "-1");
         assertEquals("回放参数错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    // L9: the playback room's timer shows minutes and seconds, a negative count as 00:00, and plays its end sound.
+    @Test
+    public void playbackTimerShowsTimeAndEnds() {
+        TimerShowyWindow timer = new TimerShowyWindow(host);
+        TextView time = timer.findViewById(R.id.dialog_timer_showy_time);
+        timer.setTimer(125);
+        assertEquals("02:05", time.getText().toString());
+        timer.setTimer(-5);
+        assertEquals("00:00", time.getText().toString());
+        timer.showTimerEnd();
+        timer.release();
     }
 }

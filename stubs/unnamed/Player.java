@@ -1,0 +1,5 @@
+// Stand-in for the Lelink cast SDK: the player an UpdateListener reports on.
+package unnamed;
+
+public interface Player {
+}
