@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface FusionRequester<T> extends ValueSource<T> {
+import io.reactivex.internal.fuseable.SimpleQueue;
+
+public interface FusionRequester<T> extends SimpleQueue<T> {
     /**
      * Mode constants 0 to 4, declared for use with requestFusion.
      */

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener an NfcDevice registers.
+ */
+public interface NfcListener {
+}
