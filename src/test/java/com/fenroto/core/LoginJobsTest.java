@@ -170,8 +170,11 @@ public class LoginJobsTest {
     // S5: the picked keyword is saved locally as the goal tree, then the tab bar opens.
     @Test
     public void guideSecondSavesGoalTree() throws Exception {
-        loadTargets();
-        Object bizmap = WeakDataCache.getInstance().getData("bizmap");
+        // the first step caches its map weakly: hold it from the first poll on, so a collection can't empty it
+        Object[] held = new Object[1];
+        GuideFirstViewModel first = vm(start(GuideFirstActivity.class, null), GuideFirstViewModel.class);
+        await(() -> (held[0] = WeakDataCache.getInstance().getData("bizmap")) != null && first.items.size() == 2);
+        Object bizmap = held[0];
         Intent intent = new Intent().putStringArrayListExtra("bizIds", new ArrayList<>(Arrays.asList("1")));
         GuideSecondViewModel vm = vm(start(GuideSecondActivity.class, intent), GuideSecondViewModel.class);
         GuideSecondBodyViewModel row = (GuideSecondBodyViewModel) vm.items.get(1);

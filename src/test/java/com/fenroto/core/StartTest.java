@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.fenroto.core.entity.DeeplinkEntity;
 import com.fenroto.core.ui.guide.GuideFirstActivity;
 import com.fenroto.core.ui.tab.TabBarActivity;
 import com.fenroto.server.BackendServer;
@@ -44,7 +46,7 @@ import unnamed.AppPreferences;
 import unnamed.LoginManager;
 import unnamed.SpeedDialog;
 
-/** S1 and S2: the app started from the manifest's launcher against the backend stand-in. */
+/** S1, S2 and S3: the app started from the manifest's launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static BackendServer server;
@@ -147,6 +149,17 @@ public class StartTest {
         assertEquals(TabBarActivity.class.getName(), next.getComponent().getClassName());
         TabBarActivity tabs = Robolectric.buildActivity(TabBarActivity.class, next).setup().get();
         assertEquals(5, ((ViewGroup) tabs.findViewById(R.id.pagerBottomTab)).getChildCount());
+    }
+
+    @Test
+    public void incomingULinkStoresTheDeeplinkAndSysUserId() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.app.example/course/detail?courseId=7&sysUserId=42"));
+        Robolectric.buildActivity(StartActivity.class, link).setup();
+
+        assertEquals("42", AppPreferences.getInstance().sysUserId());
+        DeeplinkEntity deeplink = AppPreferences.getInstance().deeplink();
+        assertEquals("/course/detail", deeplink.getPath());
+        assertEquals("7", deeplink.getQuery_params().get("courseId"));
     }
 
     @Test
