@@ -25,7 +25,7 @@ import unnamed.BR;
 import unnamed.ImageBindingAdapters;
 import unnamed.MarginBindingAdapter;
 import unnamed.MineCourseContentViewModel;
-import unnamed.StringConvertUtils;
+import unnamed.StringUtils;
 import unnamed.TimeFormatUtils;
 
 /**
@@ -344,7 +344,7 @@ public class ItemMineCourseDetailContentBindingImpl extends ItemMineCourseDetail
                     name = null;
                     contentType = null;
                 }
-                long durationValue = StringConvertUtils.StringToLong(duration);
+                long durationValue = StringUtils.StringToLong(duration);
                 curDateText = TimeFormatUtils.formatSlashDate(curDate);
                 // The time range is beginTime, a hyphen, then endTime. For example, "09:00" and
                 // "10:30" give "09:00-10:30".

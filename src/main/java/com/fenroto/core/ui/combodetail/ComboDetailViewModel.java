@@ -33,7 +33,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.AppLog;
+import unnamed.Logger5;
 import unnamed.AppManager;
 import unnamed.AppRepository;
 import unnamed.BR;
@@ -318,7 +318,7 @@ public class ComboDetailViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void accept(ResultEntity<ComboDetailEntity, Void> data) throws Exception {
                         dismissDialog();
-                        AppLog.v(data.toString());
+                        Logger5.v(data.toString());
                         // A failed or empty response keeps the previous combo, SKU and button
                         // state.
                         if (!data.isOk()) return;
@@ -372,7 +372,7 @@ public class ComboDetailViewModel extends BaseViewModel<AppRepository> {
                 .subscribe(new Consumer<ResultEntity<OrderCreateEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<OrderCreateEntity, Void> result) throws Exception {
-                        AppLog.v(result.toString());
+                        Logger5.v(result.toString());
                         dismissDialog();
                         if (result.isOk()) {
                             // An OrderEvent is posted so RxBus subscribers can react to the new

@@ -14,7 +14,7 @@ import com.module.framework.binding.command.BindingAction;
 import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.http.ResultEntity;
 
-import unnamed.AppLog;
+import unnamed.Logger5;
 import unnamed.AppRepository;
 import unnamed.DialogClickListener;
 import io.reactivex.functions.Consumer;
@@ -125,7 +125,7 @@ public class MineDeregisterViewModel extends BaseViewModel<AppRepository> {
                 .subscribe(new Consumer<ResultEntity<Object, Void>>() {
                     @Override
                     public void accept(ResultEntity<Object, Void> entity) throws Exception {
-                        AppLog.v(entity.toString());
+                        Logger5.v(entity.toString());
                         dismissDialog();
                         if (entity.isOk()) {
                             cancelappgetByUserId();
@@ -158,7 +158,7 @@ public class MineDeregisterViewModel extends BaseViewModel<AppRepository> {
                 .subscribe(new Consumer<ResultEntity<AppCancelEntity, Void>>() {
                     @Override
                     public void accept(ResultEntity<AppCancelEntity, Void> entity) throws Exception {
-                        AppLog.v(entity.toString());
+                        Logger5.v(entity.toString());
                         if (entity.isOk()) {
                             SpeedDialog dialog = SpeedDialog.createSpeedDialog(3);
                             if (dialog != null) {
@@ -197,7 +197,7 @@ public class MineDeregisterViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void accept(ResultEntity<CancelCheckEntity, Void> entity) throws Exception {
                         dismissDialog();
-                        AppLog.v(entity.toString());
+                        Logger5.v(entity.toString());
                         if (entity.isOk() && entity.getData() != null) {
                             CancelCheckEntity cancelCheckEntity = entity.getData();
                             // A null or empty message becomes "", so neither dialog receives null.
