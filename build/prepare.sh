@@ -15,6 +15,8 @@ unpack() { # $1: folder of copied AARs, $2: where their classes go
     rm -rf "$d" && mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d "$2"
+      # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module
+      [ -f "$j" ] && { unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true; }
     done
     touch "$mark"
     if [ -d "$d/res" ]; then
@@ -31,7 +33,7 @@ unpack "$T/aar" "$T/classes"
 unpack "$T/test-aar" "$T/test-classes"
 
 # R for the app, for the modules of the tree that have their own R, and for each library
-packages="com.fenroto.core:com.baijiayun.liveuibase:com.baijiayun.livebase:com.baijiayun.videoplayer.ui:com.example.SpeedDialog:com.lxj.xpopup"
+packages="com.fenroto.core:com.baijiayun.liveuibase:com.baijiayun.livebase:com.baijiayun.live.ui:com.baijiayun.videoplayer.ui:com.example.SpeedDialog:com.lxj.xpopup"
 resdirs=()
 for m in "$T"/aar/*/*.x/AndroidManifest.xml; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1)

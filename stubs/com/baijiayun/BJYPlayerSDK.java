@@ -5,9 +5,16 @@ import android.content.Context;
 
 public class BJYPlayerSDK {
     public static boolean hideChatLandscape;
+    /** True while the video list screen plays. */
+    public static boolean isVideoList;
+    public static boolean verticalPlayback;
     public static String customDomain;
     public static boolean encrypt;
     public static Context context;
+
+    public static boolean isVerticalPlayback() {
+        return verticalPlayback;
+    }
 
     public static class Builder {
         private final Context context;

@@ -14,10 +14,10 @@ public class EnvNotifyTask implements Runnable
     {
         // Each value is looked up by its key on every pass, so callbacks run in the key set's
         // iteration order.
-        Iterator iterator = manager.envNotifyCallbacks.keySet().iterator();
+        Iterator iterator = manager.envCallbacks.keySet().iterator();
         while (iterator.hasNext())
         {
-            EnvNotifyCallback callback = (EnvNotifyCallback) manager.envNotifyCallbacks.get(iterator.next());
+            EnvNotifyCallback callback = (EnvNotifyCallback) manager.envCallbacks.get(iterator.next());
             // A new EnvNotifyData is built from envState for each callback at the moment that
             // callback runs.
             callback.onXYEnvNotifyProc(new EnvNotifyData(manager.envState));

@@ -3,4 +3,6 @@ package com.baijiayun.livecore;
 
 public class LiveSDK {
     public static String customEnvironmentPrefix;
+    /** Room audio keeps playing while the app is in the background. */
+    public static boolean isAudioBackOpen;
 }

@@ -20,4 +20,64 @@ public class LPConstants {
 
     public enum LPPKStatus {
     }
+
+    public enum LiveSoldCountType {
+        ROOM_SALE_COUNT, TOTAL_SALE_COUNT
+    }
+
+    public enum PPTEditMode {
+        Normal, ShapeMode
+    }
+
+    public enum ShapeType {
+        Doodle, Text
+    }
+
+    public enum LPRoomType {
+        Multi, SmallGroup, NewSmallGroup, OneOnOne
+    }
+
+    public enum LPMediaType {
+        Audio, Video
+    }
+
+    public enum ZXYBConnectStatus {
+        CONNECT_STATUS_UNKOWN, CONNECT_STATUS_CONNECTING, CONNECT_STATUS_SUCCESS, CONNECT_STATUS_SLEEP, CONNECT_STATUS_FAIL
+    }
+
+    public enum ZXYBConnectType {
+        TYPE_BLE, TYPE_USB, TYPE_SERIALPORT
+    }
+
+    public enum LPScreenShareState {
+        START, STOP, ERROR
+    }
+
+    public enum LPAspectRatio {
+        Fit, Fill
+    }
+
+    public enum MediaState {
+        Normal
+    }
+
+    public enum TemplateType {
+        DEFAULT, VIDEO, LIVE_WALL
+    }
+
+    public enum LPResolutionType {
+        LOW, _360, HIGH, _540, _720, _1080
+    }
+
+    public enum MediaSourceType {
+        MainCamera, ExtCamera, MainScreenShare, MediaFile
+    }
+
+    public enum LPPPTShowWay {
+        SHOW_FULL_SCREEN, SHOW_COVERED
+    }
+
+    public enum PPTViewType {
+        STATIC, ANIM
+    }
 }

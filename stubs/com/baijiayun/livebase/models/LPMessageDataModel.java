@@ -3,4 +3,7 @@ package com.baijiayun.livebase.models;
 
 public class LPMessageDataModel extends LPDataModel {
     public String type;
+    public String giftName;
+    public String giftImg;
+    public String price;
 }

@@ -4,4 +4,5 @@ package com.baijiayun.livecore.models;
 import com.baijiayun.livebase.models.LPDataModel;
 
 public class LPMessageAtUserModel extends LPDataModel {
+    public String number;
 }

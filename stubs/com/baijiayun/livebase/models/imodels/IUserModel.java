@@ -5,4 +5,14 @@ import com.baijiayun.livebase.context.LPConstants;
 
 public interface IUserModel {
     LPConstants.LPUserType getType();
+
+    String getName();
+
+    String getUserId();
+
+    String getNumber();
+
+    String getAvatar();
+
+    int getGroup();
 }

@@ -63,19 +63,19 @@ class FloatingStudentMessageAdapter(context: Context,
 
     class TextViewHolder(itemView: View) : FloatChatMessageCommonAdapter.TextViewHolder(itemView) {
         init {
-            // The holder's itemView is replaced by the inner floating_real_item container found in
-            // the inflated layout.
-            this.itemView = itemView.findViewById(R.id.floating_real_item)
-            avatarImageView = itemView.findViewById(R.id.floating_avatar_iv)
-            contentTextView = itemView.findViewById(R.id.floating_content_tv)
+            // The holder's item view (background and clicks) is the inner floating_real_item
+            // container found in the inflated layout.
+            setItemView(itemView.findViewById(R.id.floating_real_item))
+            setAvatarImageView(itemView.findViewById(R.id.floating_avatar_iv))
+            setContentTextView(itemView.findViewById(R.id.floating_content_tv))
         }
     }
 
     class ImageViewHolder(itemView: View) : FloatChatMessageCommonAdapter.ImageViewHolder(itemView) {
         init {
-            this.itemView = itemView.findViewById(R.id.floating_real_item)
-            avatarImageView = itemView.findViewById(R.id.floating_avatar_iv)
-            contentImageView = itemView.findViewById(R.id.floating_content_iv)
+            setItemView(itemView.findViewById(R.id.floating_real_item))
+            setAvatarImageView(itemView.findViewById(R.id.floating_avatar_iv))
+            setContentImageView(itemView.findViewById(R.id.floating_content_iv))
         }
     }
 

@@ -242,7 +242,7 @@ class CouponAdapter : RecyclerView.Adapter<CouponAdapter.ViewHolder>() {
                 // A positive minimum spend shows the threshold text. Zero or less falls back to
                 // the same no-limit text used by the other money coupons.
                 if (lpCouponInfoModel.miniChargeMoney > 0)
-                    holder.couponConditionTv.text = holder.itemView.context.getString(R.string.bjy_base_coupon_use_limit_1, formatString(lpCouponInfoModel.miniChargeMoney))
+                    holder.couponConditionTv.text = holder.itemView.context.getString(R.string.bjy_base_coupon_use_limit_1, lpCouponInfoModel.miniChargeMoney.formatString())
                 else
                     holder.couponConditionTv.text = holder.itemView.context.getString(R.string.bjy_base_coupon_use_limit)
                 holder.couponConditionTv.setTextColor(Color.parseColor("#FFF95353"))

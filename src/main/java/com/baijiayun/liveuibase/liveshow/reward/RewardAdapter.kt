@@ -39,7 +39,7 @@ class RewardAdapter : RecyclerView.Adapter<RewardAdapter.ViewHolder>() {
                         // money is scaled by 0.01 and shown with two decimals, so 1250 shows as
                         // 12.50.
                         holder.rewardContentTv.text =
-                            "优惠券：满${formatString(item.couponInfo.miniChargeMoney)}元减${
+                            "优惠券：满${item.couponInfo.miniChargeMoney.formatString()}元减${
                                 DecimalFormat("0.00").format(item.couponInfo.money * 0.01f)
                             }元"
                     }

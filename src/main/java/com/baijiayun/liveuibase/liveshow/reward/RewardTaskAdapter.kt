@@ -85,7 +85,7 @@ class RewardTaskAdapter : RecyclerView.Adapter<RewardTaskAdapter.ViewHolder>() {
                 // Remaining time rounded up to whole minutes: viewDuration 600, adapter
                 // useViewDuration 100 and item useViewDuration 50 leave 450, and (450 + 59) / 60
                 // gives 8.
-                holder.watchRewardConditionDescTv.text = holder.container.context.getString(R.string.bjy_base_watch_reward_condition_desc_coupon, ((item.viewDuration - useViewDuration - (item.useViewDuration) + 59) / 60), discountStr)
+                holder.watchRewardConditionDescTv.text = holder.container.context.getString(R.string.bjy_base_watch_reward_condition_desc_coupon, ((item.viewDuration - useViewDuration - (item.useViewDuration) + 59) / 60).coerceAtLeast(0), discountStr)
             }
         } else {
             //积分

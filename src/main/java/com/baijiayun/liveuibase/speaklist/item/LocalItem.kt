@@ -168,6 +168,9 @@ class LocalItem(rootView: ViewGroup, routerViewModel: RouterViewModel) : BaseSwi
         subscribeBackgroundMediaRemoteControl()
     }
 
+    private lateinit var loadingContainer: ViewGroup
+    private lateinit var loadingImageView: ImageView
+
     init {
         status = SwitchableStatus.SpeakList
         // Presenter or Record is decided once, when the item is built.
@@ -335,9 +338,6 @@ class LocalItem(rootView: ViewGroup, routerViewModel: RouterViewModel) : BaseSwi
         }
     }
 
-    private lateinit var loadingContainer: ViewGroup
-    private lateinit var loadingImageView: ImageView
-
     /**
      * Views are removed before publishing stops. showVideoClose also puts up the camera-closed
      * placeholder.
@@ -453,7 +453,7 @@ class LocalItem(rootView: ViewGroup, routerViewModel: RouterViewModel) : BaseSwi
                         // If this item is not the presenter video, a QR URL was handed out, and
                         // the view is still attached, the local video is detached and the URL is
                         // cleared so the next scan fetches a new one.
-                        if (!isPresenterVideo() && !TextUtils.isEmpty(qrCodeUrl) && hasParentView()) {
+                        if (!isPresenterVideo() && !TextUtils.isEmpty(qrCodeUrl) && hasParentView(this@LocalItem)) {
                             routerListener.actionAttachLocalVideo.value = false
                             qrCodeUrl = ""
                         }

@@ -9,6 +9,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.LinearInterpolator
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -20,8 +22,6 @@ import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.base.BasePadFragment
 
 import java.util.concurrent.TimeUnit
-
-import kotlinx.android.synthetic.main.bjy_layout_lottery_view.*
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -37,6 +37,9 @@ class LotteryAnimFragment : BasePadFragment() {
     private var scaleAnimSet: AnimatorSet? = null
     private var boomAnimSet: AnimatorSet? = null
     private var listener: AnimListener? = null
+    private lateinit var ivEgg: ImageView
+    private lateinit var tvCountDown: TextView
+    private lateinit var ivEggBoom: ImageView
 
     override fun getLayoutId(): Int {
         return R.layout.bjy_layout_lottery_view
@@ -44,6 +47,9 @@ class LotteryAnimFragment : BasePadFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ivEgg = view.findViewById(R.id.ivEgg)
+        tvCountDown = view.findViewById(R.id.tvCountDown)
+        ivEggBoom = view.findViewById(R.id.ivEggBoom)
         startAnim()
         LPLogger.d("抽奖动画")
     }

@@ -114,7 +114,7 @@ class PiPHelper(
     private fun max(v: View?) {
         if (routerViewModel.isInPiP && v != null) {
             routerViewModel.isInPiP = false
-            v.removeViewFromParent()
+            removeViewFromParent(v)
             val index = v.getTag(com.baijiayun.liveuibase.R.id.pip_index_of_parent)
             val parent = v.getTag(com.baijiayun.liveuibase.R.id.pip_parent)
             val layoutParams = v.getTag(com.baijiayun.liveuibase.R.id.pip_child_params)

@@ -62,7 +62,7 @@ class VideoListActivity : BaseActivity() {
         BJYPlayerSDK.isVideoList = true
         _binding = BjyPbActivityVideoListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        window.immersiveStatusBar()
+        immersiveStatusBar(window)
         initData()
         initView()
     }

@@ -94,15 +94,6 @@ class RankingAdapter(
     override fun onBindViewHolder(holder: RankingViewHolder, position: Int) {
         val binding = holder.binding
         val item: AnswerRankContent = rankContentList.get(position)
-        if (hasPraisedList.contains(item.userNumber)) {
-            // 已点赞过
-            binding.viewSelect.visibility = View.INVISIBLE
-            binding.root.isClickable = false
-        } else {
-            binding.viewSelect.visibility = View.VISIBLE
-            binding.root.isClickable = true
-            binding.viewSelect.isSelected = waitPraiseList.contains(item.userNumber)
-        }
         // Status codes match SelectAllView: 0 none, 1 partial, 2 all. For example, with 3
         // praisable users, picking 2 reports 1 and picking the third reports 2.
         binding.root.setOnClickListener {
@@ -120,6 +111,15 @@ class RankingAdapter(
             } else {
                 callBackSelected(1)
             }
+        }
+        if (hasPraisedList.contains(item.userNumber)) {
+            // 已点赞过
+            binding.viewSelect.visibility = View.INVISIBLE
+            binding.root.isClickable = false
+        } else {
+            binding.viewSelect.visibility = View.VISIBLE
+            binding.root.isClickable = true
+            binding.viewSelect.isSelected = waitPraiseList.contains(item.userNumber)
         }
 
         // Rows are recycled, so the medal background must be cleared first. Otherwise a medal

@@ -3,6 +3,7 @@ package com.baijiayun.liveuibase.widgets.setting.fragment
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.View
 import android.widget.SeekBar
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
@@ -166,8 +167,8 @@ class SettingBeautyFragment : BaseSettingFragment() {
 
         arguments?.let { bundle ->
             if (bundle.getBoolean(IS_SMALL_SIZE)) {
-                val beautyLp = `$`.id(R.id.bjy_base_setting_beauty_seekbar).view().layoutParams
-                val whitenessLp = `$`.id(R.id.bjy_base_setting_whiteness_seekbar).view().layoutParams
+                val beautyLp = `$`.id(R.id.bjy_base_setting_beauty_seekbar).view<View>().layoutParams
+                val whitenessLp = `$`.id(R.id.bjy_base_setting_whiteness_seekbar).view<View>().layoutParams
 
                 val width = getDp(200)
                 beautyLp.width = width

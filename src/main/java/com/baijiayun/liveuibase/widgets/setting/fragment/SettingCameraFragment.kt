@@ -132,8 +132,8 @@ class SettingCameraFragment : BaseSettingFragment() {
 
             // init definition container
             (`$`.id(R.id.bjy_base_setting_camera_quality_switch).view() as SettingSwitch).apply {
-                val list = routerViewModel.liveRoom.getResolutionList()
-                setSubOptionList(requireContext().getResolutionList(routerViewModel.liveRoom))
+                val list = getResolutionList(routerViewModel.liveRoom)
+                setSubOptionList(getResolutionList(requireContext(), routerViewModel.liveRoom))
                 checkedPosition = list.indexOf(videoDefinition)
                 setOnCheckedChangeListener { _, index ->
                     setCaptureVideoDefinition(list[index])?.let {

@@ -57,7 +57,7 @@ class SettingOtherFragment : BaseSettingFragment() {
                     .visibility(View.GONE)
             }
             `$`.id(R.id.bjy_base_setting_connect_tv)
-                .view()
+                .view<View>()
                 .isSelected = true
             `$`.id(R.id.bjy_base_setting_connect_tv).enable(true)
             `$`.id(R.id.bjy_base_setting_connect_tv).clicked {

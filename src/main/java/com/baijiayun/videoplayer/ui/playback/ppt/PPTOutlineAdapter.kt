@@ -14,7 +14,7 @@ import com.baijiayun.glide.load.resource.bitmap.RoundedCorners
 import com.baijiayun.glide.request.RequestOptions
 import com.baijiayun.videoplayer.bean.TripartiteScreen
 import com.baijiayun.videoplayer.ui.R
-import com.baijiayun.videoplayer.ui.utils.findIndexWithTimes
+import com.baijiayun.videoplayer.ui.utils.PPTOutlineUtilsKt.findIndexWithTimes
 
 /**
  * Exactly one item is checked, and it is tracked by index. isChecked is written onto the shared

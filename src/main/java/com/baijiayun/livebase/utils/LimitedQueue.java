@@ -1,0 +1,23 @@
+package com.baijiayun.livebase.utils;
+
+import java.util.LinkedList;
+
+/**
+ * A list holding at most limit elements; adding beyond the limit drops the oldest ones.
+ */
+public class LimitedQueue<E> extends LinkedList<E> {
+    private final int limit;
+
+    public LimitedQueue(int limit) {
+        this.limit = limit;
+    }
+
+    @Override
+    public boolean add(E e) {
+        boolean added = super.add(e);
+        while (size() > limit) {
+            removeFirst();
+        }
+        return added;
+    }
+}

@@ -1,0 +1,5 @@
+package com.baijiayun.liveuibase.toolbox.responder.model;
+
+/** One past responder (quick answer) round. */
+public class ResponderRecordModel {
+}

@@ -1,0 +1,183 @@
+package com.fenroto.core;
+
+import static com.fenroto.core.MineJobsTest.await;
+import static com.fenroto.core.MineJobsTest.nextStarted;
+import static com.fenroto.core.MineJobsTest.vm;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenroto.core.app.AppViewModelFactory;
+import com.fenroto.core.entity.BizEntity;
+import com.fenroto.core.entity.CourseDetailParamEntity;
+import com.fenroto.core.entity.FloorEntity;
+import com.fenroto.core.enums.Enums;
+import com.fenroto.core.ui.coursedetail.CourseDetailActivity;
+import com.fenroto.core.ui.coursedetail.CourseDetailViewModel;
+import com.fenroto.core.ui.h5.H5Activity;
+import com.fenroto.core.ui.livetable.LiveTableActivity;
+import com.fenroto.core.ui.livetable.LiveTableViewModel;
+import com.fenroto.core.ui.login.code.CodePhoneActivity;
+import com.fenroto.core.ui.main.MainViewModel;
+import com.fenroto.core.ui.tab.TabBarActivity;
+import com.fenroto.server.BackendServer;
+import com.jalsanor.dk.android.StartActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URI;
+
+import unnamed.LiveCourseCardsViewModel;
+import unnamed.LiveCourseViewModel;
+import unnamed.LivePagesViewModel;
+import unnamed.LiveTableItemViewModel;
+import unnamed.LiveTableListViewModel;
+import unnamed.LoginManager;
+
+/** Live jobs L1, L2, L4, L6, L7 (shared/notes/jobs.md §4) from the home tab against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveJobs2Test {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String url = System.getProperty("api.base.url");
+        server = BackendServer.start(url == null ? 0 : URI.create(url).getPort());
+        System.setProperty("api.base.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** ARouter keeps the Application it was first given; each test has a new one. */
+    @Before
+    public void routeFromThisApplication() {
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    private static void login(String phone) {
+        MineJobsTest.server = server;
+        MineJobsTest.login(phone);
+    }
+
+    /** The first channel's live floor on the home tab after a later start, its recent cards loaded. */
+    private static LivePagesViewModel homeLive() throws Exception {
+        LoginManager.getInstance().setAgreeShowPolicyValue(true);
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(StartActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        TabBarActivity tabs = Robolectric.buildActivity(TabBarActivity.class, nextStarted()).setup().get();
+        MainViewModel main = vm(tabs.getSupportFragmentManager().findFragmentByTag("0"), MainViewModel.class);
+        await(() -> !main.pageItems.isEmpty() && main.pageItems.get(0).items.size() == 4);
+        LivePagesViewModel live = (LivePagesViewModel) main.pageItems.get(0).items.get(2);
+        await(() -> ((LiveCourseCardsViewModel) live.pages.get(0)).liveItems.size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        return live;
+    }
+
+    private static LiveCourseViewModel card(LivePagesViewModel live, int index) {
+        return ((LiveCourseCardsViewModel) live.pages.get(0)).liveItems.get(index);
+    }
+
+    /** The card's detail page as its initData starts it, without its views (its tab layouts have no bindings yet). */
+    private static CourseDetailViewModel openDetail(LiveCourseViewModel card) throws Exception {
+        card.detailCommand.execute();
+        Intent intent = nextStarted();
+        assertEquals(CourseDetailActivity.class.getName(), intent.getComponent().getClassName());
+        CourseDetailViewModel detail = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(CourseDetailViewModel.class);
+        detail.courseDetailParam.set(intent.getParcelableExtra("param"));
+        detail.courseDetailType.set((Enums.CourseDetailType) intent.getSerializableExtra("courseDetailType"));
+        detail.registerRxBus();
+        detail.coursedetail();
+        return detail;
+    }
+
+    // L1: the floor stays on recent lives; a card opens the live detail of its lesson.
+    @Test
+    public void homeLiveCardOpensDetail() throws Exception {
+        LivePagesViewModel live = homeLive();
+        assertEquals(0, live.selectedTab.get());
+        card(live, 0).detailCommand.execute();
+        Intent detail = nextStarted();
+        assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1101", ((CourseDetailParamEntity) detail.getParcelableExtra("param")).getCourseContentId());
+    }
+
+    // L1: a channel without recent lives shows its past tab.
+    @Test
+    public void emptyRecentShowsPastTab() throws Exception {
+        BizEntity biz = new BizEntity();
+        biz.setBizId("2");
+        MainViewModel main = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(MainViewModel.class);
+        LivePagesViewModel live = new LivePagesViewModel(main, biz, new FloorEntity());
+        await(() -> live.selectedTab.get() == 1);
+    }
+
+    // L2: 更多 on the past tab opens the table there, its one row loaded to the end; the row button needs login.
+    @Test
+    public void liveTableOpensOnShownTab() throws Exception {
+        LivePagesViewModel live = homeLive();
+        live.tabChangeCommand.execute(1);
+        live.openTableCommand.execute();
+        LiveTableActivity table = Robolectric.buildActivity(LiveTableActivity.class, nextStarted()).setup().get();
+        LiveTableListViewModel past = (LiveTableListViewModel) vm(table, LiveTableViewModel.class).pages.get(1);
+        await(() -> past.items.size() == 2 && !past.hasMore.get());
+        assertEquals(1, ((ViewPager) table.findViewById(R.id.viewPager)).getCurrentItem());
+        ((LiveTableItemViewModel) past.items.get(0)).joinCommand.execute();
+        assertEquals(CodePhoneActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    // L4: booking from the card orders the course; the card and the open detail page turn to booked.
+    @Test
+    public void bookLiveFromHomeCard() throws Exception {
+        login("13900002104");
+        LiveCourseViewModel card = card(homeLive(), 0);
+        CourseDetailViewModel detail = openDetail(card);
+        await(() -> "去预约".equals(detail.buttonText.get()));
+        card.actionCommand.execute();
+        await(() -> card.courseCard.get().getStatus() == 3 && "已预约".equals(detail.buttonText.get()));
+        assertEquals(R.drawable.live_t4, card.statusIcon.get());
+        assertFalse(detail.buttonEnabled.get());
+    }
+
+    // L6: the detail of a live on air reads 直播中 and has its four tabs.
+    @Test
+    public void liveDetailShowsStatusAndTabs() throws Exception {
+        CourseDetailViewModel detail = openDetail(card(homeLive(), 1));
+        await(() -> "直播中".equals(detail.buttonText.get()) && detail.pageItems.size() == 4);
+        assertEquals("课程讲义", detail.pageItems.get(3).title.get());
+    }
+
+    // L7: a live-commerce stream on air opens its play URL in the web page; without a URL nothing opens.
+    @Test
+    public void liveCommerceOpensWebPage() throws Exception {
+        login("13900002107");
+        LiveCourseViewModel card = card(homeLive(), 1);
+        card.actionCommand.execute();
+        Intent web = nextStarted();
+        assertEquals(H5Activity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://www.app.example/live/1102", web.getStringExtra("url"));
+        card.courseCard.get().setPlayUrl(null);
+        card.actionCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the vendor live/playback SDK: a playback API reply body (no field is read by the UI).
+package com.baijiayun.playback.bean.mixplayback;
+
+public class PBMixedInfoModel {
+}
