@@ -215,6 +215,11 @@ public class LiveShowVM {
         return couponChange;
     }
 
+    /** The room's coupon change as the server pushes it (e.g. a coupon to pop up). */
+    public void receiveCouponChange(LPCouponManagerModel model) {
+        couponChange.onNext(model);
+    }
+
     public Observable<Boolean> getObservableOfCouponListUpdate() {
         return couponListUpdate;
     }

@@ -1,12 +1,17 @@
-// Stand-in for the vendor live/playback SDK: the playback data source, kept in memory (no playback server here).
+// Stand-in for the vendor live/playback SDK: the playback data source, kept in memory (no playback server here), rooms from /playback-seed.json.
 package com.baijiayun.playback.dataloader;
 
 import android.content.Context;
 
 import com.baijiayun.playback.bean.models.LPCommentDataModel;
+import com.baijiayun.playback.util.PBJsonUtils;
 import com.baijiayun.videoplayer.bean.AlbumInfoModel;
 import com.baijiayun.videoplayer.bean.VideoItem;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -21,6 +26,8 @@ public class PlayerDataLoader {
     private static PlayerDataLoader instance;
     private final Map<String, List<LPCommentDataModel.LPCommentItemModel>> comments = new HashMap<>();
     private int nextCommentId = 1;
+    private final JsonObject rooms = PBJsonUtils.gson.fromJson(new InputStreamReader(
+            PlayerDataLoader.class.getResourceAsStream("/playback-seed.json"), StandardCharsets.UTF_8), JsonObject.class).getAsJsonObject("rooms");
 
     public static synchronized PlayerDataLoader getInstance(Context context) {
         if (instance == null) {
@@ -30,9 +37,9 @@ public class PlayerDataLoader {
     }
 
     public Observable<VideoItem> getLoadVideoInfoObservable(long videoId, String token, String definition, boolean preload) {
-        VideoItem item = new VideoItem();
+        JsonObject room = rooms.getAsJsonObject(String.valueOf(videoId));
+        VideoItem item = room != null && room.has("video") ? PBJsonUtils.gson.fromJson(room.get("video"), VideoItem.class) : new VideoItem();
         item.videoId = videoId;
-        item.token = token;
         return Observable.just(item);
     }
 
@@ -81,6 +88,18 @@ public class PlayerDataLoader {
             return Observable.just(false);
         }
         return Observable.just(commentsOf(videoId).remove(item));
+    }
+
+    /** The room's entries under key ("signs", "quizzes", "keyFrames", "roomOutline", "marks", "album"), empty when it has none. */
+    public <T> ArrayList<T> getRoomList(String roomId, String key, Class<T> type) {
+        JsonObject room = rooms.getAsJsonObject(roomId);
+        ArrayList<T> list = new ArrayList<>();
+        if (room != null && room.has(key)) {
+            for (JsonElement element : room.getAsJsonArray(key)) {
+                list.add(PBJsonUtils.gson.fromJson(element, type));
+            }
+        }
+        return list;
     }
 
     private List<LPCommentDataModel.LPCommentItemModel> commentsOf(String videoId) {

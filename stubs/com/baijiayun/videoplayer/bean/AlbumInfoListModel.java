@@ -1,8 +1,5 @@
-// Stand-in for the vendor live/playback SDK: the videos of an album.
+// Stand-in for the vendor live/playback SDK: the album API reply (no field is read by the UI).
 package com.baijiayun.videoplayer.bean;
 
-import java.util.List;
-
 public class AlbumInfoListModel {
-    public List<AlbumInfoModel> list;
 }

@@ -5,5 +5,4 @@ public class AlbumInfoModel {
     public long videoUnique;
     public long videoId;
     public String playerToken;
-    public String title;
 }

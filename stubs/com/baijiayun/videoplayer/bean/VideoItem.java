@@ -3,7 +3,6 @@ package com.baijiayun.videoplayer.bean;
 
 public class VideoItem {
     public long videoId;
-    public String token;
     public int duration;
     public TripartiteScreen tripartiteScreen;
 }

@@ -4,8 +4,6 @@ package com.baijiayun.videoplayer.bean;
 import java.util.List;
 
 public class VideoQuizListModel {
-    public List<VideoQuizModel> list;
-
     public static class VideoQuizModel {
         public String videoId;
         public String title;

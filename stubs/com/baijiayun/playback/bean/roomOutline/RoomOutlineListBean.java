@@ -1,8 +1,5 @@
-// Stand-in for the vendor live/playback SDK: a replay's outline entries.
+// Stand-in for the vendor live/playback SDK: the room outline API reply (no field is read by the UI).
 package com.baijiayun.playback.bean.roomOutline;
 
-import java.util.List;
-
 public class RoomOutlineListBean {
-    public List<RoomOutlineBean> list;
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 import com.baijiayun.livebase.context.LPConstants;
 import com.baijiayun.livebase.models.imodels.IUserModel;
 import com.baijiayun.livecore.context.LiveRoom;
+import com.baijiayun.liveuibase.utils.BaseUtilsKt;
 import com.baijiayun.livecore.models.LPAnswerModel;
 import com.baijiayun.livecore.models.LPLiveProductModel;
 import com.baijiayun.livecore.models.LPMessageModel;
@@ -326,28 +327,12 @@ public class RouterViewModel extends ViewModel {
         return watchRewardTaskList;
     }
 
-    /** As liveuibase.utils.isEnableDrawing(routerViewModel) (BaseUtils.kt), which Java of the build can't call yet. */
     public boolean isEnableDrawing() {
-        if (liveRoom.getTemplateType() == LPConstants.TemplateType.VIDEO) return false;
-        switch (liveRoom.getCurrentUser().getType()) {
-            case Teacher:
-                return !liveRoom.isGroupTeacherOrAssistant();
-            case Assistant:
-                return !(liveRoom.isGroupTeacherOrAssistant() || (liveRoom.getAdminAuth() != null && !liveRoom.getAdminAuth().painter));
-            default:
-                if (Boolean.TRUE.equals(broadcastStatus.getValue())) return false;
-                if (!isGetDrawingAuth) {
-                    return liveRoom.getPartnerConfig().liveDisableGrantStudentBrush == 1
-                            && Integer.valueOf(2).equals(speakApplyStatus.getValue());
-                }
-                return true;
-        }
+        return BaseUtilsKt.isEnableDrawing(this);
     }
 
-    /** As liveuibase.utils.enableVideoPreviewBeforeClass(routerViewModel) (BaseUtils.kt). */
     public boolean enableVideoPreviewBeforeClass() {
-        return !isLiveEE && !liveRoom.isClassStarted() && liveRoom.getPartnerConfig().enableVideoPreviewBeforeClass
-                && liveRoom.getCurrentUser().getType() == LPConstants.LPUserType.Teacher;
+        return BaseUtilsKt.enableVideoPreviewBeforeClass(this);
     }
 
     /**

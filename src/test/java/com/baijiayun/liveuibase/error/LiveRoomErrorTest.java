@@ -2,11 +2,13 @@ package com.baijiayun.liveuibase.error;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -58,11 +60,15 @@ public class LiveRoomErrorTest {
         TextView positive = error.requireView().findViewById(R.id.live_base_dialog_positive_red);
         assertEquals("重新进入", positive.getText().toString());
         positive.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Boolean.FALSE, router.getActionReEnterRoom().getValue());
+        assertNull(room.getSupportFragmentManager().findFragmentById(R.id.live_room_container));
         assertFalse(room.isFinishing());
 
         model.init(ErrorType.ERROR_HANDLE_FINISH, false, "被移出", "你已被移出直播间");
-        positive.performClick();
+        error = new ErrorPadFragment();
+        room.getSupportFragmentManager().beginTransaction().add(R.id.live_room_container, error).commitNow();
+        error.requireView().findViewById(R.id.live_base_dialog_positive_red).performClick();
         assertTrue(room.isFinishing());
     }
 }
