@@ -157,6 +157,11 @@ import com.fenroto.core.databinding.ItemPageBannerBindingImpl;
 import com.fenroto.core.databinding.ItemPageBottomBindingImpl;
 import com.fenroto.core.databinding.ItemPageCourseHeadBindingImpl;
 import com.fenroto.core.databinding.ItemPageNoneBindingImpl;
+import com.fenroto.core.databinding.ItemCourseDescriptionPageItemBindingImpl;
+import com.fenroto.core.databinding.ItemCourseListPageItemBindingImpl;
+import com.fenroto.core.databinding.ItemTeacherDescriptionPageItemBindingImpl;
+import com.fenroto.core.databinding.ItemCourseNotePageItemBindingImpl;
+import com.fenroto.core.databinding.ItemCourseMaterialPageItemBindingImpl;
 import com.fenroto.core.databinding.ItemPageCourseItemBindingImpl;
 import com.fenroto.core.databinding.ItemPageCourselistContentBindingImpl;
 import com.fenroto.core.databinding.ItemPageCourselistRootchapterBindingImpl;
@@ -692,6 +697,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPAGENONE = 225;
 
+  private static final int LAYOUT_ITEMCOURSEDESCRIPTIONPAGEITEM = 226;
+
+  private static final int LAYOUT_ITEMCOURSELISTPAGEITEM = 227;
+
+  private static final int LAYOUT_ITEMTEACHERDESCRIPTIONPAGEITEM = 228;
+
+  private static final int LAYOUT_ITEMCOURSENOTEPAGEITEM = 229;
+
+  private static final int LAYOUT_ITEMCOURSEMATERIALPAGEITEM = 230;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(224);
 
   static {
@@ -906,6 +921,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_subject_item, LAYOUT_ITEMSUBJECTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_subjectchildren_item, LAYOUT_ITEMSUBJECTCHILDRENITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_none, LAYOUT_ITEMPAGENONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_description_page_item, LAYOUT_ITEMCOURSEDESCRIPTIONPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_list_page_item, LAYOUT_ITEMCOURSELISTPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_teacher_description_page_item, LAYOUT_ITEMTEACHERDESCRIPTIONPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_note_page_item, LAYOUT_ITEMCOURSENOTEPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_material_page_item, LAYOUT_ITEMCOURSEMATERIALPAGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_trial_course_lesson, LAYOUT_ITEMTRIALCOURSELESSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_trial_course_list_page_item, LAYOUT_ITEMTRIALCOURSELISTPAGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_trial_course_note_page_item, LAYOUT_ITEMTRIALCOURSENOTEPAGEITEM);
@@ -2219,6 +2239,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_page_none is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMCOURSEDESCRIPTIONPAGEITEM: {
+        if ("layout/item_course_description_page_item_0".equals(tag)) {
+          return new ItemCourseDescriptionPageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_description_page_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSELISTPAGEITEM: {
+        if ("layout/item_course_list_page_item_0".equals(tag)) {
+          return new ItemCourseListPageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_list_page_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTEACHERDESCRIPTIONPAGEITEM: {
+        if ("layout/item_teacher_description_page_item_0".equals(tag)) {
+          return new ItemTeacherDescriptionPageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_teacher_description_page_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSENOTEPAGEITEM: {
+        if ("layout/item_course_note_page_item_0".equals(tag)) {
+          return new ItemCourseNotePageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_note_page_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSEMATERIALPAGEITEM: {
+        if ("layout/item_course_material_page_item_0".equals(tag)) {
+          return new ItemCourseMaterialPageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_material_page_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMTRIALCOURSELESSON: {
         if ("layout/item_trial_course_lesson_0".equals(tag)) {
           return new ItemTrialCourseLessonBindingImpl(component, view);
@@ -2613,6 +2663,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_subject_item_0", com.fenroto.core.R.layout.item_subject_item);
       sKeys.put("layout/item_subjectchildren_item_0", com.fenroto.core.R.layout.item_subjectchildren_item);
       sKeys.put("layout/item_page_none_0", com.fenroto.core.R.layout.item_page_none);
+      sKeys.put("layout/item_course_description_page_item_0", com.fenroto.core.R.layout.item_course_description_page_item);
+      sKeys.put("layout/item_course_list_page_item_0", com.fenroto.core.R.layout.item_course_list_page_item);
+      sKeys.put("layout/item_teacher_description_page_item_0", com.fenroto.core.R.layout.item_teacher_description_page_item);
+      sKeys.put("layout/item_course_note_page_item_0", com.fenroto.core.R.layout.item_course_note_page_item);
+      sKeys.put("layout/item_course_material_page_item_0", com.fenroto.core.R.layout.item_course_material_page_item);
       sKeys.put("layout/item_trial_course_lesson_0", com.fenroto.core.R.layout.item_trial_course_lesson);
       sKeys.put("layout/item_trial_course_list_page_item_0", com.fenroto.core.R.layout.item_trial_course_list_page_item);
       sKeys.put("layout/item_trial_course_note_page_item_0", com.fenroto.core.R.layout.item_trial_course_note_page_item);

@@ -19,7 +19,6 @@ import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.entity.BizEntity;
 import com.fenroto.core.entity.CourseDetailParamEntity;
 import com.fenroto.core.entity.FloorEntity;
-import com.fenroto.core.enums.Enums;
 import com.fenroto.core.ui.coursedetail.CourseDetailActivity;
 import com.fenroto.core.ui.coursedetail.CourseDetailViewModel;
 import com.fenroto.core.ui.h5.H5Activity;
@@ -29,6 +28,7 @@ import com.fenroto.core.ui.login.code.CodePhoneActivity;
 import com.fenroto.core.ui.main.MainViewModel;
 import com.fenroto.core.ui.tab.TabBarActivity;
 import com.fenroto.server.BackendServer;
+import com.google.android.material.tabs.TabLayout;
 import com.jalsanor.dk.android.StartActivity;
 
 import org.junit.AfterClass;
@@ -97,17 +97,10 @@ public class LiveJobs2Test {
         return ((LiveCourseCardsViewModel) live.pages.get(0)).liveItems.get(index);
     }
 
-    /** The card's detail page as its initData starts it, without its views (its tab layouts have no bindings yet). */
-    private static CourseDetailViewModel openDetail(LiveCourseViewModel card) throws Exception {
+    /** The card's detail page, opened with the intent its route builds. */
+    private static CourseDetailActivity openDetail(LiveCourseViewModel card) throws Exception {
         card.detailCommand.execute();
-        Intent intent = nextStarted();
-        assertEquals(CourseDetailActivity.class.getName(), intent.getComponent().getClassName());
-        CourseDetailViewModel detail = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(CourseDetailViewModel.class);
-        detail.courseDetailParam.set(intent.getParcelableExtra("param"));
-        detail.courseDetailType.set((Enums.CourseDetailType) intent.getSerializableExtra("courseDetailType"));
-        detail.registerRxBus();
-        detail.coursedetail();
-        return detail;
+        return Robolectric.buildActivity(CourseDetailActivity.class, nextStarted()).setup().get();
     }
 
     // L1: the floor stays on recent lives; a card opens the live detail of its lesson.
@@ -150,7 +143,7 @@ public class LiveJobs2Test {
     public void bookLiveFromHomeCard() throws Exception {
         login("13900002104");
         LiveCourseViewModel card = card(homeLive(), 0);
-        CourseDetailViewModel detail = openDetail(card);
+        CourseDetailViewModel detail = vm(openDetail(card), CourseDetailViewModel.class);
         await(() -> "去预约".equals(detail.buttonText.get()));
         card.actionCommand.execute();
         await(() -> card.courseCard.get().getStatus() == 3 && "已预约".equals(detail.buttonText.get()));
@@ -161,9 +154,11 @@ public class LiveJobs2Test {
     // L6: the detail of a live on air reads 直播中 and has its four tabs.
     @Test
     public void liveDetailShowsStatusAndTabs() throws Exception {
-        CourseDetailViewModel detail = openDetail(card(homeLive(), 1));
-        await(() -> "直播中".equals(detail.buttonText.get()) && detail.pageItems.size() == 4);
-        assertEquals("课程讲义", detail.pageItems.get(3).title.get());
+        CourseDetailActivity page = openDetail(card(homeLive(), 1));
+        CourseDetailViewModel detail = vm(page, CourseDetailViewModel.class);
+        TabLayout tabs = page.findViewById(R.id.tabLayout);
+        await(() -> "直播中".equals(detail.buttonText.get()) && tabs.getTabCount() == 4);
+        assertEquals("课程讲义", tabs.getTabAt(3).getText().toString());
     }
 
     // L7: a live-commerce stream on air opens its play URL in the web page; without a URL nothing opens.

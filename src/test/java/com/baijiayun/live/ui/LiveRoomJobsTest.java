@@ -138,11 +138,12 @@ public class LiveRoomJobsTest {
         coupon.validStartTime = "2026-01-01 00:00:00";
         coupon.validEndTime = "2026-12-31 00:00:00";
         liveRoom.getLiveShowVM().getCouponAll().add(coupon);
+        View dialog = room.getSupportFragmentManager().findFragmentById(R.id.live_room_overlay).requireView();
+        assertEquals(View.GONE, dialog.getVisibility());
         LPCouponManagerModel popup = new LPCouponManagerModel();
         popup.popupCouponId = "B2";
         liveRoom.getLiveShowVM().receiveCouponChange(popup);
         idle();
-        View dialog = room.getSupportFragmentManager().findFragmentById(R.id.live_room_overlay).requireView();
         assertEquals(View.VISIBLE, dialog.getVisibility());
         assertEquals("￥5.00", ((TextView) dialog.findViewById(R.id.title_tv)).getText().toString());
 
