@@ -236,6 +236,18 @@ import com.fenroto.core.databinding.PageLiveTableListBindingImpl;
 import com.fenroto.core.databinding.PageMineCourseTableListBindingImpl;
 import com.fenroto.core.databinding.PageQuestionItemBindingImpl;
 import com.fenroto.core.databinding.PageSyncpracticeItemBindingImpl;
+import com.fenroto.core.databinding.ItemTrialCourseDescriptionPageItemBindingImpl;
+import com.fenroto.core.databinding.ItemTrialTeacherDescriptionPageItemBindingImpl;
+import com.fenroto.core.databinding.ItemComboTeacherPageItemBindingImpl;
+import com.fenroto.core.databinding.ItemComboTeacherItemBindingImpl;
+import com.fenroto.core.databinding.ItemComboListRootchapterBindingImpl;
+import com.fenroto.core.databinding.ItemComboListSecondarychapterBindingImpl;
+import com.fenroto.core.databinding.ItemCoursePlayerRootchapterBindingImpl;
+import com.fenroto.core.databinding.ItemCoursePlayerSecondarychapterBindingImpl;
+import com.fenroto.core.databinding.ItemCoursePlayerTertiarychapterBindingImpl;
+import com.fenroto.core.databinding.ItemCourseTableComboItemBindingImpl;
+import com.fenroto.core.databinding.ItemMineCourseOneToOneRootchapterBindingImpl;
+import com.fenroto.core.databinding.ItemMineCourseOneToOneContentBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -707,6 +719,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCOURSEMATERIALPAGEITEM = 230;
 
+  private static final int LAYOUT_ITEMTRIALCOURSEDESCRIPTIONPAGEITEM = 231;
+
+  private static final int LAYOUT_ITEMTRIALTEACHERDESCRIPTIONPAGEITEM = 232;
+
+  private static final int LAYOUT_ITEMCOMBOTEACHERPAGEITEM = 233;
+
+  private static final int LAYOUT_ITEMCOMBOTEACHERITEM = 234;
+
+  private static final int LAYOUT_ITEMCOMBOLISTROOTCHAPTER = 235;
+
+  private static final int LAYOUT_ITEMCOMBOLISTSECONDARYCHAPTER = 236;
+
+  private static final int LAYOUT_ITEMCOURSEPLAYERROOTCHAPTER = 237;
+
+  private static final int LAYOUT_ITEMCOURSEPLAYERSECONDARYCHAPTER = 238;
+
+  private static final int LAYOUT_ITEMCOURSEPLAYERTERTIARYCHAPTER = 239;
+
+  private static final int LAYOUT_ITEMCOURSETABLECOMBOITEM = 240;
+
+  private static final int LAYOUT_ITEMMINECOURSEONETOONEROOTCHAPTER = 241;
+
+  private static final int LAYOUT_ITEMMINECOURSEONETOONECONTENT = 242;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(224);
 
   static {
@@ -940,6 +976,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.page_mine_course_table_list, LAYOUT_PAGEMINECOURSETABLELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.page_question_item, LAYOUT_PAGEQUESTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.page_syncpractice_item, LAYOUT_PAGESYNCPRACTICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_trial_course_description_page_item, LAYOUT_ITEMTRIALCOURSEDESCRIPTIONPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_trial_teacher_description_page_item, LAYOUT_ITEMTRIALTEACHERDESCRIPTIONPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_combo_teacher_page_item, LAYOUT_ITEMCOMBOTEACHERPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_combo_teacher_item, LAYOUT_ITEMCOMBOTEACHERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_combo_list_rootchapter, LAYOUT_ITEMCOMBOLISTROOTCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_combo_list_secondarychapter, LAYOUT_ITEMCOMBOLISTSECONDARYCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_player_rootchapter, LAYOUT_ITEMCOURSEPLAYERROOTCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_player_secondarychapter, LAYOUT_ITEMCOURSEPLAYERSECONDARYCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_player_tertiarychapter, LAYOUT_ITEMCOURSEPLAYERTERTIARYCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_table_combo_item, LAYOUT_ITEMCOURSETABLECOMBOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_mine_course_one_to_one_rootchapter, LAYOUT_ITEMMINECOURSEONETOONEROOTCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_mine_course_one_to_one_content, LAYOUT_ITEMMINECOURSEONETOONECONTENT);
   }
 
   private final ViewDataBinding internalGetViewDataBinder0(DataBindingComponent component, View view,
@@ -2353,6 +2401,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for page_syncpractice_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMTRIALCOURSEDESCRIPTIONPAGEITEM: {
+        if ("layout/item_trial_course_description_page_item_0".equals(tag)) {
+          return new ItemTrialCourseDescriptionPageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_trial_course_description_page_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTRIALTEACHERDESCRIPTIONPAGEITEM: {
+        if ("layout/item_trial_teacher_description_page_item_0".equals(tag)) {
+          return new ItemTrialTeacherDescriptionPageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_trial_teacher_description_page_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOMBOTEACHERPAGEITEM: {
+        if ("layout/item_combo_teacher_page_item_0".equals(tag)) {
+          return new ItemComboTeacherPageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combo_teacher_page_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOMBOTEACHERITEM: {
+        if ("layout/item_combo_teacher_item_0".equals(tag)) {
+          return new ItemComboTeacherItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combo_teacher_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOMBOLISTROOTCHAPTER: {
+        if ("layout/item_combo_list_rootchapter_0".equals(tag)) {
+          return new ItemComboListRootchapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combo_list_rootchapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOMBOLISTSECONDARYCHAPTER: {
+        if ("layout/item_combo_list_secondarychapter_0".equals(tag)) {
+          return new ItemComboListSecondarychapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combo_list_secondarychapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSEPLAYERROOTCHAPTER: {
+        if ("layout/item_course_player_rootchapter_0".equals(tag)) {
+          return new ItemCoursePlayerRootchapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_player_rootchapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSEPLAYERSECONDARYCHAPTER: {
+        if ("layout/item_course_player_secondarychapter_0".equals(tag)) {
+          return new ItemCoursePlayerSecondarychapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_player_secondarychapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSEPLAYERTERTIARYCHAPTER: {
+        if ("layout/item_course_player_tertiarychapter_0".equals(tag)) {
+          return new ItemCoursePlayerTertiarychapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_player_tertiarychapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOURSETABLECOMBOITEM: {
+        if ("layout/item_course_table_combo_item_0".equals(tag)) {
+          return new ItemCourseTableComboItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_course_table_combo_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMINECOURSEONETOONEROOTCHAPTER: {
+        if ("layout/item_mine_course_one_to_one_rootchapter_0".equals(tag)) {
+          return new ItemMineCourseOneToOneRootchapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mine_course_one_to_one_rootchapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMINECOURSEONETOONECONTENT: {
+        if ("layout/item_mine_course_one_to_one_content_0".equals(tag)) {
+          return new ItemMineCourseOneToOneContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mine_course_one_to_one_content is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2682,6 +2802,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/page_mine_course_table_list_0", com.fenroto.core.R.layout.page_mine_course_table_list);
       sKeys.put("layout/page_question_item_0", com.fenroto.core.R.layout.page_question_item);
       sKeys.put("layout/page_syncpractice_item_0", com.fenroto.core.R.layout.page_syncpractice_item);
+      sKeys.put("layout/item_trial_course_description_page_item_0", com.fenroto.core.R.layout.item_trial_course_description_page_item);
+      sKeys.put("layout/item_trial_teacher_description_page_item_0", com.fenroto.core.R.layout.item_trial_teacher_description_page_item);
+      sKeys.put("layout/item_combo_teacher_page_item_0", com.fenroto.core.R.layout.item_combo_teacher_page_item);
+      sKeys.put("layout/item_combo_teacher_item_0", com.fenroto.core.R.layout.item_combo_teacher_item);
+      sKeys.put("layout/item_combo_list_rootchapter_0", com.fenroto.core.R.layout.item_combo_list_rootchapter);
+      sKeys.put("layout/item_combo_list_secondarychapter_0", com.fenroto.core.R.layout.item_combo_list_secondarychapter);
+      sKeys.put("layout/item_course_player_rootchapter_0", com.fenroto.core.R.layout.item_course_player_rootchapter);
+      sKeys.put("layout/item_course_player_secondarychapter_0", com.fenroto.core.R.layout.item_course_player_secondarychapter);
+      sKeys.put("layout/item_course_player_tertiarychapter_0", com.fenroto.core.R.layout.item_course_player_tertiarychapter);
+      sKeys.put("layout/item_course_table_combo_item_0", com.fenroto.core.R.layout.item_course_table_combo_item);
+      sKeys.put("layout/item_mine_course_one_to_one_rootchapter_0", com.fenroto.core.R.layout.item_mine_course_one_to_one_rootchapter);
+      sKeys.put("layout/item_mine_course_one_to_one_content_0", com.fenroto.core.R.layout.item_mine_course_one_to_one_content);
     }
   }
 }

@@ -14,14 +14,19 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.dialog.agreement.AgreementViewModel;
 import com.fenroto.core.entity.BizEntity;
 import com.fenroto.core.entity.CourseDetailParamEntity;
+import com.fenroto.core.enums.Enums;
+import com.fenroto.core.ui.combodetail.ComboDetailActivity;
 import com.fenroto.core.ui.combodetail.ComboDetailViewModel;
+import com.fenroto.core.ui.coursedetail.CourseDetailActivity;
 import com.fenroto.core.ui.coursedetail.CourseDetailViewModel;
 import com.fenroto.core.ui.courseplayer.CoursePlayerViewModel;
 import com.fenroto.core.ui.courseterms.CourseTermsTableViewModel;
@@ -30,8 +35,10 @@ import com.fenroto.core.ui.coursetable.CourseTableViewModel;
 import com.fenroto.core.ui.minecoursedetail.MineCourseDetailViewModel;
 import com.fenroto.core.ui.minecourseonetoone.MineCourseOneToOneDetailViewModel;
 import com.fenroto.core.ui.minecoursetable.MineCourseTableViewModel;
+import com.fenroto.core.ui.trialcoursedetail.TrialCourseDetailActivity;
 import com.fenroto.core.ui.trialcoursedetail.TrialCourseDetailViewModel;
 import com.fenroto.server.BackendServer;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -62,6 +69,7 @@ import unnamed.ItemViewModel2;
 import unnamed.LoginManager;
 import unnamed.RepositoryProvider;
 import unnamed.RootChapterItem;
+import unnamed.Router;
 
 /** Course jobs C1-C14 (shared/notes/jobs.md §3) through the app's screens and view models against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +123,22 @@ public class CourseJobsTest {
         Intent[] next = new Intent[1];
         await(() -> next[0] != null || (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         return next[0].getComponent().getClassName();
+    }
+
+    /** The page the app's router starts for that postcard. */
+    private static <A extends ComponentActivity> A open(Class<A> type, Postcard postcard) throws InterruptedException {
+        postcard.navigation();
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** The page's tabs once all its pages are built. */
+    private static TabLayout tabs(Activity page, int count) throws InterruptedException {
+        TabLayout tabs = page.findViewById(R.id.tabLayout);
+        ViewPager pager = page.findViewById(R.id.viewPager);
+        await(() -> tabs.getTabCount() == count && pager.getChildCount() == count);
+        return tabs;
     }
 
     private static AppRepository repository() {
@@ -184,11 +208,15 @@ public class CourseJobsTest {
     // C2: the detail page loads the course and offers enrolment with its tabs.
     @Test
     public void courseDetailLoadsWithTabs() throws Exception {
-        CourseDetailViewModel vm = courseDetail("101");
+        CourseDetailParamEntity param = new CourseDetailParamEntity();
+        param.setCourseId("101");
+        CourseDetailActivity page = open(CourseDetailActivity.class, Router.getInstance().path("/course/CourseDetailActivity")
+                .withParcelable("param", param).withSerializable("courseDetailType", Enums.CourseDetailType.Course));
+        CourseDetailViewModel vm = vm(page, CourseDetailViewModel.class);
+        assertEquals("课程目录", tabs(page, 5).getTabAt(1).getText().toString());
         assertEquals("考研数学基础班", vm.courseDetail.get().getName());
         assertEquals("立即报名", vm.buttonText.get());
         assertTrue(vm.buttonEnabled.get());
-        assertEquals("课程目录", vm.pageItems.get(1).title.get());
     }
 
     // C3: enrolling needs login; a paid course goes to the order confirm page, not straight to study.
@@ -206,7 +234,9 @@ public class CourseJobsTest {
     // C4: a combo loads its SKU and the chosen course's catalogue.
     @Test
     public void comboShowsTheChosenCoursesCatalogue() throws Exception {
-        ComboDetailViewModel vm = combo();
+        ComboDetailActivity page = open(ComboDetailActivity.class, Router.getInstance().path("/course/ComboDetailActivity").withString("comboId", "301"));
+        ComboDetailViewModel vm = vm(page, ComboDetailViewModel.class);
+        assertEquals("师资介绍", tabs(page, 3).getTabAt(2).getText().toString());
         assertEquals("s1", vm.combo.get().getSkuList().get(0).getSkuId());
         ComboChapterViewModel catalogue = comboCatalogue(vm);
         vm.selectCourse("102");
@@ -253,8 +283,9 @@ public class CourseJobsTest {
     // C8: the trial page lists only the lessons with trial seconds and picks the first.
     @Test
     public void trialListsTrialLessons() throws Exception {
-        TrialCourseDetailViewModel vm = vm(TrialCourseDetailViewModel.class);
-        vm.init("101", null);
+        TrialCourseDetailActivity page = open(TrialCourseDetailActivity.class, Router.getInstance().path("/course/TrialCourseDetailActivity").withString("courseId", "101"));
+        TrialCourseDetailViewModel vm = vm(page, TrialCourseDetailViewModel.class);
+        assertEquals("师资介绍", tabs(page, 4).getTabAt(2).getText().toString());
         await(() -> vm.trialLessons.size() == 1);
         assertEquals("共1节课可试听", vm.lessonCountText.get());
         assertEquals("1001", vm.courseContentId.get());

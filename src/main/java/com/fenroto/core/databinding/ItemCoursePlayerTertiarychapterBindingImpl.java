@@ -1,0 +1,167 @@
+package com.fenroto.core.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenroto.core.entity.CourseContentTreeEntity;
+import com.module.framework.binding.command.BindingCommand;
+import com.module.framework.binding.viewadapter.view.ViewAdapter;
+
+import unnamed.BR;
+import unnamed.CourseNoteEntity;
+
+/**
+ * Binds a third-level chapter row of the player's lesson list: chapter name and a tap that runs
+ * toggleCommand. Bits: 0x1 the entity inside content, 0x2 content, 0x4 viewModel, 0x8
+ * invalidateAll.
+ */
+public class ItemCoursePlayerTertiarychapterBindingImpl extends ItemCoursePlayerTertiarychapterBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+
+    public ItemCoursePlayerTertiarychapterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ItemCoursePlayerTertiarychapterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CourseNoteEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable CourseNoteEntity ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelContentGet((CourseContentTreeEntity) object, fieldId);
+            case 1 :
+                return onChangeViewModelContent((ObservableField<CourseContentTreeEntity>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelContentGet(CourseContentTreeEntity ViewModelContentGet, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelContent(ObservableField<CourseContentTreeEntity> ViewModelContent, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelContentName = null;
+        BindingCommand viewModelToggleCommand = null;
+        ObservableField<CourseContentTreeEntity> viewModelContent = null;
+        CourseContentTreeEntity viewModelContentGet = null;
+        CourseNoteEntity viewModel = mViewModel;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.toggleCommand
+                    viewModelToggleCommand = viewModel.toggleCommand;
+                    // read viewModel.content
+                    viewModelContent = viewModel.content;
+                }
+                updateRegistration(1, viewModelContent);
+                if (viewModelContent != null) {
+                    // read viewModel.content.get()
+                    viewModelContentGet = viewModelContent.get();
+                }
+                updateRegistration(0, viewModelContentGet);
+                if (viewModelContentGet != null) {
+                    // read viewModel.content.get().name
+                    viewModelContentName = viewModelContentGet.getName();
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            ViewAdapter.onClickCommand(this.mboundView0, viewModelToggleCommand, false);
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelContentName);
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.content.get()
+        flag 1 (0x2L): viewModel.content
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
+}
