@@ -161,7 +161,7 @@ public class OrderOperator extends ItemViewModel2<OrderTableViewModel> {
 
     /**
      * The row for an order's product type (order detail codes: 1 course, courseMode 2 one-to-one,
-     * 2 question bank, 4 book); other orders (combos) show as course rows.
+     * 2 question bank, 4 book, 6 combo); other orders show as course rows.
      */
     private OrderTableItemViewModel row(OrderListEntity order) {
         OrderListEntity.DetailDTO detail = order.getDetail();
@@ -173,6 +173,9 @@ public class OrderOperator extends ItemViewModel2<OrderTableViewModel> {
         } else if ("2".equals(productType)) {
             row = new OrderViewModel(viewModel, order, this);
             row.multiItemType(R.layout.item_page_ordertable_question_item);
+        } else if ("6".equals(productType)) {
+            row = new OrderTableComboViewModel(viewModel, order, this);
+            row.multiItemType(R.layout.item_page_ordertable_combo_item);
         } else if ("1".equals(productType) && "2".equals(detail.getCourseMode())) {
             row = new OrderTableOneToOneViewModel(viewModel, order, this);
             row.multiItemType(R.layout.item_page_ordertable_one_to_one_item);

@@ -1,8 +1,17 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
+import com.fenroto.core.entity.OrderListEntity;
+import com.fenroto.core.ui.ordertable.OrderTableViewModel;
+
 /**
- * Type of item_page_ordertable_combo_item's variable. That layout has no generated binding in the
- * tree, so no order row is built with it: combo orders show as course rows (OrderTableItemViewModel).
+ * A combo order row on my orders (item_page_ordertable_combo_item): the order row with the combo's
+ * cover, paid and opened as a course order.
  */
-public class OrderTableComboViewModel {
+public class OrderTableComboViewModel extends OrderTableItemViewModel {
+
+    public OrderTableComboViewModel(@NonNull OrderTableViewModel viewModel, OrderListEntity orderListEntity, OrderOperator orderOperator) {
+        super(viewModel, orderListEntity, orderOperator);
+    }
 }

@@ -174,6 +174,7 @@ import com.fenroto.core.databinding.ItemPageLiveListBindingImpl;
 import com.fenroto.core.databinding.ItemPageNavBindingImpl;
 import com.fenroto.core.databinding.ItemPageNotpurchasedItemBindingImpl;
 import com.fenroto.core.databinding.ItemPageOrdertableBookItemBindingImpl;
+import com.fenroto.core.databinding.ItemPageOrdertableComboItemBindingImpl;
 import com.fenroto.core.databinding.ItemPageOrdertableItemBindingImpl;
 import com.fenroto.core.databinding.ItemPageOrdertableOneToOneItemBindingImpl;
 import com.fenroto.core.databinding.ItemPageOrdertableQuestionItemBindingImpl;
@@ -743,6 +744,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMINECOURSEONETOONECONTENT = 242;
 
+  private static final int LAYOUT_ITEMPAGEORDERTABLECOMBOITEM = 243;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(224);
 
   static {
@@ -988,6 +991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_course_table_combo_item, LAYOUT_ITEMCOURSETABLECOMBOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_mine_course_one_to_one_rootchapter, LAYOUT_ITEMMINECOURSEONETOONEROOTCHAPTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_mine_course_one_to_one_content, LAYOUT_ITEMMINECOURSEONETOONECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenroto.core.R.layout.item_page_ordertable_combo_item, LAYOUT_ITEMPAGEORDERTABLECOMBOITEM);
   }
 
   private final ViewDataBinding internalGetViewDataBinder0(DataBindingComponent component, View view,
@@ -2473,6 +2477,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_mine_course_one_to_one_content is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMPAGEORDERTABLECOMBOITEM: {
+        if ("layout/item_page_ordertable_combo_item_0".equals(tag)) {
+          return new ItemPageOrdertableComboItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_ordertable_combo_item is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2814,6 +2824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_course_table_combo_item_0", com.fenroto.core.R.layout.item_course_table_combo_item);
       sKeys.put("layout/item_mine_course_one_to_one_rootchapter_0", com.fenroto.core.R.layout.item_mine_course_one_to_one_rootchapter);
       sKeys.put("layout/item_mine_course_one_to_one_content_0", com.fenroto.core.R.layout.item_mine_course_one_to_one_content);
+      sKeys.put("layout/item_page_ordertable_combo_item_0", com.fenroto.core.R.layout.item_page_ordertable_combo_item);
     }
   }
 }

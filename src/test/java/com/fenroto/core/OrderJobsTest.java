@@ -15,13 +15,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.fenroto.core.app.AppViewModelFactory;
+import com.fenroto.core.databinding.ItemPageOrdertableComboItemBinding;
 import com.fenroto.core.entity.BizEntity;
+import com.fenroto.core.entity.BookDetailEntity;
+import com.fenroto.core.entity.ComboDetailEntity;
 import com.fenroto.core.entity.CourseDetailEntity;
 import com.fenroto.core.enums.Enums;
 import com.fenroto.core.ui.book.BookViewModel;
@@ -54,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +71,8 @@ import unnamed.AppPreferences;
 import unnamed.AppRepository;
 import unnamed.LoginManager;
 import unnamed.OrderOperator;
+import unnamed.OrderTableComboViewModel;
+import unnamed.OrderTableItemViewModel;
 import unnamed.RepositoryProvider;
 import unnamed.RxBus;
 import unnamed.StudentUpdatedEvent;
@@ -142,7 +150,12 @@ public class OrderJobsTest {
         CourseDetailEntity course = new CourseDetailEntity();
         course.setCourseId("101");
         course.setPrice(199.0);
-        OrderConfirmActivity confirm = start(OrderConfirmActivity.class, new Intent().putExtra("courseDetail", course));
+        return confirmOrder(new Intent().putExtra("courseDetail", course));
+    }
+
+    /** An unpaid order made by the order confirm screen for the product in the extras. */
+    static String confirmOrder(Intent extras) throws InterruptedException {
+        OrderConfirmActivity confirm = start(OrderConfirmActivity.class, extras);
         vm(confirm, OrderConfirmViewModel.class).submitCommand.execute();
         Intent payment = nextStarted();
         assertEquals(OrderPaymentActivity.class.getName(), payment.getComponent().getClassName());
@@ -268,6 +281,45 @@ public class OrderJobsTest {
         await(() -> Boolean.FALSE.equals(cancelled.hasData.get()));
     }
 
+    // O6: a combo order has its own row in my orders, its title tagged 套餐.
+    @Test
+    public void comboOrderRow() throws Exception {
+        login("13900001313");
+        ComboDetailEntity combo = new ComboDetailEntity();
+        combo.setComboId("301");
+        combo.setCurrentSkuId("s1");
+        combo.setPrice(299.0);
+        confirmOrder(new Intent().putExtra("comboDetail", combo));
+        OrderTableActivity activity = start(OrderTableActivity.class, null);
+        OrderOperator all = (OrderOperator) vm(activity, OrderTableViewModel.class).items.get(0);
+        await(() -> all.observableList.size() == 1);
+        assertTrue(all.observableList.get(0) instanceof OrderTableComboViewModel);
+        all.itemBinding.onItemBind(0, all.observableList.get(0));
+        ViewDataBinding row = DataBindingUtil.inflate(activity.getLayoutInflater(), all.itemBinding.layoutRes(), null, false);
+        row.setVariable(all.itemBinding.variableId(), all.observableList.get(0));
+        row.executePendingBindings();
+        assertEquals("[套餐] 数学英语全程班", ((ItemPageOrdertableComboItemBinding) row).text.getText().toString());
+    }
+
+    // O6: once paid, a course order is listed under 已完成 and a book order under 待收货.
+    @Test
+    public void paidOrderTabs() throws Exception {
+        login("13900001314");
+        String courseOrder = confirmCourseOrder();
+        BookDetailEntity book = new BookDetailEntity();
+        book.setBookId("401");
+        book.setPrice(59.0);
+        String bookOrder = confirmOrder(new Intent().putExtra("bookDetail", book));
+        server.markPaid(courseOrder);
+        server.markPaid(bookOrder);
+        OrderTableViewModel vm = vm(start(OrderTableActivity.class, null), OrderTableViewModel.class);
+        OrderOperator shipping = (OrderOperator) vm.items.get(2);
+        OrderOperator done = (OrderOperator) vm.items.get(3);
+        await(() -> shipping.observableList.size() == 1 && done.observableList.size() == 1);
+        assertEquals(bookOrder, ((OrderTableItemViewModel) shipping.observableList.get(0)).orderInfo.get().getOrderId());
+        assertEquals(courseOrder, ((OrderTableItemViewModel) done.observableList.get(0)).orderInfo.get().getOrderId());
+    }
+
     // O7: the detail shows the unpaid order with its countdown state.
     @Test
     public void orderDetail() throws Exception {
@@ -317,7 +369,7 @@ public class OrderJobsTest {
         server.markPaid(orderId);
         vm.orderpaid(vm.payConfirmEntity.get().getOrderPayId());
         assertEquals(OrderResultActivity.class.getName(), nextStarted().getComponent().getClassName());
-        await(() -> vm.orderType.get() == Enums.OrderType.YIFUKUAN);
+        await(() -> vm.orderType.get() == Enums.OrderType.YIWANCHENG);
     }
 
     // O10: my coupons lists the unused coupon; a generic one is used at checkout.
@@ -364,5 +416,21 @@ public class OrderJobsTest {
         String orderId = nextStarted().getStringExtra("orderId");
         assertNotNull(orderId);
         assertEquals(Double.valueOf(118.0), repository().orderdetail(orderId).blockingFirst().getData().getPayFee());
+    }
+
+    // O1: confirming the same course again while its order is unpaid offers the order list and closes.
+    @Test
+    public void duplicateOrderOffersTheOrderList() throws Exception {
+        login("13900001321");
+        confirmCourseOrder();
+        CourseDetailEntity course = new CourseDetailEntity();
+        course.setCourseId("101");
+        course.setPrice(199.0);
+        OrderConfirmActivity again = start(OrderConfirmActivity.class, new Intent().putExtra("courseDetail", course));
+        vm(again, OrderConfirmViewModel.class).submitCommand.execute();
+        await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "前往查看") != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "前往查看").performClick();
+        assertEquals(OrderTableActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(again.isFinishing());
     }
 }

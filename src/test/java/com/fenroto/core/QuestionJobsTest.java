@@ -10,6 +10,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
@@ -30,6 +34,7 @@ import com.fenroto.core.ui.questiondetail.QuestionDetailViewModel;
 import com.fenroto.core.ui.questionresult.QuestionResultActivity;
 import com.fenroto.core.ui.questionresult.QuestionResultViewModel;
 import com.fenroto.server.BackendServer;
+import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -39,10 +44,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AppPreferences;
@@ -60,10 +67,15 @@ import unnamed.QuestionDetailItem;
 import unnamed.QuestionItemViewModel;
 import unnamed.QuestionOptionItem;
 import unnamed.QuestionPageViewModel;
+import unnamed.QuestionPageViewModel2;
 import unnamed.QuestionPurchaseViewModel;
 import unnamed.QuestionTodayStatsViewModel;
 import unnamed.RepositoryProvider;
 import unnamed.ResultItemViewModel;
+import unnamed.SubsetItemViewModel;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /** Question bank jobs Q1-Q11, each from its screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +169,31 @@ public class QuestionJobsTest {
                 ((QuestionOptionItem) row).itemCommand.execute();
             }
         }
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The popup shown over the activity, once its bindings have run. */
+    static BasePopupView popup(Activity activity) throws InterruptedException {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        BasePopupView[] found = new BasePopupView[1];
+        await(() -> {
+            for (int i = 0; i < decor.getChildCount(); i++) {
+                if (decor.getChildAt(i) instanceof BasePopupView) found[0] = (BasePopupView) decor.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return found[0];
     }
 
     // Q1 + Q4: the 题库 tab builds one page per subject; a guest's practice sets stay locked.
@@ -351,5 +388,56 @@ public class QuestionJobsTest {
         assertEquals("wrong", param.getMode());
         QuestionAnswerViewModel review = vm(answerScreen(param), QuestionAnswerViewModel.class);
         await(() -> review.questions.size() == 1);
+    }
+
+    // Q7: submitting from the answer sheet with a question left blank asks first; 确认 submits.
+    @Test
+    public void sheetAsksBeforeSubmittingBlanks() throws Exception {
+        login("13900001212");
+        QuestionAnswerActivity activity = answerScreen(practiceParam("1"));
+        QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
+        await(() -> viewModel.questions.size() == 2);
+        choose(viewModel.questions.get(0), "A");
+        viewModel.submitCommand.execute();
+        find(popup(activity), "交卷").performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还有题目未做完，确定交卷吗？") != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        assertEquals(QuestionResultActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    // Q7: once the practice time limit has passed, a prompt offers 交卷, which submits.
+    @Test
+    public void timeLimitPromptSubmits() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            login("13900001213");
+            QuestionAnswerActivity activity = answerScreen(practiceParam("1"));
+            QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
+            await(() -> viewModel.questions.size() == 2 && viewModel.practiceTimeLimit.get() > 0);
+            clock.advanceTimeBy(viewModel.practiceTimeLimit.get() / 1000 + 1, TimeUnit.SECONDS);
+            await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "检测到您长时间未作答，请选择重新作答或者交卷。") != null);
+            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "交卷").performClick();
+            assertEquals(QuestionResultActivity.class.getName(), nextStarted().getComponent().getClassName());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
+    // Q7: a material question's answer is typed in the edit dialog and kept when it closes.
+    @Test
+    public void materialAnswerIsTypedInTheEditDialog() throws Exception {
+        login("13900001214");
+        QuestionAnswerActivity activity = answerScreen(QuestionAnswerParam.builder().type("1").praId("603").catId("631").count(10).build());
+        QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
+        await(() -> viewModel.questions.size() == 1);
+        SubsetItemViewModel subset = (SubsetItemViewModel) ((QuestionPageViewModel2) viewModel.questions.get(0)).items.get(0);
+        subset.editCommand.execute();
+        BasePopupView editor = popup(activity);
+        ((EditText) editor.findViewById(R.id.inputEdit)).setText("熟能生巧");
+        editor.findViewById(R.id.answerBtn).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        await(() -> "熟能生巧".equals(subset.answer.get()));
+        assertTrue(viewModel.getQuestionAnswer(viewModel.questions.get(0)).hasAnswered());
     }
 }
