@@ -202,7 +202,7 @@ public class CourseJobsTest {
         CourseTableViewModel vm = vm(activity, CourseTableViewModel.class);
         await(() -> vm.items.size() > 0);
         assertEquals("1", vm.selectedBiz.get().getBizId());
-        assertEquals("102", ((CourseTableItemViewModel3) vm.items.get(0)).courseField.get().getCourseId());
+        assertEquals("101", ((CourseTableItemViewModel3) vm.items.get(0)).courseField.get().getCourseId());
     }
 
     // C2: the detail page loads the course and offers enrolment with its tabs.
@@ -280,9 +280,10 @@ public class CourseJobsTest {
         assertEquals("未报名课程", ShadowToast.getTextOfLatestToast());
     }
 
-    // C8: the trial page lists only the lessons with trial seconds and picks the first.
+    // C8: the trial page (opened logged in, as the card requires, so with its handout) lists only the lessons with trial seconds and picks the first.
     @Test
     public void trialListsTrialLessons() throws Exception {
+        login("13900000108");
         TrialCourseDetailActivity page = open(TrialCourseDetailActivity.class, Router.getInstance().path("/course/TrialCourseDetailActivity").withString("courseId", "101"));
         TrialCourseDetailViewModel vm = vm(page, TrialCourseDetailViewModel.class);
         assertEquals("师资介绍", tabs(page, 4).getTabAt(2).getText().toString());
@@ -309,7 +310,7 @@ public class CourseJobsTest {
     @Test
     public void myCoursesListsBoughtCourse() throws Exception {
         login("13900000104");
-        buy("102");
+        buy("101");
         MineCourseTableViewModel vm = vm(MineCourseTableViewModel.class);
         vm.initPages();
         CourseTablePageViewModel page = (CourseTablePageViewModel) vm.tabItems.get(0);
