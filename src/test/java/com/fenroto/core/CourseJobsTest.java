@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.dialog.agreement.AgreementViewModel;
@@ -37,12 +36,8 @@ import com.fenroto.core.ui.minecourseonetoone.MineCourseOneToOneDetailViewModel;
 import com.fenroto.core.ui.minecoursetable.MineCourseTableViewModel;
 import com.fenroto.core.ui.trialcoursedetail.TrialCourseDetailActivity;
 import com.fenroto.core.ui.trialcoursedetail.TrialCourseDetailViewModel;
-import com.fenroto.server.BackendServer;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,10 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AppPreferences;
 import unnamed.AppRepository;
@@ -73,38 +66,7 @@ import unnamed.Router;
 
 /** Course jobs C1-C14 (shared/notes/jobs.md §3) through the app's screens and view models against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class CourseJobsTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        // Same port as an earlier class's server, so a client built for that address still reaches this one.
-        String url = System.getProperty("api.base.url");
-        server = BackendServer.start(url == null ? 0 : URI.create(url).getPort());
-        System.setProperty("api.base.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** ARouter keeps the Application it was first given; each test has a new one. */
-    @Before
-    public void routeFromThisApplication() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
+public class CourseJobsTest extends JobsWithBackend {
     private static <T extends ViewModel> T vm(Class<T> type) {
         return AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(type);
     }

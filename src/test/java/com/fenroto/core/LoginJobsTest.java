@@ -18,7 +18,6 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.ui.guide.GuideFirstActivity;
@@ -45,11 +44,7 @@ import com.fenroto.core.ui.minenikename.MineNikeNameActivity;
 import com.fenroto.core.ui.minesecurity.MineSecurityActivity;
 import com.fenroto.core.ui.minesecurity.MineSecurityViewModel;
 import com.fenroto.core.ui.minesetting.MineSettingViewModel;
-import com.fenroto.server.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,10 +53,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AppRepository;
 import unnamed.GuideFirstItemViewModel;
@@ -75,38 +68,7 @@ import unnamed.WeakDataCache;
 
 /** Onboarding, login and account security jobs (S4-S8, A3-A7, A10) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobsTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        // Same port as an earlier class's server, so a client built for that address still reaches this one.
-        String url = System.getProperty("api.base.url");
-        server = BackendServer.start(url == null ? 0 : URI.create(url).getPort());
-        System.setProperty("api.base.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** ARouter keeps the Application it was first given; each test has a new one. */
-    @Before
-    public void routeFromThisApplication() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
+public class LoginJobsTest extends JobsWithBackend {
     private static <A extends Activity> A start(Class<A> type, Intent intent) {
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
