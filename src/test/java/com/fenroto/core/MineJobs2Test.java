@@ -102,6 +102,9 @@ public class MineJobs2Test {
         await(() -> vm.items.size() == 1);
         ((AddressItemViewModel) vm.items.get(0)).imageClickCommand.execute();
         await(() -> "1".equals(((AddressItemViewModel) vm.items.get(0)).addressField.get().getDefaultFlag()));
+        // Setting the default sends only the id and flag; the address keeps the rest.
+        assertEquals("张三", ((AddressItemViewModel) vm.items.get(0)).addressField.get().getConsignee());
+        assertEquals("长安街1号", ((AddressItemViewModel) vm.items.get(0)).addressField.get().getAddressDetail());
     }
 
     // D2: the region picker fills province, city and district; saving stores the address and refreshes lists.

@@ -247,7 +247,9 @@ public class MineJobsTest {
         row.clickCommand.execute();
         Intent open = nextStarted();
         UserMessageEntity message = open.getParcelableExtra("userMessage");
-        start(MessageDetailActivity.class, open);
+        View detail = start(MessageDetailActivity.class, open).getWindow().getDecorView();
+        // The content (with "+" and "%") shows as written.
+        await(() -> find(detail, "祝学习顺利，正确率+10%") != null);
         await(() -> row.userMessage.get().getReadTime() != null);
         mine.refresh();
         await(() -> mine.unreadCountField.get() == 0);

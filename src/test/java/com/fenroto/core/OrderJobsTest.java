@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -210,6 +213,26 @@ public class OrderJobsTest {
         vm.orderpaid(vm.payConfirm.get().getOrderPayId());
         assertEquals(OrderResultActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(payment.isFinishing());
+    }
+
+    // O2: paying with WeChat (the default) hands WeChat the order's pay request; nothing pays it here.
+    @Test
+    public void wechatPayRequest() throws Exception {
+        login("13900001322");
+        String orderId = confirmCourseOrder();
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = "com.tencent.mm";
+        wechat.applicationInfo.metaData = new Bundle();
+        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntryActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        OrderPaymentActivity payment = start(OrderPaymentActivity.class, paymentIntent(orderId));
+        find(payment.getWindow().getDecorView(), "确认支付").performClick();
+        Intent request = nextStarted();
+        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
+        assertFalse(request.getStringExtra("_wxapi_payreq_prepayid").isEmpty());
+        assertEquals("10", status(orderId));
     }
 
     // O3: WeChat's callback with an error code just closes; errCode 0 opens the result page.
@@ -415,7 +438,9 @@ public class OrderJobsTest {
         confirmVm.submitCommand.execute();
         String orderId = nextStarted().getStringExtra("orderId");
         assertNotNull(orderId);
-        assertEquals(Double.valueOf(118.0), repository().orderdetail(orderId).blockingFirst().getData().getPayFee());
+        // O1: the book's postage (8.00) is charged once on top of two books.
+        assertEquals(Double.valueOf(8.0), repository().orderdetail(orderId).blockingFirst().getData().getShippingFee());
+        assertEquals(Double.valueOf(126.0), repository().orderdetail(orderId).blockingFirst().getData().getPayFee());
     }
 
     // O1: confirming the same course again while its order is unpaid offers the order list and closes.
