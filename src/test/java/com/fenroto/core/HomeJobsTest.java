@@ -1,9 +1,11 @@
 package com.fenroto.core;
 
 import static com.fenroto.core.MineJobsTest.await;
+import static com.fenroto.core.MineJobsTest.find;
 import static com.fenroto.core.MineJobsTest.nextStarted;
 import static com.fenroto.core.MineJobsTest.popup;
 import static com.fenroto.core.MineJobsTest.repository;
+import static com.fenroto.core.MineJobsTest.start;
 import static com.fenroto.core.MineJobsTest.vm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,8 +15,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenroto.core.app.AppViewModelFactory;
@@ -26,6 +36,7 @@ import com.fenroto.core.ui.login.code.CodePhoneActivity;
 import com.fenroto.core.ui.main.MainViewModel;
 import com.fenroto.core.ui.member.MemberViewModel;
 import com.fenroto.core.ui.orderpayment.OrderPaymentActivity;
+import com.fenroto.core.ui.search.SearchActivity;
 import com.fenroto.core.ui.search.SearchViewModel;
 import com.fenroto.core.ui.tab.TabBarActivity;
 import com.fenroto.server.BackendServer;
@@ -182,6 +193,9 @@ public class HomeJobsTest {
     public void promotionPopupShowsOnStart() throws Exception {
         TabBarActivity activity = startTabs();
         await(() -> popup(activity) instanceof PopupAppInfoDialog);
+        // Its image is the one the backend serves, not an empty box.
+        ImageView image = (ImageView) ((ViewGroup) popup(activity).getPopupImplView()).getChildAt(0);
+        await(() -> image.getDrawable() instanceof BitmapDrawable);
     }
 
     // T8: history keeps at most 10, newest first, no repeats.
@@ -194,6 +208,28 @@ public class HomeJobsTest {
         vm.searchByKeyword("k5");
         assertEquals(10, vm.historyItems.get().size());
         assertEquals("k5", vm.historyItems.get().get(0));
+    }
+
+    // T8: a search by name lists the seed's exam and 1-v-1 course in their own rows.
+    @Test
+    public void searchFindsExamsAndOneToOneCourses() throws Exception {
+        SearchActivity activity = start(SearchActivity.class, null);
+        EditText input = activity.findViewById(R.id.searchInput);
+        input.setText("数学");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchViewModel vm = vm(activity, SearchViewModel.class);
+        await(() -> vm.resultItems.size() == 4);
+        ArrayList<View> rows = new ArrayList<>();
+        for (unnamed.ItemViewModel3 item : vm.resultItems) {
+            vm.resultItemBinding.onItemBind(0, item);
+            ViewDataBinding row = DataBindingUtil.inflate(activity.getLayoutInflater(), vm.resultItemBinding.layoutRes(), null, false);
+            row.setVariable(vm.resultItemBinding.variableId(), item);
+            row.executePendingBindings();
+            rows.add(row.getRoot());
+        }
+        // The exam row shows its name, the 1-v-1 row its hours.
+        assertTrue(rows.stream().anyMatch(row -> find(row, "2024数学真题") != null));
+        assertTrue(rows.stream().anyMatch(row -> find(row, "2小时起售") != null));
     }
 
     // T9: nothing loads while logged out.
