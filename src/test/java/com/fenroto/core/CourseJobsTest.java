@@ -32,6 +32,7 @@ import com.fenroto.core.ui.courseterms.CourseTermsTableViewModel;
 import com.fenroto.core.ui.coursetable.CourseTableActivity;
 import com.fenroto.core.ui.coursetable.CourseTableViewModel;
 import com.fenroto.core.ui.minecoursedetail.MineCourseDetailViewModel;
+import com.fenroto.core.ui.minecourseonetoone.MineCourseOneToOneDetailActivity;
 import com.fenroto.core.ui.minecourseonetoone.MineCourseOneToOneDetailViewModel;
 import com.fenroto.core.ui.minecoursetable.MineCourseTableViewModel;
 import com.fenroto.core.ui.trialcoursedetail.TrialCourseDetailActivity;
@@ -60,6 +61,8 @@ import unnamed.DownloadUtils;
 import unnamed.ItemMineCourseDetailRootchapterViewModel;
 import unnamed.ItemViewModel2;
 import unnamed.LoginManager;
+import unnamed.MineCourseOneToOneItemViewModel;
+import unnamed.MineCourseTableItemViewModel;
 import unnamed.RepositoryProvider;
 import unnamed.RootChapterItem;
 import unnamed.Router;
@@ -122,6 +125,26 @@ public class CourseJobsTest extends JobsWithBackend {
         String orderId = repository.ordercreate(courseId, null, null, null, null, repository.getUser().getUserId(),
                 repository.getSysUserId(), null, "", null, true, "3", null).blockingFirst().getData().getOrderId();
         server.markPaid(orderId);
+    }
+
+    /** My 1-v-1 course 103 (bought), opened from its row on my courses' 一对一 tab. */
+    static MineCourseOneToOneDetailActivity oneToOne() throws InterruptedException {
+        buy("103");
+        MineCourseTableViewModel table = vm(MineCourseTableViewModel.class);
+        table.initPages();
+        CourseTablePageViewModel page = (CourseTablePageViewModel) table.tabItems.get(1);
+        page.refreshCommand.execute();
+        await(() -> !page.observableList.isEmpty());
+        clearStarted();
+        ((MineCourseTableItemViewModel) page.observableList.get(0)).courseDetailCommand.execute();
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(MineCourseOneToOneDetailActivity.class, next[0]).setup().get();
+    }
+
+    static MineCourseOneToOneItemViewModel lesson(MineCourseOneToOneDetailViewModel vm, String courseContentId) {
+        return (MineCourseOneToOneItemViewModel) vm.visibleItems.stream().filter(i -> i instanceof MineCourseOneToOneItemViewModel
+                && courseContentId.equals(((MineCourseOneToOneItemViewModel) i).courseContent.get().getCourseContentId())).findFirst().orElse(null);
     }
 
     private static BizEntity biz(String id, String name, int sort) {
@@ -191,6 +214,23 @@ public class CourseJobsTest extends JobsWithBackend {
         login("13900000101");
         vm.bookCommand.execute();
         assertEquals("com.fenroto.core.ui.orderconfirm.OrderConfirmActivity", nextStarted());
+    }
+
+    // C3: a free course is ordered at once; the page then reads 去学习, which opens my course.
+    @Test
+    public void freeCourseTurnsToStudyOnceOrdered() throws Exception {
+        login("13900000109");
+        CourseDetailParamEntity param = new CourseDetailParamEntity();
+        param.setCourseId("102");
+        CourseDetailViewModel vm = vm(open(CourseDetailActivity.class, Router.getInstance().path("/course/CourseDetailActivity")
+                .withParcelable("param", param).withSerializable("courseDetailType", Enums.CourseDetailType.Course)), CourseDetailViewModel.class);
+        await(() -> "立即报名".equals(vm.buttonText.get()));
+        clearStarted();
+        vm.bookCommand.execute();
+        assertEquals("com.fenroto.core.ui.orderresult.OrderResultActivity", nextStarted());
+        await(() -> "去学习".equals(vm.buttonText.get()));
+        vm.bookCommand.execute();
+        assertEquals("com.fenroto.core.ui.minecoursedetail.MineCourseDetailActivity", nextStarted());
     }
 
     // C4: a combo loads its SKU and the chosen course's catalogue.
@@ -295,20 +335,18 @@ public class CourseJobsTest extends JobsWithBackend {
         assertEquals(1, vm.visibleItems.size());
     }
 
-    // C12: a 1-v-1 lesson can be evaluated only after it was confirmed.
+    // C12: a 1-v-1 lesson offers 确认消课; confirmed, it offers 评价; evaluated, it reads a disabled 已评价.
     @Test
     public void lessonEvaluatedOnlyAfterConfirm() throws Exception {
         login("13900000106");
-        MineCourseOneToOneDetailViewModel vm = vm(MineCourseOneToOneDetailViewModel.class);
+        MineCourseOneToOneDetailViewModel vm = vm(oneToOne(), MineCourseOneToOneDetailViewModel.class);
         boolean[] evaluated = new boolean[1];
-        vm.evaluateLesson("1101", "讲得清楚", () -> evaluated[0] = true);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(evaluated[0]);
-        vm.consumeLesson("1101");
-        await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        vm.evaluateLesson("1101", "讲得清楚", () -> evaluated[0] = true);
-        await(() -> evaluated[0]);
+        await(() -> lesson(vm, "1202") != null && "确认消课".equals(lesson(vm, "1202").buttonText.get()));
+        lesson(vm, "1202").primaryCommand.execute();
+        await(() -> "评价".equals(lesson(vm, "1202").buttonText.get()));
+        vm.evaluateLesson("1202", "讲得清楚", () -> evaluated[0] = true);
+        await(() -> evaluated[0] && "已评价".equals(lesson(vm, "1202").buttonText.get()));
+        assertFalse(lesson(vm, "1202").buttonEnabled.get());
     }
 
     // C13: a handout without a file is not opened; one with a file opens the reader.
@@ -339,6 +377,10 @@ public class CourseJobsTest extends JobsWithBackend {
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
         assertFalse(submitted[0]);
         clearStarted();
+        vm.courseagreementdraft(userCourseId, "小林", "13900000107");
+        assertEquals("com.fenroto.core.ui.h5.H5Activity", nextStarted());
+        vm.refresh();
+        await(() -> !vm.items.isEmpty() && vm.items.get(0) instanceof CourseTermsItemViewModel && ((CourseTermsItemViewModel) vm.items.get(0)).agreeField.get());
         vm.courseagreementpageUrl(userCourseId);
         assertEquals("com.fenroto.core.ui.h5.H5Activity", nextStarted());
     }

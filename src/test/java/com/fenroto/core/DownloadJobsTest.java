@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -33,7 +34,10 @@ import com.fenroto.core.entity.database.CourseDetialDB;
 import com.fenroto.core.service.DownloadTaskService;
 import com.fenroto.core.ui.coursedownloadtable.CourseDownloadTableActivity;
 import com.fenroto.core.ui.coursedownloadtable.CourseDownloadTablelViewModel;
+import com.fenroto.core.ui.courseplayer.CoursePlayerActivity;
+import com.fenroto.core.ui.courseplayer.CoursePlayerViewModel;
 import com.fenroto.core.ui.courseplayer.landscape.LandscapePlayerActivity;
+import com.fenroto.core.ui.courseplayer.player.CustomGSYVideoPlayer;
 import com.fenroto.core.ui.minedownloadtable.MineDownloadTableActivity;
 import com.fenroto.core.ui.minedownloadtable.MineDownloadTableViewModel;
 import com.fenroto.core.ui.minedownloadtable.downloaded.DownloadedTableActivity;
@@ -184,6 +188,43 @@ public class DownloadJobsTest {
             }
         }
         return false;
+    }
+
+    /** The player page's download entry: the clickable image outside the video player. */
+    private static View downloadEntry(View view) {
+        if (view instanceof CustomGSYVideoPlayer) return null;
+        if (view instanceof ImageView && view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = downloadEntry(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    // W1: the player of a course not bought hides the download entry; bought, it shows it and it opens the lesson choice.
+    @Test
+    public void downloadEntryShowsForABoughtCourse() throws Exception {
+        String userId = login("13900000030");
+        Intent player = new Intent().putExtra("courseId", "101").putExtra("courseContentId", "1001").putExtra("name", "考研数学基础班");
+        CoursePlayerActivity before = start(CoursePlayerActivity.class, new Intent(player));
+        CoursePlayerViewModel vm = vm(before, CoursePlayerViewModel.class);
+        await(() -> vm.courseDetail.get() != null && vm.courseDetail.get().getOnSale() != null);
+        assertEquals(View.GONE, downloadEntry(before.getWindow().getDecorView()).getVisibility());
+
+        AppRepository repository = RepositoryProvider.provideDataRepository();
+        server.markPaid(repository.ordercreate("101", null, null, null, null, userId, repository.getSysUserId(), null, "", null, true, "3", null)
+                .blockingFirst().getData().getOrderId());
+        CoursePlayerActivity bought = start(CoursePlayerActivity.class, new Intent(player));
+        View entry = downloadEntry(bought.getWindow().getDecorView());
+        await(() -> entry.getVisibility() == View.VISIBLE);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        entry.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CourseDownloadTableActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("101", next.getStringExtra("courseId"));
     }
 
     // W1: all lessons of the course are checked and queued (status 0), and the download service is started.

@@ -15,7 +15,11 @@ import android.os.Looper;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baijiayun.live.ui.LiveRoomActivity;
+import com.baijiayun.livebase.models.LPSignEnterRoomModel;
+import com.baijiayun.videoplayer.ui.PBRoomActivity;
 import com.fenroto.core.app.AppViewModelFactory;
+import com.fenroto.core.entity.AppLiveCoursePageEntity;
 import com.fenroto.core.entity.BizEntity;
 import com.fenroto.core.entity.CourseDetailParamEntity;
 import com.fenroto.core.entity.FloorEntity;
@@ -26,6 +30,7 @@ import com.fenroto.core.ui.livetable.LiveTableActivity;
 import com.fenroto.core.ui.livetable.LiveTableViewModel;
 import com.fenroto.core.ui.login.code.CodePhoneActivity;
 import com.fenroto.core.ui.main.MainViewModel;
+import com.fenroto.core.ui.minecourseonetoone.MineCourseOneToOneDetailViewModel;
 import com.fenroto.core.ui.tab.TabBarActivity;
 import com.fenroto.server.BackendServer;
 import com.google.android.material.tabs.TabLayout;
@@ -134,8 +139,37 @@ public class LiveJobs2Test {
         LiveTableListViewModel past = (LiveTableListViewModel) vm(table, LiveTableViewModel.class).pages.get(1);
         await(() -> past.items.size() == 2 && !past.hasMore.get());
         assertEquals(1, ((ViewPager) table.findViewById(R.id.viewPager)).getCurrentItem());
+        AppLiveCoursePageEntity row = ((LiveTableItemViewModel) past.items.get(0)).coursePage.get();
+        assertEquals("2025-01-01 19:00-20:00", row.getDisplayTime());
+        assertEquals("王老师", row.getTeachers().get(0).getTeacherName());
         ((LiveTableItemViewModel) past.items.get(0)).joinCommand.execute();
         assertEquals(CodePhoneActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    // L3: the on-air lesson of a bought 1-v-1 course joins its seeded room.
+    @Test
+    public void joinSeededLiveLesson() throws Exception {
+        login("13900002103");
+        JobsWithBackend.server = server;
+        MineCourseOneToOneDetailViewModel vm = vm(CourseJobsTest.oneToOne(), MineCourseOneToOneDetailViewModel.class);
+        await(() -> CourseJobsTest.lesson(vm, "1201") != null);
+        CourseJobsTest.lesson(vm, "1201").playCommand.execute();
+        Intent room = nextStarted();
+        assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(1201L, ((LPSignEnterRoomModel) room.getSerializableExtra(LiveRoomActivity.EXTRA_ENTER_MODEL)).roomId);
+    }
+
+    // L5: a past session's card replays its seeded room with the session's play token.
+    @Test
+    public void pastCardReplaysSeededRoom() throws Exception {
+        login("13900002105");
+        LivePagesViewModel live = homeLive();
+        LiveCourseCardsViewModel past = (LiveCourseCardsViewModel) live.pages.get(1);
+        await(() -> past.liveItems.size() == 1);
+        past.liveItems.get(0).actionCommand.execute();
+        Intent replay = nextStarted();
+        assertEquals(PBRoomActivity.class.getName(), replay.getComponent().getClassName());
+        assertEquals("1001", replay.getStringExtra(PBRoomActivity.EXTRA_ROOM_ID));
     }
 
     // L4: booking from the card orders the course; the card and the open detail page turn to booked.

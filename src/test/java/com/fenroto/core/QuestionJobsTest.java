@@ -222,7 +222,7 @@ public class QuestionJobsTest {
         assertEquals("100%", stats.accuracy.get());
     }
 
-    // Q3: daily practice loads, Back saves the progress, submitting opens the daily result.
+    // Q3: daily practice loads, Back saves the progress (reopened, the answer is back), submitting opens the daily result.
     @Test
     public void dailyPracticeSavesOnBackAndSubmitsToResult() throws Exception {
         login("13900001203");
@@ -241,6 +241,7 @@ public class QuestionJobsTest {
         QuestionAnswerActivity again = answerScreen(param);
         QuestionAnswerViewModel second = vm(again, QuestionAnswerViewModel.class);
         await(() -> second.questions.size() == 2);
+        assertNotNull(second.practiceDate.get().getQuestions().get(0).getUserAnswer());
         second.everydayanswer();
         Intent result = nextStarted();
         assertEquals(QuestionResultActivity.class.getName(), result.getComponent().getClassName());
@@ -272,13 +273,14 @@ public class QuestionJobsTest {
         assertTrue(nextStarted().getComponent().getClassName().endsWith("OrderPaymentActivity"));
     }
 
-    // Q6: the catalogue lists the chapters; an empty one toasts, a full one starts practice with the stored settings.
+    // Q6: the catalogue lists the chapters under the set's question count; an empty one toasts, a full one starts practice with the stored settings.
     @Test
     public void catalogueStartsAChapterWithTheStoredPatternAndCount() throws Exception {
         login("13900001206");
         QuestionDetailActivity activity = start(QuestionDetailActivity.class, new Intent().putExtra("praId", "601").putExtra("name", "高数练习"));
         QuestionDetailViewModel viewModel = vm(activity, QuestionDetailViewModel.class);
         await(() -> viewModel.items.stream().filter(i -> i instanceof QuestionDetailItem).count() == 2);
+        await(() -> viewModel.recordField.get() != null && Integer.valueOf(2).equals(viewModel.recordField.get().getPraCount()));
         for (ItemViewModel3 item : viewModel.items) {
             if (item instanceof QuestionDetailItem && "612".equals(((QuestionDetailItem) item).catalog.get().getCatId())) {
                 ((QuestionDetailItem) item).startAnswerCommand.execute();
@@ -323,7 +325,7 @@ public class QuestionJobsTest {
         assertTrue(((QuestionAnswerItemViewModel) viewModel.questions.get(0)).items.stream().anyMatch(i -> i instanceof QuestionAnswerPresenter));
     }
 
-    // Q9: a knowledge point opens its questions; the submit goes to the knowledge-point result.
+    // Q9: a knowledge point shows its extent and opens its questions; the submit goes to the result, whose wrong review shows the wrong one.
     @Test
     public void knowledgePointPracticeSubmitsToResult() throws Exception {
         login("13900001209");
@@ -334,16 +336,24 @@ public class QuestionJobsTest {
             ((KnowledgeTrunkViewModel) page.listItems.stream().filter(i -> i instanceof KnowledgeTrunkViewModel).findFirst().get()).toggle();
         }
         await(() -> page.listItems.stream().anyMatch(i -> i instanceof KnowledgeNodeViewModel));
-        ((KnowledgeNodeViewModel) page.listItems.stream().filter(i -> i instanceof KnowledgeNodeViewModel).findFirst().get()).onClickCommand.execute();
+        KnowledgeNodeViewModel node = (KnowledgeNodeViewModel) page.listItems.stream().filter(i -> i instanceof KnowledgeNodeViewModel).findFirst().get();
+        assertEquals("掌握", node.extentText.get());
+        node.onClickCommand.execute();
         QuestionAnswerParam param = nextStarted().getParcelableExtra("param");
         assertEquals("4", param.getType());
         QuestionAnswerViewModel viewModel = vm(answerScreen(param), QuestionAnswerViewModel.class);
         await(() -> viewModel.questions.size() == 2);
         choose(viewModel.questions.get(0), "A");
+        choose(viewModel.questions.get(1), "B");
         viewModel.knowledgePointAnswer();
-        QuestionAnswerParam result = nextStarted().getParcelableExtra("param");
+        Intent intent = nextStarted();
+        QuestionAnswerParam result = intent.getParcelableExtra("param");
         assertEquals("4", result.getType());
         assertFalse(result.getDirId().isEmpty());
+        vm(start(QuestionResultActivity.class, intent), QuestionResultViewModel.class).jumpWrongCommand.execute();
+        QuestionAnswerViewModel review = vm(answerScreen(nextStarted().getParcelableExtra("param")), QuestionAnswerViewModel.class);
+        await(() -> review.questions.size() == 1);
+        assertEquals("702", review.getQuestion(review.questions.get(0)).getId());
     }
 
     // Q10: the error book is empty until a wrong answer, then it opens the wrong question.
@@ -378,6 +388,7 @@ public class QuestionJobsTest {
         QuestionAnswerViewModel practice = vm(answerScreen(practiceParam("1")), QuestionAnswerViewModel.class);
         await(() -> practice.questions.size() == 2);
         choose(practice.questions.get(0), "B");
+        choose(practice.questions.get(1), "A");
         practice.questionpracticeanswer();
         Intent intent = nextStarted();
         QuestionResultViewModel viewModel = vm(start(QuestionResultActivity.class, intent), QuestionResultViewModel.class);
@@ -388,6 +399,7 @@ public class QuestionJobsTest {
         assertEquals("wrong", param.getMode());
         QuestionAnswerViewModel review = vm(answerScreen(param), QuestionAnswerViewModel.class);
         await(() -> review.questions.size() == 1);
+        assertEquals("701", review.getQuestion(review.questions.get(0)).getId());
     }
 
     // Q7: submitting from the answer sheet with a question left blank asks first; 确认 submits.
