@@ -259,6 +259,21 @@ public class CourseJobsTest extends JobsWithBackend {
         assertEquals("com.fenroto.core.ui.orderconfirm.OrderConfirmActivity", nextStarted());
     }
 
+    // C5: a bought combo reads 去学习, which opens my courses, where its courses are listed.
+    @Test
+    public void boughtComboOpensMyCourses() throws Exception {
+        login("13900000110");
+        AppRepository repository = repository();
+        server.markPaid(repository.ordercreate(null, null, null, null, null, repository.getUser().getUserId(), repository.getSysUserId(),
+                null, "", null, true, "3", null, "301", "s1").blockingFirst().getData().getOrderId());
+        ComboDetailViewModel vm = combo();
+        assertEquals("去学习", vm.buttonText.get());
+        clearStarted();
+        vm.buyCommand.execute();
+        assertEquals("com.fenroto.core.ui.minecoursetable.MineCourseTableActivity", nextStarted());
+        assertEquals(2, repository.usercourselist(10, 1, 1).blockingFirst().getRows().size());
+    }
+
     // C6: consulting asks for the combo's head teacher.
     @Test
     public void consultAsksForTheHeadTeacher() throws Exception {
