@@ -9,7 +9,7 @@ import com.module.framework.binding.command.BindingAction;
 import com.module.framework.binding.command.BindingCommand;
 
 /**
- * An option row of a single-choice question page; a tap selects it.
+ * An option row of a single-choice question page; a tap selects it, and a saved answer starts selected.
  */
 public class ItemQuestionSingleItemViewModel extends ItemViewModel3<QuestionAnswerViewModel> {
     private final QuestionAnswerItemViewModel page;
@@ -22,6 +22,8 @@ public class ItemQuestionSingleItemViewModel extends ItemViewModel3<QuestionAnsw
         this.page = page;
         this.question.set(question);
         this.option.set(option);
+        // A resumed practice comes back with the saved answer.
+        selected.set(option.getOptionsNo().equals(question.getUserAnswer()));
     }
 
     public BindingCommand itemCommand = new BindingCommand(new BindingAction() {

@@ -9,7 +9,7 @@ import com.module.framework.binding.command.BindingAction;
 import com.module.framework.binding.command.BindingCommand;
 
 /**
- * An option row of a true/false question page; a tap selects it.
+ * An option row of a true/false question page; a tap selects it, and a saved answer starts selected.
  */
 public class QuestionOptionItem extends ItemViewModel3<QuestionAnswerViewModel> {
     private final QuestionItemViewModel page;
@@ -22,6 +22,11 @@ public class QuestionOptionItem extends ItemViewModel3<QuestionAnswerViewModel> 
         this.page = page;
         this.question.set(question);
         this.option.set(option);
+        // A resumed practice comes back with the saved answer (the option's text).
+        if (option.getOptionsText().equals(question.getUserAnswer())) {
+            selected.set(true);
+            checkIcon.set(viewModel.getApplication().getDrawable(com.fenroto.core.R.drawable.question_item_choose));
+        }
     }
 
     public BindingCommand itemCommand = new BindingCommand(new BindingAction() {

@@ -231,6 +231,8 @@ public class QuestionJobsTest {
         QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
         await(() -> viewModel.questions.size() == 2);
         choose(viewModel.questions.get(0), "B");
+        String chosen = ((QuestionItemViewModel) viewModel.questions.get(0)).handleAnswer().getUserAnswer();
+        assertNotNull(chosen);
         String current = viewModel.getQuestion(viewModel.questions.get(viewModel.currentIndex.get())).getId();
         activity.onBackPressed();
         assertEquals("已为您自动保存做题进度", ShadowToast.getTextOfLatestToast());
@@ -241,7 +243,7 @@ public class QuestionJobsTest {
         QuestionAnswerActivity again = answerScreen(param);
         QuestionAnswerViewModel second = vm(again, QuestionAnswerViewModel.class);
         await(() -> second.questions.size() == 2);
-        assertNotNull(second.practiceDate.get().getQuestions().get(0).getUserAnswer());
+        assertEquals(chosen, ((QuestionItemViewModel) second.questions.get(0)).handleAnswer().getUserAnswer());
         second.everydayanswer();
         Intent result = nextStarted();
         assertEquals(QuestionResultActivity.class.getName(), result.getComponent().getClassName());
