@@ -111,21 +111,20 @@ public class LoginJobsTest extends JobsWithBackend {
         return false;
     }
 
-    private static GuideFirstViewModel loadTargets() throws InterruptedException {
-        GuideFirstActivity activity = start(GuideFirstActivity.class, null);
-        GuideFirstViewModel vm = vm(activity, GuideFirstViewModel.class);
-        await(() -> vm.items.size() == 2);
-        return vm;
+    private static void tap(Activity activity, String label) throws InterruptedException {
+        MineJobsTest.tap(activity.getWindow().getDecorView(), label);
     }
 
     // S4: Next with no target picked is refused; a picked target goes on to step 2.
     @Test
     public void guideFirstNeedsATarget() throws Exception {
-        GuideFirstViewModel vm = loadTargets();
-        vm.nextCommand.execute();
+        GuideFirstActivity activity = start(GuideFirstActivity.class, null);
+        GuideFirstViewModel vm = vm(activity, GuideFirstViewModel.class);
+        await(() -> vm.items.size() == 2);
+        tap(activity, "下一步");
         assertEquals("请选择一个目标", ShadowToast.getTextOfLatestToast());
         ((GuideFirstItemViewModel) vm.items.get(0)).onCheckedChanged.execute(true);
-        vm.nextCommand.execute();
+        tap(activity, "下一步");
         assertEquals(GuideSecondActivity.class.getName(), nextStarted());
     }
 
@@ -138,10 +137,11 @@ public class LoginJobsTest extends JobsWithBackend {
         await(() -> (held[0] = WeakDataCache.getInstance().getData("bizmap")) != null && first.items.size() == 2);
         Object bizmap = held[0];
         Intent intent = new Intent().putStringArrayListExtra("bizIds", new ArrayList<>(Arrays.asList("1")));
-        GuideSecondViewModel vm = vm(start(GuideSecondActivity.class, intent), GuideSecondViewModel.class);
+        GuideSecondActivity second = start(GuideSecondActivity.class, intent);
+        GuideSecondViewModel vm = vm(second, GuideSecondViewModel.class);
         GuideSecondBodyViewModel row = (GuideSecondBodyViewModel) vm.items.get(1);
         ((GuideSecondItemViewModel) row.items.get(0)).clickCommand.execute();
-        vm.saveCommand.execute();
+        tap(second, "保存");
         assertEquals("com.fenroto.core.ui.tab.TabBarActivity", nextStarted());
         JSONObject tree = JSONObject.parseObject(repository().getBiztree());
         assertEquals("[\"数学\"]", tree.getJSONObject("categories").getJSONObject("1").getJSONObject("children").getString("公共课"));
@@ -151,14 +151,15 @@ public class LoginJobsTest extends JobsWithBackend {
     // S6: empty phone, then an unticked agreement, are refused; then the code page opens.
     @Test
     public void phoneEntryChecksPhoneAndAgreement() throws Exception {
-        CodePhoneViewModel vm = vm(start(CodePhoneActivity.class, null), CodePhoneViewModel.class);
-        vm.loginCommand.execute();
+        CodePhoneActivity activity = start(CodePhoneActivity.class, null);
+        CodePhoneViewModel vm = vm(activity, CodePhoneViewModel.class);
+        tap(activity, "获取验证码");
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         vm.phone.set("13900000011");
-        vm.loginCommand.execute();
+        tap(activity, "获取验证码");
         assertEquals("请勾选同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
-        vm.toggleAgreementCommand.execute();
-        vm.loginCommand.execute();
+        tap(activity, "我已阅读并同意");
+        tap(activity, "获取验证码");
         assertEquals(CodeLoginActivity.class.getName(), nextStarted());
     }
 
@@ -191,11 +192,11 @@ public class LoginJobsTest extends JobsWithBackend {
         PasswordLoginViewModel vm = vm(activity, PasswordLoginViewModel.class);
         vm.phoneField.set("13800000001");
         vm.pwField.set("000000");
-        vm.checkField.set(true);
-        vm.loginCommand.execute();
+        tap(activity, "我已阅读并同意");
+        tap(activity, "登录");
         await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         vm.pwField.set("123456");
-        vm.loginCommand.execute();
+        tap(activity, "登录");
         await(activity::isFinishing);
         assertEquals("13800000001", repository().getUser().getPhone());
     }
@@ -232,19 +233,21 @@ public class LoginJobsTest extends JobsWithBackend {
     public void changePassword() throws Exception {
         String phone = "13900000015";
         login(phone);
-        MineChangePasswordStep2ViewModel step2 = vm(start(MineChangePasswordStep2Activity.class, null), MineChangePasswordStep2ViewModel.class);
-        step2.sendCodeCommand.execute();
+        MineChangePasswordStep2Activity verify = start(MineChangePasswordStep2Activity.class, null);
+        MineChangePasswordStep2ViewModel step2 = vm(verify, MineChangePasswordStep2ViewModel.class);
+        tap(verify, "获取验证码");
         await(() -> server.smsCode(phone) != null);
         step2.account.set(server.smsCode(phone));
-        step2.verifyCommand.execute();
+        tap(verify, "下一步");
         assertEquals(MineChangePasswordStep3Activity.class.getName(), nextStarted());
-        MineChangePasswordStep3ViewModel step3 = vm(start(MineChangePasswordStep3Activity.class, null), MineChangePasswordStep3ViewModel.class);
+        MineChangePasswordStep3Activity change = start(MineChangePasswordStep3Activity.class, null);
+        MineChangePasswordStep3ViewModel step3 = vm(change, MineChangePasswordStep3ViewModel.class);
         step3.newPassword.set("abc12345");
         step3.confirmPassword.set("abc1234");
-        step3.submitCommand.execute();
+        tap(change, "确定");
         assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
         step3.confirmPassword.set("abc12345");
-        step3.submitCommand.execute();
+        tap(change, "确定");
         await(() -> "修改密码成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(repository().pwlogin(phone, "abc12345", null).blockingFirst().isOk());
     }
@@ -255,18 +258,20 @@ public class LoginJobsTest extends JobsWithBackend {
         String phone = "13900000016";
         String newPhone = "13900000026";
         login(phone);
-        MineChangePhoneStep1ViewModel step1 = vm(start(MineChangePhoneStep1Activity.class, null), MineChangePhoneStep1ViewModel.class);
-        step1.sendSmsCommand.execute();
+        MineChangePhoneStep1Activity verify = start(MineChangePhoneStep1Activity.class, null);
+        MineChangePhoneStep1ViewModel step1 = vm(verify, MineChangePhoneStep1ViewModel.class);
+        tap(verify, "获取验证码");
         await(() -> server.smsCode(phone) != null);
         step1.code.set(server.smsCode(phone));
-        step1.submitCommand.execute();
+        tap(verify, "下一步");
         assertEquals(MineChangePhoneStep2Activity.class.getName(), nextStarted());
-        MineChangePhoneStep2ViewModel step2 = vm(start(MineChangePhoneStep2Activity.class, null), MineChangePhoneStep2ViewModel.class);
+        MineChangePhoneStep2Activity change = start(MineChangePhoneStep2Activity.class, null);
+        MineChangePhoneStep2ViewModel step2 = vm(change, MineChangePhoneStep2ViewModel.class);
         step2.newPhone.set(newPhone);
-        step2.sendSmsCommand.execute();
+        tap(change, "获取验证码");
         await(() -> server.smsCode(newPhone) != null);
         step2.code.set(server.smsCode(newPhone));
-        step2.submitCommand.execute();
+        tap(change, "确定");
         await(() -> "修改手机号成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(newPhone, repository().userinfo().blockingFirst().getData().getPhone());
     }

@@ -146,6 +146,34 @@ public class MineJobsTest {
         return null;
     }
 
+    private static final java.util.Map<View, Long> tappedAt = new java.util.WeakHashMap<>();
+
+    /**
+     * Taps what a user sees labelled so (text or description): shown, with a size; a row's label taps its row.
+     * A bound click takes one tap a second, so the same view is tapped again only after a second.
+     */
+    static void tap(View root, String label) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        View view = labelled(root, label);
+        assertTrue(label, view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        Thread.sleep(Math.max(0, tappedAt.getOrDefault(view, 0L) + 1100 - System.currentTimeMillis()));
+        tappedAt.put(view, System.currentTimeMillis());
+        view.performClick();
+    }
+
+    private static View labelled(View view, String label) {
+        if (label.equals(String.valueOf(view.getContentDescription()))) return view;
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = labelled(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     static BasePopupView popup(Activity activity) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         for (int i = 0; i < decor.getChildCount(); i++) {
@@ -172,12 +200,12 @@ public class MineJobsTest {
         MineFragment tab = mineTab();
         MineViewModel vm = vm(tab, MineViewModel.class);
         assertNull(vm.userField.get());
-        vm.orderCommand.execute();
+        tap(tab.requireView(), "我的订单");
         assertEquals(CodePhoneActivity.class.getName(), nextStarted().getComponent().getClassName());
         login("13900001401");
         tab.onHiddenChanged(false);
         assertEquals(repository().getUser().getNickName(), vm.userField.get().getNickName());
-        vm.messageCommand.execute();
+        tap(tab.requireView(), "消息中心");
         assertEquals(MessageCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -261,10 +289,10 @@ public class MineJobsTest {
         repository().saveCustomer(repository().customerservice().blockingFirst().getData());
         MineFragment tab = mineTab();
         Activity tabs = tab.requireActivity();
-        vm(tab, MineViewModel.class).customerCommand.execute();
+        tap(tab.requireView(), "联系客服");
         await(() -> popup(tabs) instanceof CustomerDialog2);
         ShadowLooper.idleMainLooper();
-        find(popup(tabs), "复制微信号").performClick();
+        tap(popup(tabs), "复制微信号");
         ClipboardManager clipboard = (ClipboardManager) tabs.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(repository().getCustomer().getServiceTel(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
@@ -281,8 +309,7 @@ public class MineJobsTest {
         new XPopup.Builder(tabs).isDestroyOnDismiss(true)
                 .asCustom(new ClassTeacherDialog(tabs, vm(tab, MineViewModel.class), material)).show();
         ShadowLooper.idleMainLooper();
-        ViewGroup card = (ViewGroup) ((ViewGroup) popup(tabs).getPopupContentView()).getChildAt(0);
-        card.getChildAt(0).performClick();
+        tap(popup(tabs), "复制班主任微信号");
         ClipboardManager clipboard = (ClipboardManager) tabs.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("teacher-wx", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
