@@ -224,7 +224,7 @@ public class LoginJobsTest extends JobsWithBackend {
         MineSecurityActivity activity = start(MineSecurityActivity.class, null);
         MineSecurityViewModel vm = vm(activity, MineSecurityViewModel.class);
         await(() -> vm.user.get() != null && "13900000014".equals(vm.user.get().getPhone()));
-        vm.changePasswordCommand.execute();
+        tap(activity, "修改密码");
         assertEquals("com.fenroto.core.ui.minechangepassword.MineChangePasswordStep1Activity", nextStarted());
     }
 

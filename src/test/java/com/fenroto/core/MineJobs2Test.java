@@ -205,9 +205,10 @@ public class MineJobs2Test {
     @Test
     public void aiTutor() throws Exception {
         login("13900001416");
-        AiChatViewModel vm = vm(start(AiChatActivity.class, null), AiChatViewModel.class);
+        AiChatActivity activity = start(AiChatActivity.class, null);
+        AiChatViewModel vm = vm(activity, AiChatViewModel.class);
         await(() -> vm.examples.size() == 2);
-        vm.examples.get(0).clickCommand.execute();
+        MineJobsTest.tap(activity.getWindow().getDecorView(), "极限怎么学？");
         await(() -> !vm.sending.get() && vm.messages.size() == 2);
         AiChatAiViewModel answer = (AiChatAiViewModel) vm.messages.get(1);
         assertFalse(answer.loading.get());

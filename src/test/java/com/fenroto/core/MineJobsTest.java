@@ -36,7 +36,6 @@ import com.fenroto.core.ui.messagecenter.MessageCenterViewModel;
 import com.fenroto.core.ui.messagedetail.MessageDetailActivity;
 import com.fenroto.core.ui.mine.MineViewModel;
 import com.fenroto.core.ui.mineagreement.MineAgreementActivity;
-import com.fenroto.core.ui.mineagreement.MineAgreementViewModel;
 import com.fenroto.core.ui.minefeedback.MineFeedBackActivity;
 import com.fenroto.core.ui.minefeedback.MineFeedBackViewModel;
 import com.fenroto.core.ui.minesetting.MineSettingActivity;
@@ -217,20 +216,20 @@ public class MineJobsTest {
         try (FileOutputStream out = new FileOutputStream(new File(context.getCacheDir(), "x.tmp"))) {
             out.write(new byte[2048]);
         }
-        MineSettingViewModel vm = vm(start(MineSettingActivity.class, null), MineSettingViewModel.class);
+        MineSettingActivity activity = start(MineSettingActivity.class, null);
+        MineSettingViewModel vm = vm(activity, MineSettingViewModel.class);
         await(() -> vm.versionName.get() != null && "2.00KB".equals(vm.cacheSize.get()));
         assertFalse(vm.hasUpdate.get());
-        vm.updateCommand.execute();
+        tap(activity.getWindow().getDecorView(), "版本更新");
         assertEquals("已经是最新版本~", ShadowToast.getTextOfLatestToast());
-        vm.clearCacheCommand.execute();
+        tap(activity.getWindow().getDecorView(), "清除缓存");
         await(() -> "无缓存".equals(vm.cacheSize.get()));
     }
 
     // A8: each legal row opens the web page with the stored url.
     @Test
     public void legalDocuments() throws Exception {
-        MineAgreementViewModel vm = vm(start(MineAgreementActivity.class, null), MineAgreementViewModel.class);
-        vm.openPrivacyPolicy.execute();
+        tap(start(MineAgreementActivity.class, null).getWindow().getDecorView(), "隐私政策");
         Intent next = nextStarted();
         assertEquals(H5Activity.class.getName(), next.getComponent().getClassName());
         assertEquals(AppPreferences.getInstance().privacyPolicy(), next.getStringExtra("url"));
@@ -241,12 +240,13 @@ public class MineJobsTest {
     @Test
     public void feedback() throws Exception {
         login("13900001403");
-        MineFeedBackViewModel vm = vm(start(MineFeedBackActivity.class, null), MineFeedBackViewModel.class);
+        MineFeedBackActivity activity = start(MineFeedBackActivity.class, null);
+        MineFeedBackViewModel vm = vm(activity, MineFeedBackViewModel.class);
         vm.content.set("   ");
-        vm.submitCommand.execute();
+        tap(activity.getWindow().getDecorView(), "提交");
         assertEquals("请填写产品意见", ShadowToast.getTextOfLatestToast());
         vm.content.set("希望增加夜间模式");
-        vm.submitCommand.execute();
+        tap(activity.getWindow().getDecorView(), "提交");
         await(() -> "".equals(vm.content.get()));
         assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "感谢你提出的宝贵意见与建议，这是我们不断前进的方向~") != null);
     }
