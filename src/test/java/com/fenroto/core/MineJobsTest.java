@@ -27,7 +27,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.dialog.classteacher.ClassTeacherDialog;
 import com.fenroto.core.dialog.customer2.CustomerDialog2;
-import com.fenroto.core.entity.CourseMaterialEntity;
 import com.fenroto.core.entity.UserMessageEntity;
 import com.fenroto.core.ui.h5.H5Activity;
 import com.fenroto.core.ui.login.code.CodePhoneActivity;
@@ -36,6 +35,8 @@ import com.fenroto.core.ui.messagecenter.MessageCenterViewModel;
 import com.fenroto.core.ui.messagedetail.MessageDetailActivity;
 import com.fenroto.core.ui.mine.MineViewModel;
 import com.fenroto.core.ui.mineagreement.MineAgreementActivity;
+import com.fenroto.core.ui.minecoursedetail.MineCourseDetailActivity;
+import com.fenroto.core.ui.minecoursedetail.MineCourseDetailViewModel;
 import com.fenroto.core.ui.minefeedback.MineFeedBackActivity;
 import com.fenroto.core.ui.minefeedback.MineFeedBackViewModel;
 import com.fenroto.core.ui.minesetting.MineSettingActivity;
@@ -43,7 +44,6 @@ import com.fenroto.core.ui.minesetting.MineSettingViewModel;
 import com.fenroto.core.ui.mine.MineFragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenroto.server.BackendServer;
-import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.AfterClass;
@@ -299,20 +299,19 @@ public class MineJobsTest {
         assertNull(popup(tabs));
     }
 
-    // M5: the class teacher card shows the course's teacher and closes from its icon.
+    // M5: my course's class-teacher link shows the teacher card; copying the WeChat id closes it.
     @Test
     public void classTeacher() throws Exception {
-        MineFragment tab = mineTab();
-        Activity tabs = tab.requireActivity();
-        CourseMaterialEntity material = new CourseMaterialEntity();
-        material.setTeacherPhone("teacher-wx");
-        new XPopup.Builder(tabs).isDestroyOnDismiss(true)
-                .asCustom(new ClassTeacherDialog(tabs, vm(tab, MineViewModel.class), material)).show();
-        ShadowLooper.idleMainLooper();
-        tap(popup(tabs), "复制班主任微信号");
-        ClipboardManager clipboard = (ClipboardManager) tabs.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("teacher-wx", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        login("13900001406");
+        MineCourseDetailActivity activity = start(MineCourseDetailActivity.class, new Intent().putExtra("courseId", "101"));
+        MineCourseDetailViewModel vm = vm(activity, MineCourseDetailViewModel.class);
+        await(() -> vm.courseMaterial.get() != null);
+        tap(activity.getWindow().getDecorView(), "班主任");
+        await(() -> popup(activity) instanceof ClassTeacherDialog);
+        tap(popup(activity), "复制班主任微信号");
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(vm.courseMaterial.get().getTeacherPhone(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        assertNull(popup(tabs));
+        assertNull(popup(activity));
     }
 }
