@@ -27,7 +27,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.dialog.classteacher.ClassTeacherDialog;
 import com.fenroto.core.dialog.customer2.CustomerDialog2;
-import com.fenroto.core.entity.CourseMaterialEntity;
 import com.fenroto.core.entity.UserMessageEntity;
 import com.fenroto.core.ui.h5.H5Activity;
 import com.fenroto.core.ui.login.code.CodePhoneActivity;
@@ -36,7 +35,8 @@ import com.fenroto.core.ui.messagecenter.MessageCenterViewModel;
 import com.fenroto.core.ui.messagedetail.MessageDetailActivity;
 import com.fenroto.core.ui.mine.MineViewModel;
 import com.fenroto.core.ui.mineagreement.MineAgreementActivity;
-import com.fenroto.core.ui.mineagreement.MineAgreementViewModel;
+import com.fenroto.core.ui.minecoursedetail.MineCourseDetailActivity;
+import com.fenroto.core.ui.minecoursedetail.MineCourseDetailViewModel;
 import com.fenroto.core.ui.minefeedback.MineFeedBackActivity;
 import com.fenroto.core.ui.minefeedback.MineFeedBackViewModel;
 import com.fenroto.core.ui.minesetting.MineSettingActivity;
@@ -44,7 +44,6 @@ import com.fenroto.core.ui.minesetting.MineSettingViewModel;
 import com.fenroto.core.ui.mine.MineFragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenroto.server.BackendServer;
-import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.AfterClass;
@@ -146,6 +145,34 @@ public class MineJobsTest {
         return null;
     }
 
+    private static final java.util.Map<View, Long> tappedAt = new java.util.WeakHashMap<>();
+
+    /**
+     * Taps what a user sees labelled so (text or description): shown, with a size; a row's label taps its row.
+     * A bound click takes one tap a second, so the same view is tapped again only after a second.
+     */
+    static void tap(View root, String label) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        View view = labelled(root, label);
+        assertTrue(label, view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        Thread.sleep(Math.max(0, tappedAt.getOrDefault(view, 0L) + 1100 - System.currentTimeMillis()));
+        tappedAt.put(view, System.currentTimeMillis());
+        view.performClick();
+    }
+
+    private static View labelled(View view, String label) {
+        if (label.equals(String.valueOf(view.getContentDescription()))) return view;
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = labelled(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     static BasePopupView popup(Activity activity) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         for (int i = 0; i < decor.getChildCount(); i++) {
@@ -172,12 +199,12 @@ public class MineJobsTest {
         MineFragment tab = mineTab();
         MineViewModel vm = vm(tab, MineViewModel.class);
         assertNull(vm.userField.get());
-        vm.orderCommand.execute();
+        tap(tab.requireView(), "我的订单");
         assertEquals(CodePhoneActivity.class.getName(), nextStarted().getComponent().getClassName());
         login("13900001401");
         tab.onHiddenChanged(false);
         assertEquals(repository().getUser().getNickName(), vm.userField.get().getNickName());
-        vm.messageCommand.execute();
+        tap(tab.requireView(), "消息中心");
         assertEquals(MessageCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -189,20 +216,20 @@ public class MineJobsTest {
         try (FileOutputStream out = new FileOutputStream(new File(context.getCacheDir(), "x.tmp"))) {
             out.write(new byte[2048]);
         }
-        MineSettingViewModel vm = vm(start(MineSettingActivity.class, null), MineSettingViewModel.class);
+        MineSettingActivity activity = start(MineSettingActivity.class, null);
+        MineSettingViewModel vm = vm(activity, MineSettingViewModel.class);
         await(() -> vm.versionName.get() != null && "2.00KB".equals(vm.cacheSize.get()));
         assertFalse(vm.hasUpdate.get());
-        vm.updateCommand.execute();
+        tap(activity.getWindow().getDecorView(), "版本更新");
         assertEquals("已经是最新版本~", ShadowToast.getTextOfLatestToast());
-        vm.clearCacheCommand.execute();
+        tap(activity.getWindow().getDecorView(), "清除缓存");
         await(() -> "无缓存".equals(vm.cacheSize.get()));
     }
 
     // A8: each legal row opens the web page with the stored url.
     @Test
     public void legalDocuments() throws Exception {
-        MineAgreementViewModel vm = vm(start(MineAgreementActivity.class, null), MineAgreementViewModel.class);
-        vm.openPrivacyPolicy.execute();
+        tap(start(MineAgreementActivity.class, null).getWindow().getDecorView(), "隐私政策");
         Intent next = nextStarted();
         assertEquals(H5Activity.class.getName(), next.getComponent().getClassName());
         assertEquals(AppPreferences.getInstance().privacyPolicy(), next.getStringExtra("url"));
@@ -213,12 +240,13 @@ public class MineJobsTest {
     @Test
     public void feedback() throws Exception {
         login("13900001403");
-        MineFeedBackViewModel vm = vm(start(MineFeedBackActivity.class, null), MineFeedBackViewModel.class);
+        MineFeedBackActivity activity = start(MineFeedBackActivity.class, null);
+        MineFeedBackViewModel vm = vm(activity, MineFeedBackViewModel.class);
         vm.content.set("   ");
-        vm.submitCommand.execute();
+        tap(activity.getWindow().getDecorView(), "提交");
         assertEquals("请填写产品意见", ShadowToast.getTextOfLatestToast());
         vm.content.set("希望增加夜间模式");
-        vm.submitCommand.execute();
+        tap(activity.getWindow().getDecorView(), "提交");
         await(() -> "".equals(vm.content.get()));
         assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "感谢你提出的宝贵意见与建议，这是我们不断前进的方向~") != null);
     }
@@ -263,31 +291,29 @@ public class MineJobsTest {
         repository().saveCustomer(repository().customerservice().blockingFirst().getData());
         MineFragment tab = mineTab();
         Activity tabs = tab.requireActivity();
-        vm(tab, MineViewModel.class).customerCommand.execute();
+        tap(tab.requireView(), "联系客服");
         await(() -> popup(tabs) instanceof CustomerDialog2);
         ShadowLooper.idleMainLooper();
-        find(popup(tabs), "复制微信号").performClick();
+        tap(popup(tabs), "复制微信号");
         ClipboardManager clipboard = (ClipboardManager) tabs.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(repository().getCustomer().getServiceTel(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertNull(popup(tabs));
     }
 
-    // M5: the class teacher card shows the course's teacher and closes from its icon.
+    // M5: my course's class-teacher link shows the teacher card; copying the WeChat id closes it.
     @Test
     public void classTeacher() throws Exception {
-        MineFragment tab = mineTab();
-        Activity tabs = tab.requireActivity();
-        CourseMaterialEntity material = new CourseMaterialEntity();
-        material.setTeacherPhone("teacher-wx");
-        new XPopup.Builder(tabs).isDestroyOnDismiss(true)
-                .asCustom(new ClassTeacherDialog(tabs, vm(tab, MineViewModel.class), material)).show();
-        ShadowLooper.idleMainLooper();
-        ViewGroup card = (ViewGroup) ((ViewGroup) popup(tabs).getPopupContentView()).getChildAt(0);
-        card.getChildAt(0).performClick();
-        ClipboardManager clipboard = (ClipboardManager) tabs.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("teacher-wx", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        login("13900001406");
+        MineCourseDetailActivity activity = start(MineCourseDetailActivity.class, new Intent().putExtra("courseId", "101"));
+        MineCourseDetailViewModel vm = vm(activity, MineCourseDetailViewModel.class);
+        await(() -> vm.courseMaterial.get() != null);
+        tap(activity.getWindow().getDecorView(), "班主任");
+        await(() -> popup(activity) instanceof ClassTeacherDialog);
+        tap(popup(activity), "复制班主任微信号");
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(vm.courseMaterial.get().getTeacherPhone(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        assertNull(popup(tabs));
+        assertNull(popup(activity));
     }
 }
