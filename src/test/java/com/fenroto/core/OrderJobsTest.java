@@ -179,6 +179,14 @@ public class OrderJobsTest {
         return null;
     }
 
+    /** Taps the shown control that carries this label (the label itself or the row holding it). */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
     // O1: confirming a course order creates it unpaid on the server and opens payment.
     @Test
     public void confirmOrder() throws Exception {
@@ -345,8 +353,8 @@ public class OrderJobsTest {
         vm.cancelOrderCommand.execute();
         View decor = detail.getWindow().getDecorView();
         await(() -> find(decor, "不想买了") != null);
-        find(decor, "不想买了").performClick();
-        find(decor, "确定取消").performClick();
+        tap(decor, "不想买了");
+        tap(decor, "确定取消");
         await(() -> "18".equals(status(orderId)));
         await(() -> vm.orderType.get() == Enums.OrderType.YIQUXIAO);
     }

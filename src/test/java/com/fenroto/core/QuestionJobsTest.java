@@ -182,6 +182,14 @@ public class QuestionJobsTest {
         return null;
     }
 
+    /** Taps the shown control that carries this label (the label itself or the row holding it). */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
     /** The popup shown over the activity, once its bindings have run. */
     static BasePopupView popup(Activity activity) throws InterruptedException {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
@@ -398,8 +406,8 @@ public class QuestionJobsTest {
         QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
         await(() -> viewModel.questions.size() == 2);
         choose(viewModel.questions.get(0), "A");
-        viewModel.submitCommand.execute();
-        find(popup(activity), "交卷").performClick();
+        tap(activity.getWindow().getDecorView(), "答题卡");
+        tap(popup(activity), "交卷");
         await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还有题目未做完，确定交卷吗？") != null);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
         assertEquals(QuestionResultActivity.class.getName(), nextStarted().getComponent().getClassName());
