@@ -33,6 +33,7 @@ import com.fenroto.core.ui.questiondetail.QuestionDetailActivity;
 import com.fenroto.core.ui.questiondetail.QuestionDetailViewModel;
 import com.fenroto.core.ui.questionresult.QuestionResultActivity;
 import com.fenroto.core.ui.questionresult.QuestionResultViewModel;
+import com.fenroto.core.ui.tab.TabBarActivity;
 import com.fenroto.server.BackendServer;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -255,7 +256,7 @@ public class QuestionJobsTest {
         assertEquals("0", ((QuestionAnswerParam) result.getParcelableExtra("param")).getType());
     }
 
-    // Q5: a guest is sent to login; a free set is claimed (then shown bought), a priced one goes to payment.
+    // Q5: a guest is sent to login; a free set is claimed from the purchase sheet's 确定 (then shown bought), a priced one goes to payment.
     @Test
     public void practiceSetIsClaimedWhenFreeAndPaidOtherwise() throws Exception {
         repository().setLogin(false);
@@ -266,11 +267,15 @@ public class QuestionJobsTest {
         login("13900001205");
         QuestionPageViewModel page = firstPage();
         await(() -> page.listItems.stream().filter(i -> i instanceof QuestionPurchaseViewModel).count() == 2);
+        View decor = start(TabBarActivity.class, new Intent()).getWindow().getDecorView();
         for (ItemViewModel3 item : page.listItems) {
             if (item instanceof QuestionPurchaseViewModel && "601".equals(((QuestionPurchaseViewModel) item).practice.get().getPraId())) {
-                ((QuestionPurchaseViewModel) item).ordercreate();
+                ((QuestionPurchaseViewModel) item).purchaseCommand.execute();
             }
         }
+        await(() -> find(decor, "确定") != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(decor, "确定");
         assertTrue(nextStarted().getComponent().getClassName().endsWith("OrderResultActivity"));
         await(() -> page.listItems.stream().anyMatch(i -> i instanceof PurchasedItemViewModel
                 && "601".equals(((PurchasedItemViewModel) i).practiceField.get().getPraId())));
