@@ -33,6 +33,7 @@ import com.fenroto.core.ui.questiondetail.QuestionDetailActivity;
 import com.fenroto.core.ui.questiondetail.QuestionDetailViewModel;
 import com.fenroto.core.ui.questionresult.QuestionResultActivity;
 import com.fenroto.core.ui.questionresult.QuestionResultViewModel;
+import com.fenroto.core.ui.tab.TabBarActivity;
 import com.fenroto.server.BackendServer;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -182,6 +183,14 @@ public class QuestionJobsTest {
         return null;
     }
 
+    /** Taps the shown control that carries this label (the label itself or the row holding it). */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
     /** The popup shown over the activity, once its bindings have run. */
     static BasePopupView popup(Activity activity) throws InterruptedException {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
@@ -250,7 +259,7 @@ public class QuestionJobsTest {
         assertEquals("0", ((QuestionAnswerParam) result.getParcelableExtra("param")).getType());
     }
 
-    // Q5: a guest is sent to login; a free set is claimed (then shown bought), a priced one goes to payment.
+    // Q5: a guest is sent to login; a free set is claimed from the purchase sheet's 确定 (then shown bought), a priced one goes to payment.
     @Test
     public void practiceSetIsClaimedWhenFreeAndPaidOtherwise() throws Exception {
         repository().setLogin(false);
@@ -261,11 +270,15 @@ public class QuestionJobsTest {
         login("13900001205");
         QuestionPageViewModel page = firstPage();
         await(() -> page.listItems.stream().filter(i -> i instanceof QuestionPurchaseViewModel).count() == 2);
+        View decor = start(TabBarActivity.class, new Intent()).getWindow().getDecorView();
         for (ItemViewModel3 item : page.listItems) {
             if (item instanceof QuestionPurchaseViewModel && "601".equals(((QuestionPurchaseViewModel) item).practice.get().getPraId())) {
-                ((QuestionPurchaseViewModel) item).ordercreate();
+                ((QuestionPurchaseViewModel) item).purchaseCommand.execute();
             }
         }
+        await(() -> find(decor, "确定") != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(decor, "确定");
         assertTrue(nextStarted().getComponent().getClassName().endsWith("OrderResultActivity"));
         await(() -> page.listItems.stream().anyMatch(i -> i instanceof PurchasedItemViewModel
                 && "601".equals(((PurchasedItemViewModel) i).practiceField.get().getPraId())));
@@ -412,8 +425,8 @@ public class QuestionJobsTest {
         QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
         await(() -> viewModel.questions.size() == 2);
         choose(viewModel.questions.get(0), "A");
-        viewModel.submitCommand.execute();
-        find(popup(activity), "交卷").performClick();
+        tap(activity.getWindow().getDecorView(), "答题卡");
+        tap(popup(activity), "交卷");
         await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还有题目未做完，确定交卷吗？") != null);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
         assertEquals(QuestionResultActivity.class.getName(), nextStarted().getComponent().getClassName());
