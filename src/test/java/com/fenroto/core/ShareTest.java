@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.dialog.share.ShareDialog;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -41,6 +44,20 @@ public class ShareTest {
         return null;
     }
 
+    /** Taps the platform whose label reads that text, as a user sees it. */
+    private static void tap(ViewGroup sheet, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        sheet.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        for (View text : found) {
+            View row = (View) text.getParent();
+            if (label.contentEquals(((TextView) text).getText()) && row.isShown() && row.getWidth() > 0 && row.getHeight() > 0) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no visible " + label);
+    }
+
     // A platform with no link only toasts; MORE copies the member share's link.
     @Test
     public void emptyLinkToastsAndMoreCopies() {
@@ -48,12 +65,12 @@ public class ShareTest {
         MemberViewModel member = AppViewModelFactory.getInstance(host.getApplication()).create(MemberViewModel.class);
         new XPopup.Builder(host).isDestroyOnDismiss(true)
                 .asCustom(new ShareDialog(host, member, null, "d", " ", "t")).show();
-        sheet(host).getChildAt(2).performClick();
+        tap(sheet(host), "微信");
         assertEquals("暂无可分享链接", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         member.shareCommand.execute();
-        sheet(host).getChildAt(4).performClick();
+        tap(sheet(host), "复制链接");
         ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/member-package"));
     }
