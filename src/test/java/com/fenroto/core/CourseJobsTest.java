@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -103,6 +106,30 @@ public class CourseJobsTest extends JobsWithBackend {
         return tabs;
     }
 
+    /**
+     * Taps the view that reads that label, checked to be on screen with a size, as a user would; a
+     * second apart, as the app's click binding drops repeat taps within a second.
+     */
+    static void tap(Activity page, String label) throws InterruptedException {
+        Thread.sleep(1100);
+        ArrayList<View> found = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect())) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no visible " + label);
+    }
+
+    private static CourseDetailActivity coursePage(String courseId) throws InterruptedException {
+        CourseDetailParamEntity param = new CourseDetailParamEntity();
+        param.setCourseId(courseId);
+        return open(CourseDetailActivity.class, Router.getInstance().path("/course/CourseDetailActivity")
+                .withParcelable("param", param).withSerializable("courseDetailType", Enums.CourseDetailType.Course));
+    }
+
     private static AppRepository repository() {
         return RepositoryProvider.provideDataRepository();
     }
@@ -128,16 +155,6 @@ public class CourseJobsTest extends JobsWithBackend {
         BizEntity biz = new BizEntity();
         biz.setBizId(id); biz.setName(name); biz.setStatus("1"); biz.setSort(sort);
         return biz;
-    }
-
-    private static CourseDetailViewModel courseDetail(String courseId) throws InterruptedException {
-        CourseDetailViewModel vm = vm(CourseDetailViewModel.class);
-        CourseDetailParamEntity param = new CourseDetailParamEntity();
-        param.setCourseId(courseId);
-        vm.courseDetailParam.set(param);
-        vm.coursedetail();
-        await(() -> vm.courseDetail.get() != null && courseId.equals(vm.courseDetail.get().getCourseId()));
-        return vm;
     }
 
     private static ComboDetailViewModel combo() throws InterruptedException {
@@ -167,15 +184,14 @@ public class CourseJobsTest extends JobsWithBackend {
         assertEquals("101", ((CourseTableItemViewModel3) vm.items.get(0)).courseField.get().getCourseId());
     }
 
-    // C2: the detail page loads the course and offers enrolment with its tabs.
+    // C2: the detail page loads the course and offers enrolment with its tabs, all on a phone screen.
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void courseDetailLoadsWithTabs() throws Exception {
-        CourseDetailParamEntity param = new CourseDetailParamEntity();
-        param.setCourseId("101");
-        CourseDetailActivity page = open(CourseDetailActivity.class, Router.getInstance().path("/course/CourseDetailActivity")
-                .withParcelable("param", param).withSerializable("courseDetailType", Enums.CourseDetailType.Course));
+        CourseDetailActivity page = coursePage("101");
         CourseDetailViewModel vm = vm(page, CourseDetailViewModel.class);
         assertEquals("课程目录", tabs(page, 5).getTabAt(1).getText().toString());
+        assertTrue(page.findViewById(R.id.tabLayout).getHeight() > 0 && page.findViewById(R.id.viewPager).getHeight() > 0);
         assertEquals("考研数学基础班", vm.courseDetail.get().getName());
         assertEquals("立即报名", vm.buttonText.get());
         assertTrue(vm.buttonEnabled.get());
@@ -183,13 +199,14 @@ public class CourseJobsTest extends JobsWithBackend {
 
     // C3: enrolling needs login; a paid course goes to the order confirm page, not straight to study.
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void enrolNeedsLoginThenConfirmsTheOrder() throws Exception {
-        CourseDetailViewModel vm = courseDetail("101");
+        CourseDetailActivity page = coursePage("101");
         clearStarted();
-        vm.bookCommand.execute();
+        tap(page, "立即报名");
         assertEquals("com.fenroto.core.ui.login.code.CodePhoneActivity", nextStarted());
         login("13900000101");
-        vm.bookCommand.execute();
+        tap(page, "立即报名");
         assertEquals("com.fenroto.core.ui.orderconfirm.OrderConfirmActivity", nextStarted());
     }
 
@@ -209,13 +226,16 @@ public class CourseJobsTest extends JobsWithBackend {
 
     // C5: buying a combo needs login, then confirms the order.
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void buyComboConfirmsTheOrder() throws Exception {
-        ComboDetailViewModel vm = combo();
+        ComboDetailActivity page = open(ComboDetailActivity.class, Router.getInstance().path("/course/ComboDetailActivity").withString("comboId", "301"));
+        ComboDetailViewModel vm = vm(page, ComboDetailViewModel.class);
+        await(() -> vm.combo.get() != null);
         clearStarted();
-        vm.buyCommand.execute();
+        tap(page, "立即报名");
         assertEquals("com.fenroto.core.ui.login.code.CodePhoneActivity", nextStarted());
         login("13900000102");
-        vm.buyCommand.execute();
+        tap(page, "立即报名");
         assertEquals("com.fenroto.core.ui.orderconfirm.OrderConfirmActivity", nextStarted());
     }
 

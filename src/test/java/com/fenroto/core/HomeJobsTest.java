@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
@@ -208,6 +209,7 @@ public class HomeJobsTest {
 
     // T10: a sold-out membership makes no order; an open one makes one and opens payment.
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void membershipOrderOnlyWhenPurchasable() throws Exception {
         login("13900000910");
         TabBarActivity activity = startTabs();
@@ -215,12 +217,12 @@ public class HomeJobsTest {
         MemberViewModel vm = vm(activity.getSupportFragmentManager().findFragmentByTag("2"), MemberViewModel.class);
         await(() -> !vm.courses.isEmpty());
         vm.purchasable.set(false);
-        vm.openMembershipCommand.execute();
+        CourseJobsTest.tap(activity, "开通会员");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(repository().userorderlist(10, 1, null).blockingFirst().getRows().isEmpty());
         vm.purchasable.set(true);
-        vm.openMembershipCommand.execute();
+        CourseJobsTest.tap(activity, "开通会员");
         assertEquals(OrderPaymentActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(1, repository().userorderlist(10, 1, null).blockingFirst().getRows().size());
     }
