@@ -59,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -179,12 +180,24 @@ public class OrderJobsTest {
         return null;
     }
 
-    // O1: confirming a course order creates it unpaid on the server and opens payment.
+    // O1: the best coupon lowers the amount to pay, dropping it restores the price, and that amount is ordered unpaid.
     @Test
     public void confirmOrder() throws Exception {
         login("13900001301");
-        String orderId = confirmCourseOrder();
+        repository().couponMine(null).blockingFirst();
+        CourseDetailEntity course = new CourseDetailEntity();
+        course.setCourseId("101");
+        course.setPrice(199.0);
+        OrderConfirmActivity confirm = start(OrderConfirmActivity.class, new Intent().putExtra("courseDetail", course));
+        View screen = confirm.getWindow().getDecorView();
+        await(() -> find(screen, "¥179.0") != null);
+        find(screen, vm(confirm, OrderConfirmViewModel.class).couponText.get()).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        await(() -> find(screen, "¥199.0") != null);
+        find(screen, "提交订单").performClick();
+        String orderId = nextStarted().getStringExtra("orderId");
         assertEquals("10", status(orderId));
+        assertEquals(Double.valueOf(199.0), repository().orderdetail(orderId).blockingFirst().getData().getPayFee());
     }
 
     // O2: Alipay's answer off a phone is not "9000", so nothing is paid; a paid answer then leads to the result.

@@ -11,9 +11,10 @@ import com.fenroto.core.R;
 import com.module.framework.binding.viewadapter.view.ViewAdapter;
 
 import unnamed.BR;
+import unnamed.CouponUtil;
 
 /**
- * Binds the order confirm screen: address, quantity, coupon, total, agreement, combo courses and submit.
+ * Binds the order confirm screen: address, quantity, coupon, amount to pay, agreement, combo courses and submit.
  */
 public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding {
 
@@ -56,7 +57,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityOrderConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5
+        super(bindingComponent, root, 7
             , (androidx.appcompat.widget.Toolbar) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -152,6 +153,8 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
             updateRegistration(2, viewModel.couponText);
             updateRegistration(3, viewModel.totalPrice);
             updateRegistration(4, viewModel.agreementChecked);
+            updateRegistration(5, viewModel.shippingPrice);
+            updateRegistration(6, viewModel.discountAmount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel.address.get() == null ? null : viewModel.address.get().getConsignee() + " " + viewModel.address.get().getContact() + "\n" + viewModel.address.get().getAddressDetail());
             ViewAdapter.onClickCommand(this.mboundView1, viewModel.chooseAddressCommand, false);
             ViewAdapter.onClickCommand(this.mboundView2, viewModel.addAddressCommand, false);
@@ -160,7 +163,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
             ViewAdapter.onClickCommand(this.mboundView5, viewModel.increaseCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModel.couponText.get());
             ViewAdapter.onClickCommand(this.mboundView6, viewModel.couponCommand, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, "¥" + viewModel.totalPrice.get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, "¥" + CouponUtil.payable(viewModel.totalPrice.get(), viewModel.shippingPrice.get(), viewModel.discountAmount.get()));
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView8, viewModel.agreementChecked.get());
             ViewAdapter.onClickCommand(this.mboundView8, viewModel.toggleAgreementCommand, false);
             ViewAdapter.onClickCommand(this.mboundView9, viewModel.agreementCommand, false);
