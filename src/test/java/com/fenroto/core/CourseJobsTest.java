@@ -1,5 +1,6 @@
 package com.fenroto.core;
 
+import static com.fenroto.core.MineJobsTest.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +11,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
@@ -47,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import unnamed.AppPreferences;
 import unnamed.AppRepository;
@@ -54,6 +59,7 @@ import unnamed.ComboChapterViewModel;
 import unnamed.ComboDetailCourseItem;
 import unnamed.CourseRootChapterViewModel;
 import unnamed.CourseTablePageViewModel;
+import unnamed.CourseTableComboItemViewModel;
 import unnamed.CourseTableItemViewModel3;
 import unnamed.CourseTermsItemViewModel;
 import unnamed.DownloadUtils;
@@ -155,7 +161,8 @@ public class CourseJobsTest extends JobsWithBackend {
         throw new AssertionError("no catalogue page");
     }
 
-    // C1: the catalogue lists the business it was opened for (not the first stored one), through the filter's paging.
+    // C1: the catalogue lists the business it was opened for (not the first stored one), through the filter's paging;
+    // the filter's mode boxes (class, 1-v-1, combo) switch like radio buttons and combo lists the combos.
     @Test
     public void catalogueListsTheCallersBusiness() throws Exception {
         AppPreferences.getInstance().bizlist(new ArrayList<>(Arrays.asList(biz("2", "公考", 1), biz("1", "考研", 2))));
@@ -165,6 +172,24 @@ public class CourseJobsTest extends JobsWithBackend {
         await(() -> vm.items.size() > 0);
         assertEquals("1", vm.selectedBiz.get().getBizId());
         assertEquals("101", ((CourseTableItemViewModel3) vm.items.get(0)).courseField.get().getCourseId());
+
+        ((ViewGroup) activity.findViewById(R.id.toolbar).getParent()).getChildAt(1).performClick();
+        await(() -> popup(activity) != null && boxes(popup(activity), new ArrayList<>()).size() >= 3);
+        List<CheckBox> modes = boxes(popup(activity), new ArrayList<>());
+        await(() -> modes.get(0).isChecked());
+        modes.get(1).performClick();
+        await(() -> !modes.get(0).isChecked() && modes.get(1).isChecked());
+        modes.get(2).performClick();
+        await(() -> !modes.get(1).isChecked() && modes.get(2).isChecked());
+        popup(activity).findViewById(R.id.secondText).performClick();
+        await(() -> vm.items.get(0) instanceof CourseTableComboItemViewModel);
+    }
+
+    /** The check boxes under view, in screen order. */
+    private static List<CheckBox> boxes(View view, List<CheckBox> out) {
+        if (view instanceof CheckBox) out.add((CheckBox) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) boxes(((ViewGroup) view).getChildAt(i), out);
+        return out;
     }
 
     // C2: the detail page loads the course and offers enrolment with its tabs.
