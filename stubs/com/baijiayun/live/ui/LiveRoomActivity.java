@@ -1,7 +1,8 @@
 // Stand-in for the vendor live/playback SDK: the live room screen (no media), entered and left; it creates the
 // LiveRoom, hands it to the RouterViewModel and hosts the room's fragments in live_room_container, opened by a row of
 // buttons and by the router actions the fragments post; the local speaker item follows the attach actions, the
-// pushed coupon shows over the room and the speakers go into a floating window (PiP).
+// pushed coupon shows over the room, the speakers go into a floating window (PiP) and 投屏 opens the screen mirror
+// dialog, whose state the button shows.
 package com.baijiayun.live.ui;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.baijiayun.livebase.context.LPError;
 import com.baijiayun.livebase.models.LPSignEnterRoomModel;
 import com.baijiayun.livebase.models.LPUserModel;
+import com.baijiayun.livebase.widgets.dialog.screenmirror.ScreenMirrorDialog;
 import com.baijiayun.livecore.context.LiveRoom;
 import com.baijiayun.livecore.models.launch.LPPartnerConfig;
 import com.baijiayun.livecore.models.launch.LPRoomInfo;
@@ -133,6 +135,14 @@ public class LiveRoomActivity extends LiveRoomBaseActivity implements ProductAda
         pip.setText("小窗");
         pip.setOnClickListener(v -> routerListener.getActionShowPiP().setValue(new Pair<>(true, speakers)));
         buttons.addView(pip);
+        Button cast = new Button(this);
+        cast.setText("投屏");
+        cast.setOnClickListener(v -> {
+            ScreenMirrorDialog mirror = new ScreenMirrorDialog();
+            mirror.setListener(start -> cast.setText(start ? "投屏中" : "投屏"));
+            mirror.show(getSupportFragmentManager(), ScreenMirrorDialog.TAG);
+        });
+        buttons.addView(cast);
         HorizontalScrollView row = new HorizontalScrollView(this);
         row.addView(buttons);
         root.addView(row);

@@ -1,5 +1,6 @@
 package com.fenroto.core;
 
+import static com.fenroto.core.MineJobsTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,16 +8,19 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baijiayun.live.ui.LiveRoomActivity;
 import com.baijiayun.livebase.context.LPConstants;
 import com.baijiayun.livebase.widgets.dialog.screenmirror.ScreenMirrorDialog;
 import com.fenroto.core.entity.DeeplinkEntity;
@@ -44,15 +48,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.jpush.android.api.NotificationMessage;
+import unnamed.AppManager;
 import unnamed.AppPreferences;
 import unnamed.DialogUpdateNotifier;
 import unnamed.LelinkSdk;
+import unnamed.LiveRoomLauncher;
 import unnamed.LoginManager;
 import unnamed.RepositoryProvider;
 import unnamed.UsbMirror;
@@ -98,18 +102,21 @@ public class CastPushTest {
         return next[0];
     }
 
-    // X1: a receiver on the network is listed, mirrored and disconnected; a failed auth only toasts.
+    // X1: the live room's 投屏 lists a receiver on the network, mirrors to it (the entry shows 投屏中) and disconnects;
+    // a failed auth only toasts.
     @Test
     public void mirrorDialogListsMirrorsAndDisconnects() throws Exception {
         LelinkServiceInfo tv = new LelinkServiceInfo("客厅电视", "Lelink,DLNA");
         LelinkSdk.getInstance().addDevice("8264", tv);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
-        ScreenMirrorDialog dialog = new ScreenMirrorDialog();
-        List<Boolean> states = new ArrayList<>();
-        dialog.setListener(states::add);
-        dialog.show(host.getSupportFragmentManager(), ScreenMirrorDialog.TAG);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppManager.getAppManager().addActivity(host);
+        LiveRoomLauncher.enterLiveroom("1001", "u1", "Tom", "", null, "sign", null);
+        AppManager.getAppManager().removeActivity(host);
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView cast = (TextView) find(room.getWindow().getDecorView(), "投屏");
+        cast.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        ScreenMirrorDialog dialog = (ScreenMirrorDialog) room.getSupportFragmentManager().findFragmentByTag(ScreenMirrorDialog.TAG);
         RecyclerView list = dialog.getView().findViewById(com.baijiayun.livebase.R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() == 1);
         assertFalse(dialog.isCancelable());
@@ -118,17 +125,17 @@ public class CastPushTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         list.getChildAt(0).performClick();
-        await(() -> states.equals(List.of(true)));
+        await(() -> "投屏中".contentEquals(cast.getText()));
         View disconnect = dialog.getView().findViewById(com.baijiayun.livebase.R.id.disconnectTv);
         assertEquals(View.VISIBLE, disconnect.getVisibility());
         disconnect.performClick();
-        await(() -> states.equals(List.of(true, false)));
+        await(() -> "投屏".contentEquals(cast.getText()));
         assertFalse(LelinkSdk.getInstance().isMirroring());
 
         String appId = LPConstants.leLinkAppId;
         LPConstants.leLinkAppId = "";
         try {
-            new ScreenMirrorDialog().show(host.getSupportFragmentManager(), "again");
+            cast.performClick();
             await(() -> "认证失败关闭后重试".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             LPConstants.leLinkAppId = appId;
