@@ -240,7 +240,7 @@ public class QuestionJobsTest {
         QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
         await(() -> viewModel.questions.size() == 2);
         choose(viewModel.questions.get(0), "B");
-        String chosen = ((QuestionItemViewModel) viewModel.questions.get(0)).handleAnswer().getUserAnswer();
+        String chosen = viewModel.getQuestionAnswer(viewModel.questions.get(0)).getUserAnswer();
         assertNotNull(chosen);
         String current = viewModel.getQuestion(viewModel.questions.get(viewModel.currentIndex.get())).getId();
         activity.onBackPressed();
@@ -252,7 +252,7 @@ public class QuestionJobsTest {
         QuestionAnswerActivity again = answerScreen(param);
         QuestionAnswerViewModel second = vm(again, QuestionAnswerViewModel.class);
         await(() -> second.questions.size() == 2);
-        assertEquals(chosen, ((QuestionItemViewModel) second.questions.get(0)).handleAnswer().getUserAnswer());
+        assertEquals(chosen, second.getQuestionAnswer(second.questions.get(0)).getUserAnswer());
         second.everydayanswer();
         Intent result = nextStarted();
         assertEquals(QuestionResultActivity.class.getName(), result.getComponent().getClassName());
