@@ -14,8 +14,8 @@ public class AiChatAiViewModel extends ChatMessageItemViewModel {
     public ObservableField<String> contentField = new ObservableField<>("");
     // True while the answer is still streaming.
     public ObservableField<Boolean> loading = new ObservableField<>(true);
-    // True once the first text (or an error) arrived; the waiting indicator then hides.
-    public ObservableField<Boolean> waitingField = new ObservableField<>(false);
+    // True until the first text (or an error) arrives: the waiting indicator shows and the text hides.
+    public ObservableField<Boolean> waitingField = new ObservableField<>(true);
     // The text can be selected once the answer is complete.
     public ObservableField<Boolean> selectableField = new ObservableField<>(false);
 
@@ -25,7 +25,7 @@ public class AiChatAiViewModel extends ChatMessageItemViewModel {
 
     public void appendDelta(String delta) {
         contentField.set(contentField.get() + delta);
-        waitingField.set(true);
+        waitingField.set(false);
     }
 
     /**
@@ -44,7 +44,7 @@ public class AiChatAiViewModel extends ChatMessageItemViewModel {
 
     private void end() {
         loading.set(false);
-        waitingField.set(true);
+        waitingField.set(false);
         selectableField.set(true);
     }
 }

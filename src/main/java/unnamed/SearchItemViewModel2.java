@@ -16,7 +16,7 @@ public class SearchItemViewModel2 extends ItemViewModel3<SearchViewModel> {
     public BindingCommand itemClickCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-
+            CourseNavigator.openCourseDetail(item.get().getCsCourseId());
         }
     });
 

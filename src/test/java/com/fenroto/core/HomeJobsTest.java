@@ -1,9 +1,11 @@
 package com.fenroto.core;
 
 import static com.fenroto.core.MineJobsTest.await;
+import static com.fenroto.core.MineJobsTest.find;
 import static com.fenroto.core.MineJobsTest.nextStarted;
 import static com.fenroto.core.MineJobsTest.popup;
 import static com.fenroto.core.MineJobsTest.repository;
+import static com.fenroto.core.MineJobsTest.tap;
 import static com.fenroto.core.MineJobsTest.vm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,22 +16,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.dialog.popupappinfo.PopupAppInfoDialog;
 import com.fenroto.core.entity.BizEntity;
 import com.fenroto.core.entity.BizListEntity;
+import com.fenroto.core.entity.CourseDetailParamEntity;
 import com.fenroto.core.entity.User;
+import com.fenroto.core.ui.coursedetail.CourseDetailActivity;
 import com.fenroto.core.ui.login.code.CodePhoneActivity;
 import com.fenroto.core.ui.main.MainViewModel;
 import com.fenroto.core.ui.member.MemberViewModel;
 import com.fenroto.core.ui.orderpayment.OrderPaymentActivity;
+import com.fenroto.core.ui.search.SearchActivity;
 import com.fenroto.core.ui.search.SearchViewModel;
 import com.fenroto.core.ui.tab.TabBarActivity;
 import com.fenroto.server.BackendServer;
 import com.jalsanor.dk.android.StartActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -194,6 +203,32 @@ public class HomeJobsTest {
         vm.searchByKeyword("k5");
         assertEquals(10, vm.historyItems.get().size());
         assertEquals("k5", vm.historyItems.get().get(0));
+    }
+
+    // T8: a course found by a search opens its detail page.
+    @Test
+    public void searchedCourseOpensDetail() throws Exception {
+        tap(startTabs().getSupportFragmentManager().findFragmentByTag("0").requireView(), "搜索");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, nextStarted()).setup().get();
+        EditText input = search.findViewById(R.id.searchInput);
+        input.setText("数学");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View results = first(search.getWindow().getDecorView(), SmartRefreshLayout.class);
+        await(() -> find(results, "考研数学基础班") != null);
+        tap(results, "考研数学基础班");
+        Intent detail = nextStarted();
+        assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("101", detail.<CourseDetailParamEntity>getParcelableExtra("param").getCourseId());
+    }
+
+    /** The first view of that type under view. */
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     // T9: nothing loads while logged out.

@@ -6,13 +6,14 @@ import static com.fenroto.core.MineJobsTest.nextStarted;
 import static com.fenroto.core.MineJobsTest.popup;
 import static com.fenroto.core.MineJobsTest.repository;
 import static com.fenroto.core.MineJobsTest.start;
+import static com.fenroto.core.MineJobsTest.tap;
 import static com.fenroto.core.MineJobsTest.vm;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.databinding.DataBindingUtil;
@@ -201,16 +202,19 @@ public class MineJobs2Test {
         await(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("https://www.app.example/page?app_token="));
     }
 
-    // I1: a question gets the tutor's answer streamed into the reply bubble.
+    // I1: tapping an example question streams the tutor's answer into a reply bubble that shows.
     @Test
     public void aiTutor() throws Exception {
         login("13900001416");
-        AiChatViewModel vm = vm(start(AiChatActivity.class, null), AiChatViewModel.class);
-        await(() -> vm.examples.size() == 2);
-        vm.examples.get(0).clickCommand.execute();
+        AiChatActivity activity = start(AiChatActivity.class, null);
+        AiChatViewModel vm = vm(activity, AiChatViewModel.class);
+        View screen = activity.getWindow().getDecorView();
+        await(() -> find(screen, "极限怎么学？") != null);
+        tap(screen, "极限怎么学？");
         await(() -> !vm.sending.get() && vm.messages.size() == 2);
-        AiChatAiViewModel answer = (AiChatAiViewModel) vm.messages.get(1);
-        assertFalse(answer.loading.get());
-        assertTrue(answer.contentField.get().startsWith("关于「极限怎么学？」"));
+        String answer = ((AiChatAiViewModel) vm.messages.get(1)).contentField.get();
+        assertTrue(answer.startsWith("关于「极限怎么学？」"));
+        await(() -> find(screen, answer) != null);
+        assertEquals(View.VISIBLE, find(screen, answer).getVisibility());
     }
 }

@@ -146,6 +146,13 @@ public class MineJobsTest {
         return null;
     }
 
+    /** Taps what a user sees with that text: the nearest clickable view around it. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
     static BasePopupView popup(Activity activity) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         for (int i = 0; i < decor.getChildCount(); i++) {
@@ -223,14 +230,18 @@ public class MineJobsTest {
         assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "感谢你提出的宝贵意见与建议，这是我们不断前进的方向~") != null);
     }
 
-    // M1: the list has a time row and a message row per message, then the closing row.
+    // M1: a time row and a message row per message; loading more brings the rest of the 13, then the closing row.
     @Test
     public void messageList() throws Exception {
         login("13900001404");
-        MessageCenterViewModel vm = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(MessageCenterViewModel.class);
-        vm.refresh();
-        await(() -> vm.items.size() == 3);
-        assertEquals(MessageCenterViewModel.TYPE_NONE, vm.items.get(2).getItemType());
+        MessageCenterActivity activity = start(MessageCenterActivity.class, null);
+        MessageCenterViewModel vm = vm(activity, MessageCenterViewModel.class);
+        await(() -> vm.items.size() == 20);
+        // The pull-up at the list's end runs the load-more command (no footer to drag under Robolectric).
+        vm.loadMoreCommand.execute();
+        await(() -> vm.items.size() == 27);
+        assertEquals("服务升级", ((MessageCenterItemViewModel) vm.items.get(25)).userMessage.get().getMessageTitle());
+        assertEquals(MessageCenterViewModel.TYPE_NONE, vm.items.get(26).getItemType());
         assertFalse(vm.hasMore.get());
     }
 
@@ -239,10 +250,10 @@ public class MineJobsTest {
     public void readMessageClearsBadge() throws Exception {
         login("13900001405");
         MineViewModel mine = vm(mineTab(), MineViewModel.class);
-        await(() -> mine.unreadCountField.get() == 1);
+        await(() -> mine.unreadCountField.get() == 13);
         MessageCenterViewModel list = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(MessageCenterViewModel.class);
         list.refresh();
-        await(() -> list.items.size() == 3);
+        await(() -> list.items.size() == 20);
         MessageCenterItemViewModel row = (MessageCenterItemViewModel) list.items.get(1);
         row.clickCommand.execute();
         Intent open = nextStarted();
@@ -250,7 +261,7 @@ public class MineJobsTest {
         start(MessageDetailActivity.class, open);
         await(() -> row.userMessage.get().getReadTime() != null);
         mine.refresh();
-        await(() -> mine.unreadCountField.get() == 0);
+        await(() -> mine.unreadCountField.get() == 12);
         assertEquals(row.userMessage.get().getId(), message.getId());
     }
 

@@ -133,9 +133,9 @@ public class MessageCenterViewModel extends BaseViewModel<AppRepository> {
                                 items.add(messageCenterItemViewModel);
                             }
                             Integer total = response.getTotal();
-                            // items holds two rows per message plus any end row. For example, one
-                            // page of 10 rows makes items 20 before this comparison.
-                            if (items.size() < total) {
+                            // items holds two rows per message, so the messages loaded are half
+                            // its size; one page of 10 messages makes items 20.
+                            if (items.size() / 2 < total) {
                                 page++;
                             }else{
                                 // The end row is added once. With hasMore false, no later load
@@ -194,7 +194,7 @@ public class MessageCenterViewModel extends BaseViewModel<AppRepository> {
                                 items.add(messageCenterItemViewModel);
                             }
                             Integer total = response.getTotal();
-                            if(items.size() < total){
+                            if(items.size() / 2 < total){
                                 page++;
                             }else{
                                 hasMore.set(false);
