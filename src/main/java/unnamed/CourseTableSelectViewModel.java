@@ -61,9 +61,10 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
         @Override
         public void call(Boolean aBoolean) {
             // A false value means the user tapped an already-checked option. Re-checking it keeps
-            // exactly one option checked, like a radio group.
+            // exactly one option checked, like a radio group; the field is still true, so it is
+            // re-sent rather than set.
             if (aBoolean == null || !aBoolean) {
-                courseModeOneChecked.set(true);
+                courseModeOneChecked.notifyChange();
                 return;
             }
             // Re-selecting the active mode is a no-op, so the subject tree is not cleared and
@@ -80,7 +81,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
         @Override
         public void call(Boolean aBoolean) {
             if (aBoolean == null || !aBoolean) {
-                courseModeTwoChecked.set(true);
+                courseModeTwoChecked.notifyChange();
                 return;
             }
             if (!comboMode.get() && courseMode.get() == 2) {
@@ -97,7 +98,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
         @Override
         public void call(Boolean aBoolean) {
             if (aBoolean == null || !aBoolean) {
-                comboChecked.set(true);
+                comboChecked.notifyChange();
                 return;
             }
             if (comboMode.get()) {

@@ -162,7 +162,8 @@ public class CourseJobsTest extends JobsWithBackend {
     }
 
     // C1: the catalogue lists the business it was opened for (not the first stored one), through the filter's paging;
-    // the filter's mode boxes (class, 1-v-1, combo) switch like radio buttons and combo lists the combos.
+    // the filter's mode boxes (class, 1-v-1, combo) switch like radio buttons, a checked one stays checked, and combo
+    // lists the combos.
     @Test
     public void catalogueListsTheCallersBusiness() throws Exception {
         AppPreferences.getInstance().bizlist(new ArrayList<>(Arrays.asList(biz("2", "公考", 1), biz("1", "考研", 2))));
@@ -181,6 +182,8 @@ public class CourseJobsTest extends JobsWithBackend {
         await(() -> !modes.get(0).isChecked() && modes.get(1).isChecked());
         modes.get(2).performClick();
         await(() -> !modes.get(1).isChecked() && modes.get(2).isChecked());
+        modes.get(2).performClick();
+        await(() -> modes.get(2).isChecked());
         popup(activity).findViewById(R.id.secondText).performClick();
         await(() -> vm.items.get(0) instanceof CourseTableComboItemViewModel);
     }
