@@ -121,7 +121,7 @@ public class CourseJobsTest extends JobsWithBackend {
     static void tap(Activity page, String label) throws InterruptedException {
         Thread.sleep(1100);
         ArrayList<View> found = new ArrayList<>();
-        page.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        page.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         for (View view : found) {
             if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect())) {
                 view.performClick();
@@ -201,7 +201,8 @@ public class CourseJobsTest extends JobsWithBackend {
     }
 
     // C1: the catalogue lists the business it was opened for (not the first stored one), through the filter's paging;
-    // the filter's mode boxes (class, 1-v-1, combo) switch like radio buttons and combo lists the combos.
+    // the filter's mode boxes (class, 1-v-1, combo) switch like radio buttons, a checked one stays checked, and combo
+    // lists the combos.
     @Test
     public void catalogueListsTheCallersBusiness() throws Exception {
         AppPreferences.getInstance().bizlist(new ArrayList<>(Arrays.asList(biz("2", "公考", 1), biz("1", "考研", 2))));
@@ -212,15 +213,15 @@ public class CourseJobsTest extends JobsWithBackend {
         assertEquals("1", vm.selectedBiz.get().getBizId());
         assertEquals("101", ((CourseTableItemViewModel3) vm.items.get(0)).courseField.get().getCourseId());
 
-        ((ViewGroup) activity.findViewById(R.id.toolbar).getParent()).getChildAt(1).performClick();
+        tap(activity, "筛选");
         await(() -> popup(activity) != null && boxes(popup(activity), new ArrayList<>()).size() >= 3);
         List<CheckBox> modes = boxes(popup(activity), new ArrayList<>());
         await(() -> modes.get(0).isChecked());
-        modes.get(1).performClick();
+        tap(activity, "一对一");
         await(() -> !modes.get(0).isChecked() && modes.get(1).isChecked());
-        modes.get(2).performClick();
+        tap(activity, "套餐");
         await(() -> !modes.get(1).isChecked() && modes.get(2).isChecked());
-        popup(activity).findViewById(R.id.secondText).performClick();
+        tap(activity, "确定");
         await(() -> vm.items.get(0) instanceof CourseTableComboItemViewModel);
     }
 

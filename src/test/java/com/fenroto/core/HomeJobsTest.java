@@ -5,10 +5,11 @@ import static com.fenroto.core.MineJobsTest.find;
 import static com.fenroto.core.MineJobsTest.nextStarted;
 import static com.fenroto.core.MineJobsTest.popup;
 import static com.fenroto.core.MineJobsTest.repository;
-import static com.fenroto.core.MineJobsTest.start;
+import static com.fenroto.core.MineJobsTest.tap;
 import static com.fenroto.core.MineJobsTest.vm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,15 +24,15 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.dialog.popupappinfo.PopupAppInfoDialog;
 import com.fenroto.core.entity.BizEntity;
 import com.fenroto.core.entity.BizListEntity;
+import com.fenroto.core.entity.CourseDetailParamEntity;
 import com.fenroto.core.entity.User;
+import com.fenroto.core.ui.coursedetail.CourseDetailActivity;
 import com.fenroto.core.ui.login.code.CodePhoneActivity;
 import com.fenroto.core.ui.main.MainViewModel;
 import com.fenroto.core.ui.member.MemberViewModel;
@@ -41,6 +42,7 @@ import com.fenroto.core.ui.search.SearchViewModel;
 import com.fenroto.core.ui.tab.TabBarActivity;
 import com.fenroto.server.BackendServer;
 import com.jalsanor.dk.android.StartActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -211,26 +213,32 @@ public class HomeJobsTest {
         assertEquals("k5", vm.historyItems.get().get(0));
     }
 
-    // T8: a search by name lists the seed's exam and 1-v-1 course in their own rows.
+    // T8: a search by name lists the exam and the 1-v-1 course in their own rows; a course found opens its detail page.
     @Test
-    public void searchFindsExamsAndOneToOneCourses() throws Exception {
-        SearchActivity activity = start(SearchActivity.class, null);
-        EditText input = activity.findViewById(R.id.searchInput);
+    public void searchedCourseOpensDetail() throws Exception {
+        tap(startTabs().getSupportFragmentManager().findFragmentByTag("0").requireView(), "搜索");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, nextStarted()).setup().get();
+        EditText input = search.findViewById(R.id.searchInput);
         input.setText("数学");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SearchViewModel vm = vm(activity, SearchViewModel.class);
-        await(() -> vm.resultItems.size() == 4);
-        ArrayList<View> rows = new ArrayList<>();
-        for (unnamed.ItemViewModel3 item : vm.resultItems) {
-            vm.resultItemBinding.onItemBind(0, item);
-            ViewDataBinding row = DataBindingUtil.inflate(activity.getLayoutInflater(), vm.resultItemBinding.layoutRes(), null, false);
-            row.setVariable(vm.resultItemBinding.variableId(), item);
-            row.executePendingBindings();
-            rows.add(row.getRoot());
+        View results = first(search.getWindow().getDecorView(), SmartRefreshLayout.class);
+        await(() -> find(results, "考研数学基础班") != null);
+        assertNotNull(find(results, "2024数学真题"));
+        assertNotNull(find(results, "2小时起售"));
+        tap(results, "考研数学基础班");
+        Intent detail = nextStarted();
+        assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("101", detail.<CourseDetailParamEntity>getParcelableExtra("param").getCourseId());
+    }
+
+    /** The first view of that type under view. */
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
         }
-        // The exam row shows its name, the 1-v-1 row its hours.
-        assertTrue(rows.stream().anyMatch(row -> find(row, "2024数学真题") != null));
-        assertTrue(rows.stream().anyMatch(row -> find(row, "2小时起售") != null));
+        return null;
     }
 
     // T9: nothing loads while logged out.
