@@ -123,7 +123,7 @@ public class LoginJobsTest extends JobsWithBackend {
         await(() -> vm.items.size() == 2);
         tap(activity, "下一步");
         assertEquals("请选择一个目标", ShadowToast.getTextOfLatestToast());
-        ((GuideFirstItemViewModel) vm.items.get(0)).onCheckedChanged.execute(true);
+        tap(activity, "考研");
         tap(activity, "下一步");
         assertEquals(GuideSecondActivity.class.getName(), nextStarted());
     }
@@ -140,7 +140,7 @@ public class LoginJobsTest extends JobsWithBackend {
         GuideSecondActivity second = start(GuideSecondActivity.class, intent);
         GuideSecondViewModel vm = vm(second, GuideSecondViewModel.class);
         GuideSecondBodyViewModel row = (GuideSecondBodyViewModel) vm.items.get(1);
-        ((GuideSecondItemViewModel) row.items.get(0)).clickCommand.execute();
+        tap(second, ((GuideSecondItemViewModel) row.items.get(0)).keyword.get());
         tap(second, "保存");
         assertEquals("com.fenroto.core.ui.tab.TabBarActivity", nextStarted());
         JSONObject tree = JSONObject.parseObject(repository().getBiztree());

@@ -155,7 +155,7 @@ public class MineJobsTest {
         ShadowLooper.idleMainLooper();
         View view = labelled(root, label);
         assertTrue(label, view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         Thread.sleep(Math.max(0, tappedAt.getOrDefault(view, 0L) + 1100 - System.currentTimeMillis()));
         tappedAt.put(view, System.currentTimeMillis());
         view.performClick();
