@@ -31,7 +31,6 @@ import com.fenroto.core.ui.login.code.CodePhoneViewModel;
 import com.fenroto.core.ui.login.password.PasswordLoginActivity;
 import com.fenroto.core.ui.login.password.PasswordLoginViewModel;
 import com.fenroto.core.ui.mineaccount.MineAccountActivity;
-import com.fenroto.core.ui.mineaccount.MineAccountViewModel;
 import com.fenroto.core.ui.minechangepassword.MineChangePasswordStep2Activity;
 import com.fenroto.core.ui.minechangepassword.MineChangePasswordStep2ViewModel;
 import com.fenroto.core.ui.minechangepassword.MineChangePasswordStep3Activity;
@@ -43,7 +42,7 @@ import com.fenroto.core.ui.minechangephone.MineChangePhoneStep2ViewModel;
 import com.fenroto.core.ui.minenikename.MineNikeNameActivity;
 import com.fenroto.core.ui.minesecurity.MineSecurityActivity;
 import com.fenroto.core.ui.minesecurity.MineSecurityViewModel;
-import com.fenroto.core.ui.minesetting.MineSettingViewModel;
+import com.fenroto.core.ui.minesetting.MineSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -208,10 +208,10 @@ public class LoginJobsTest extends JobsWithBackend {
         MineNikeNameActivity activity = start(MineNikeNameActivity.class, null);
         TextView edit = activity.findViewById(R.id.nicknameEdit);
         edit.setText(" ");
-        activity.onMenuItemClick(null);
+        tap(activity, "保存");
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         edit.setText("新昵称");
-        activity.onMenuItemClick(null);
+        tap(activity, "保存");
         await(activity::isFinishing);
         assertEquals("新昵称", repository().getUser().getNickName());
         assertEquals("新昵称", repository().userinfo().blockingFirst().getData().getNickName());
@@ -280,8 +280,8 @@ public class LoginJobsTest extends JobsWithBackend {
     @Test
     public void logout() throws Exception {
         login("13900000017");
-        MineSettingViewModel vm = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(MineSettingViewModel.class);
-        vm.logout();
+        tap(start(MineSettingActivity.class, null), "退出登录");
+        MineJobsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出登录");
         assertEquals("com.fenroto.core.ui.tab.TabBarActivity", nextStarted());
         assertEquals("", LoginManager.getInstance().token());
         assertFalse(repository().isLogin());
@@ -293,7 +293,7 @@ public class LoginJobsTest extends JobsWithBackend {
         login("13900000018");
         MineAccountActivity activity = start(MineAccountActivity.class, null);
         await(() -> shows(activity.getWindow().getDecorView(), "学员0018"));
-        vm(activity, MineAccountViewModel.class).nicknameCommand.execute();
+        tap(activity, "学员0018");
         assertEquals(MineNikeNameActivity.class.getName(), nextStarted());
     }
 }
