@@ -175,9 +175,11 @@ public class LoginJobsTest extends JobsWithBackend {
         CodeLoginViewModel vm = vm(activity, CodeLoginViewModel.class);
         await(() -> server.smsCode(phone) != null && vm.countdownSeconds.get() < 60);
         String code = server.smsCode(phone);
-        vm.smslogin(code.equals("000000") ? "111111" : "000000");
-        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        vm.smslogin(code);
+        // the six cells draw what is typed into the field they hold
+        TextView cells = (TextView) ((ViewGroup) activity.findViewById(R.id.et_verify_code)).getChildAt(0);
+        cells.setText(code.equals("000000") ? "111111" : "000000");
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()) && cells.getText().length() == 0);
+        cells.setText(code);
         await(activity::isFinishing);
         assertTrue(LoginManager.getInstance().token().startsWith("Bearer "));
         assertTrue(repository().isLogin());
