@@ -448,7 +448,7 @@ public class QuestionJobsTest {
         subset.editCommand.execute();
         BasePopupView editor = popup(activity);
         ((EditText) editor.findViewById(R.id.inputEdit)).setText("熟能生巧");
-        editor.findViewById(R.id.answerBtn).performClick();
+        tap(editor, "完成");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         await(() -> "熟能生巧".equals(subset.answer.get()));
         assertTrue(viewModel.getQuestionAnswer(viewModel.questions.get(0)).hasAnswered());
