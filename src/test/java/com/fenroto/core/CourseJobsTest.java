@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,16 +118,7 @@ public class CourseJobsTest extends JobsWithBackend {
      * second apart, as the app's click binding drops repeat taps within a second.
      */
     static void tap(Activity page, String label) throws InterruptedException {
-        Thread.sleep(1100);
-        ArrayList<View> found = new ArrayList<>();
-        page.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        for (View view : found) {
-            if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect())) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no visible " + label);
+        MineJobsTest.tap(page.getWindow().getDecorView(), label);
     }
 
     private static CourseDetailActivity coursePage(String courseId) throws InterruptedException {

@@ -24,6 +24,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenroto.core.app.AppViewModelFactory;
@@ -223,12 +224,15 @@ public class HomeJobsTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View results = first(search.getWindow().getDecorView(), SmartRefreshLayout.class);
         await(() -> find(results, "考研数学基础班") != null);
-        assertNotNull(find(results, "2024数学真题"));
-        assertNotNull(find(results, "2小时起售"));
         tap(results, "考研数学基础班");
         Intent detail = nextStarted();
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("101", detail.<CourseDetailParamEntity>getParcelableExtra("param").getCourseId());
+        RecyclerView list = first(results, RecyclerView.class);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> find(results, "2024数学真题") != null);
+        list.scrollToPosition(0);
+        await(() -> find(results, "2小时起售") != null);
     }
 
     /** The first view of that type under view. */

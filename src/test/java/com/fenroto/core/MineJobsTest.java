@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,22 +149,29 @@ public class MineJobsTest {
     private static final java.util.Map<View, Long> tappedAt = new java.util.WeakHashMap<>();
 
     /**
-     * Taps what a user sees labelled so (text or description): shown, with a size; a row's label taps its row.
+     * Taps what a user sees labelled so (text or description): shown on screen, with a size; a row's label taps its row.
      * A bound click takes one tap a second, so the same view is tapped again only after a second.
      */
     static void tap(View root, String label) throws InterruptedException {
         ShadowLooper.idleMainLooper();
         View view = labelled(root, label);
-        assertTrue(label, view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue("no visible " + label, view != null);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         Thread.sleep(Math.max(0, tappedAt.getOrDefault(view, 0L) + 1100 - System.currentTimeMillis()));
         tappedAt.put(view, System.currentTimeMillis());
         view.performClick();
     }
 
+    /** Whether the view is on screen once scrolled into sight, as a user scrolls before tapping it. */
+    private static boolean onScreen(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view.getGlobalVisibleRect(new Rect());
+    }
+
     private static View labelled(View view, String label) {
-        if (label.equals(String.valueOf(view.getContentDescription()))) return view;
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) return view;
+        boolean labelledSo = label.equals(String.valueOf(view.getContentDescription()))
+                || view instanceof TextView && label.equals(((TextView) view).getText().toString());
+        if (labelledSo && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && onScreen(view)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = labelled(((ViewGroup) view).getChildAt(i), label);

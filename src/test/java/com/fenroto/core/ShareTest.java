@@ -1,5 +1,6 @@
 package com.fenroto.core;
 
+import static com.fenroto.core.MineJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +9,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.dialog.share.ShareDialog;
@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -44,23 +43,9 @@ public class ShareTest {
         return null;
     }
 
-    /** Taps the platform whose label reads that text, as a user sees it. */
-    private static void tap(ViewGroup sheet, String label) {
-        ArrayList<View> found = new ArrayList<>();
-        sheet.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        for (View text : found) {
-            View row = (View) text.getParent();
-            if (label.contentEquals(((TextView) text).getText()) && row.isShown() && row.getWidth() > 0 && row.getHeight() > 0) {
-                row.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no visible " + label);
-    }
-
     // A platform with no link only toasts; MORE copies the member share's link.
     @Test
-    public void emptyLinkToastsAndMoreCopies() {
+    public void emptyLinkToastsAndMoreCopies() throws Exception {
         ActivityActivity host = Robolectric.buildActivity(ActivityActivity.class).setup().get();
         MemberViewModel member = AppViewModelFactory.getInstance(host.getApplication()).create(MemberViewModel.class);
         new XPopup.Builder(host).isDestroyOnDismiss(true)
