@@ -199,8 +199,8 @@ public class OrderJobsTest {
         String orderId = confirmCourseOrder();
         OrderPaymentActivity payment = start(OrderPaymentActivity.class, paymentIntent(orderId));
         OrderPaymentViewModel vm = vm(payment, OrderPaymentViewModel.class);
-        vm.toggleCommand.execute();
-        vm.confirmCommand.execute();
+        tap(payment.getWindow().getDecorView(), "支付宝支付");
+        tap(payment.getWindow().getDecorView(), "确认支付");
         await(() -> vm.payConfirm.get() != null);
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
@@ -265,7 +265,7 @@ public class OrderJobsTest {
         OrderResultViewModel vm = vm(result, OrderResultViewModel.class);
         assertEquals("报名成功", vm.titleField.get());
         assertTrue(vm.courseModeFlag.get());
-        vm.studentInfoCommand.execute();
+        tap(result.getWindow().getDecorView(), "填写学员信息");
         assertEquals(StudentInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
         RxBus.getDefault().post(new StudentUpdatedEvent());
         await(result::isFinishing);
@@ -287,7 +287,7 @@ public class OrderJobsTest {
         vm.targetMajor.set("0701");
         vm.researchDirection.set("01");
         await(vm.submitEnabled::get);
-        vm.submitCommand.execute();
+        tap(activity.getWindow().getDecorView(), "提交");
         await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.isFinishing());
         assertEquals("张三", repository().studentDetail(repository().getUser().getUserId()).blockingFirst().getData().getRealName());
@@ -367,8 +367,8 @@ public class OrderJobsTest {
                 .putExtra("orderPaymentType", Enums.OrderPaymentType.Course));
         OrderDetailViewModel vm = vm(detail, OrderDetailViewModel.class);
         await(() -> vm.orderDetail.get() != null);
-        vm.cancelOrderCommand.execute();
         View decor = detail.getWindow().getDecorView();
+        tap(decor, "取消订单");
         await(() -> find(decor, "不想买了") != null);
         tap(decor, "不想买了");
         tap(decor, "确定取消");
@@ -385,8 +385,8 @@ public class OrderJobsTest {
                 .putExtra("orderPaymentType", Enums.OrderPaymentType.Course));
         OrderDetailViewModel vm = vm(detail, OrderDetailViewModel.class);
         await(() -> vm.orderDetail.get() != null);
-        vm.togglePayMethodCommand.execute();
-        vm.payCommand.execute();
+        tap(detail.getWindow().getDecorView(), "支付宝支付");
+        tap(detail.getWindow().getDecorView(), "确认支付");
         await(() -> vm.payConfirmEntity.get() != null);
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
@@ -401,9 +401,10 @@ public class OrderJobsTest {
     @Test
     public void coupons() throws Exception {
         login("13900001310");
-        CouponViewModel vm = vm(start(CouponActivity.class, null), CouponViewModel.class);
+        CouponActivity activity = start(CouponActivity.class, null);
+        CouponViewModel vm = vm(activity, CouponViewModel.class);
         await(() -> vm.coupons.size() == 1);
-        vm.coupons.get(0).clickCommand.execute();
+        tap(activity.getWindow().getDecorView(), vm.coupons.get(0).batchNameText.get());
         assertEquals("通用优惠券请在下单结算时使用", ShadowToast.getTextOfLatestToast());
     }
 
@@ -430,13 +431,13 @@ public class OrderJobsTest {
         BookDetailViewModel vm = vm(detail, BookDetailViewModel.class);
         await(() -> vm.bookDetailEntity.get() != null);
         assertEquals("考研数学复习全书", vm.bookDetailEntity.get().getName());
-        vm.orderCommand.execute();
+        tap(detail.getWindow().getDecorView(), "立即购买");
         Intent confirm = nextStarted();
         assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         OrderConfirmActivity page = start(OrderConfirmActivity.class, confirm);
         OrderConfirmViewModel confirmVm = vm(page, OrderConfirmViewModel.class);
         assertTrue(confirmVm.isBookOrder.get());
-        confirmVm.increaseCommand.execute();
+        tap(page.getWindow().getDecorView(), "＋");
         confirmVm.submitCommand.execute();
         String orderId = nextStarted().getStringExtra("orderId");
         assertNotNull(orderId);
