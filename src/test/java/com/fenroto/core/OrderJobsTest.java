@@ -160,7 +160,7 @@ public class OrderJobsTest {
     /** An unpaid order made by the order confirm screen for the product in the extras. */
     static String confirmOrder(Intent extras) throws InterruptedException {
         OrderConfirmActivity confirm = start(OrderConfirmActivity.class, extras);
-        vm(confirm, OrderConfirmViewModel.class).submitCommand.execute();
+        tap(confirm.getWindow().getDecorView(), "提交订单");
         Intent payment = nextStarted();
         assertEquals(OrderPaymentActivity.class.getName(), payment.getComponent().getClassName());
         assertTrue(confirm.isFinishing());
@@ -183,10 +183,10 @@ public class OrderJobsTest {
         OrderConfirmActivity confirm = start(OrderConfirmActivity.class, new Intent().putExtra("courseDetail", course));
         View screen = confirm.getWindow().getDecorView();
         await(() -> find(screen, "¥179.0") != null);
-        find(screen, vm(confirm, OrderConfirmViewModel.class).couponText.get()).performClick();
+        tap(screen, vm(confirm, OrderConfirmViewModel.class).couponText.get());
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         await(() -> find(screen, "¥199.0") != null);
-        find(screen, "提交订单").performClick();
+        tap(screen, "提交订单");
         String orderId = nextStarted().getStringExtra("orderId");
         assertEquals("10", status(orderId));
         assertEquals(Double.valueOf(199.0), repository().orderdetail(orderId).blockingFirst().getData().getPayFee());
@@ -438,7 +438,7 @@ public class OrderJobsTest {
         OrderConfirmViewModel confirmVm = vm(page, OrderConfirmViewModel.class);
         assertTrue(confirmVm.isBookOrder.get());
         tap(page.getWindow().getDecorView(), "＋");
-        confirmVm.submitCommand.execute();
+        tap(page.getWindow().getDecorView(), "提交订单");
         String orderId = nextStarted().getStringExtra("orderId");
         assertNotNull(orderId);
         // O1: the book's postage (8.00) is charged once on top of two books.
@@ -455,7 +455,7 @@ public class OrderJobsTest {
         course.setCourseId("101");
         course.setPrice(199.0);
         OrderConfirmActivity again = start(OrderConfirmActivity.class, new Intent().putExtra("courseDetail", course));
-        vm(again, OrderConfirmViewModel.class).submitCommand.execute();
+        tap(again.getWindow().getDecorView(), "提交订单");
         await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "前往查看") != null);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "前往查看").performClick();
         assertEquals(OrderTableActivity.class.getName(), nextStarted().getComponent().getClassName());
