@@ -234,9 +234,10 @@ public class DownloadJobsTest {
         CourseDownloadTableActivity activity = start(CourseDownloadTableActivity.class, new Intent().putExtra("courseId", "101"));
         CourseDownloadTablelViewModel vm = vm(activity, CourseDownloadTablelViewModel.class);
         await(() -> vm.courseDetail.get() != null && vm.items.size() == 3);
-        vm.checkAllCommand.execute(true);
+        View root = activity.getWindow().getDecorView();
+        MineJobsTest.tap(root, "全选");
         assertEquals(2, vm.selectedCount.get());
-        vm.downloadCommand.execute();
+        MineJobsTest.tap(root, "下载");
 
         CourseContentDB queued = LitePal.where("courseContentId = ? and userId = ?", "1001", userId).findFirst(CourseContentDB.class, true);
         assertEquals(0, (int) queued.getStatus());
@@ -268,15 +269,17 @@ public class DownloadJobsTest {
         File file = downloadedFile("1001.mp4");
         lesson(userId, "1001", 1, "", file.getAbsolutePath());
         lesson(userId, "1002", 0, server.url() + "/files/lesson.mp4", null);
-        MineDownloadTableViewModel vm = vm(start(MineDownloadTableActivity.class, null), MineDownloadTableViewModel.class);
+        MineDownloadTableActivity page = start(MineDownloadTableActivity.class, null);
+        MineDownloadTableViewModel vm = vm(page, MineDownloadTableViewModel.class);
         assertEquals(4, vm.items.size());
         RxBus.getDefault().post(new DownloadProgressEvent("101", "1002", 40, "1.0KB/S"));
         assertEquals(40, ((ItemMineDownloadingItemViewModel) vm.items.get(1)).progress.get());
 
-        vm.editCommand.execute();
-        vm.selectAllCommand.execute(true);
+        View root = page.getWindow().getDecorView();
+        MineJobsTest.tap(root, "管理");
+        MineJobsTest.tap(root, "全选");
         assertTrue(((DownloadedItemViewModel) vm.items.get(3)).selected.get());
-        vm.deleteCommand.execute();
+        MineJobsTest.tap(root, "删除");
         confirm("确定");
         assertEquals(2, vm.items.size());
         assertFalse(file.exists());
@@ -290,12 +293,14 @@ public class DownloadJobsTest {
         File first = downloadedFile("1001.mp4");
         lesson(userId, "1001", 1, "", first.getAbsolutePath());
         lesson(userId, "1002", 1, "", downloadedFile("1002.mp4").getAbsolutePath());
-        DownloadedTableViewModel vm = vm(start(DownloadedTableActivity.class, new Intent().putExtra("courseId", "101")), DownloadedTableViewModel.class);
+        DownloadedTableActivity page = start(DownloadedTableActivity.class, new Intent().putExtra("courseId", "101"));
+        DownloadedTableViewModel vm = vm(page, DownloadedTableViewModel.class);
         assertEquals(3, vm.items.size());
 
-        vm.toggleEditCommand.execute();
+        View root = page.getWindow().getDecorView();
+        MineJobsTest.tap(root, "管理");
         ((DownloadedCoursePresenter) vm.items.get(1)).itemClickCommand.execute();
-        vm.deleteCommand.execute();
+        MineJobsTest.tap(root, "删除");
         confirm("确定");
         assertEquals(2, vm.items.size());
         assertFalse(first.exists());
