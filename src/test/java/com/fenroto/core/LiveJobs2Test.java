@@ -11,6 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.URI;
+import java.time.Duration;
 
 import unnamed.LiveCourseCardsViewModel;
 import unnamed.LiveCourseViewModel;
@@ -58,6 +63,8 @@ import unnamed.LoginManager;
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobs2Test {
     private static BackendServer server;
+    /** The home tab page {@link #homeLive()} last built. */
+    private static TabBarActivity home;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -88,14 +95,25 @@ public class LiveJobs2Test {
         LoginManager.getInstance().setAgreeShowPolicyValue(true);
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(StartActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        TabBarActivity tabs = Robolectric.buildActivity(TabBarActivity.class, nextStarted()).setup().get();
+        TabBarActivity tabs = home = Robolectric.buildActivity(TabBarActivity.class, nextStarted()).setup().get();
         MainViewModel main = vm(tabs.getSupportFragmentManager().findFragmentByTag("0"), MainViewModel.class);
         await(() -> !main.pageItems.isEmpty() && main.pageItems.get(0).items.size() == 4);
         LivePagesViewModel live = (LivePagesViewModel) main.pageItems.get(0).items.get(2);
         await(() -> ((LiveCourseCardsViewModel) live.pages.get(0)).liveItems.size() == 2);
-        shadowOf(Looper.getMainLooper()).idle();
+        floors(tabs.getSupportFragmentManager().findFragmentByTag("0").getView()).scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         while (shadowOf(app).getNextStartedActivity() != null) { }
         return live;
+    }
+
+    /** The shown list of the home channel's floors, which a user scrolls down to the live floor. */
+    private static RecyclerView floors(View view) {
+        if (view instanceof RecyclerView && view.isShown()) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = floors(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static LiveCourseViewModel card(LivePagesViewModel live, int index) {
@@ -104,7 +122,7 @@ public class LiveJobs2Test {
 
     /** The card's detail page, opened with the intent its route builds. */
     private static CourseDetailActivity openDetail(LiveCourseViewModel card) throws Exception {
-        card.detailCommand.execute();
+        MineJobsTest.tap(home.getWindow().getDecorView(), card.courseCard.get().getCourseTitle());
         return Robolectric.buildActivity(CourseDetailActivity.class, nextStarted()).setup().get();
     }
 
@@ -113,7 +131,7 @@ public class LiveJobs2Test {
     public void homeLiveCardOpensDetail() throws Exception {
         LivePagesViewModel live = homeLive();
         assertEquals(0, live.selectedTab.get());
-        card(live, 0).detailCommand.execute();
+        MineJobsTest.tap(home.getWindow().getDecorView(), card(live, 0).courseCard.get().getCourseTitle());
         Intent detail = nextStarted();
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1101", ((CourseDetailParamEntity) detail.getParcelableExtra("param")).getCourseContentId());
@@ -133,8 +151,8 @@ public class LiveJobs2Test {
     @Test
     public void liveTableOpensOnShownTab() throws Exception {
         LivePagesViewModel live = homeLive();
-        live.tabChangeCommand.execute(1);
-        live.openTableCommand.execute();
+        MineJobsTest.tap(home.getWindow().getDecorView(), "往期直播");
+        MineJobsTest.tap(home.getWindow().getDecorView(), "更多");
         LiveTableActivity table = Robolectric.buildActivity(LiveTableActivity.class, nextStarted()).setup().get();
         LiveTableListViewModel past = (LiveTableListViewModel) vm(table, LiveTableViewModel.class).pages.get(1);
         await(() -> past.items.size() == 2 && !past.hasMore.get());
@@ -166,7 +184,8 @@ public class LiveJobs2Test {
         LivePagesViewModel live = homeLive();
         LiveCourseCardsViewModel past = (LiveCourseCardsViewModel) live.pages.get(1);
         await(() -> past.liveItems.size() == 1);
-        past.liveItems.get(0).actionCommand.execute();
+        MineJobsTest.tap(home.getWindow().getDecorView(), "往期直播");
+        MineJobsTest.tap(home.getWindow().getDecorView(), past.liveItems.get(0).courseCard.get().getStatusName());
         Intent replay = nextStarted();
         assertEquals(PBRoomActivity.class.getName(), replay.getComponent().getClassName());
         assertEquals("1001", replay.getStringExtra(PBRoomActivity.EXTRA_ROOM_ID));
@@ -179,7 +198,7 @@ public class LiveJobs2Test {
         LiveCourseViewModel card = card(homeLive(), 0);
         CourseDetailViewModel detail = vm(openDetail(card), CourseDetailViewModel.class);
         await(() -> "去预约".equals(detail.buttonText.get()));
-        card.actionCommand.execute();
+        MineJobsTest.tap(home.getWindow().getDecorView(), card.courseCard.get().getStatusName());
         await(() -> card.courseCard.get().getStatus() == 3 && "已预约".equals(detail.buttonText.get()));
         assertEquals(R.drawable.live_t4, card.statusIcon.get());
         assertFalse(detail.buttonEnabled.get());
@@ -200,12 +219,12 @@ public class LiveJobs2Test {
     public void liveCommerceOpensWebPage() throws Exception {
         login("13900002107");
         LiveCourseViewModel card = card(homeLive(), 1);
-        card.actionCommand.execute();
+        MineJobsTest.tap(home.getWindow().getDecorView(), card.courseCard.get().getStatusName());
         Intent web = nextStarted();
         assertEquals(H5Activity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://www.app.example/live/1102", web.getStringExtra("url"));
         card.courseCard.get().setPlayUrl(null);
-        card.actionCommand.execute();
+        MineJobsTest.tap(home.getWindow().getDecorView(), card.courseCard.get().getStatusName());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
