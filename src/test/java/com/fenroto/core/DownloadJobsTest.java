@@ -299,7 +299,7 @@ public class DownloadJobsTest {
 
         View root = page.getWindow().getDecorView();
         MineJobsTest.tap(root, "管理");
-        ((DownloadedCoursePresenter) vm.items.get(1)).itemClickCommand.execute();
+        MineJobsTest.tap(root, ((DownloadedCoursePresenter) vm.items.get(1)).courseContent.get().getName());
         MineJobsTest.tap(root, "删除");
         confirm("确定");
         assertEquals(2, vm.items.size());
@@ -313,7 +313,7 @@ public class DownloadJobsTest {
         File file = downloadedFile("1001.mp4");
         lesson(userId, "1001", 1, "", file.getAbsolutePath());
         DownloadedTableActivity list = start(DownloadedTableActivity.class, new Intent().putExtra("courseId", "101"));
-        ((DownloadedCoursePresenter) vm(list, DownloadedTableViewModel.class).items.get(1)).itemClickCommand.execute();
+        MineJobsTest.tap(list.getWindow().getDecorView(), ((DownloadedCoursePresenter) vm(list, DownloadedTableViewModel.class).items.get(1)).courseContent.get().getName());
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
