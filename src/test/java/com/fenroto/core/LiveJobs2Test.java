@@ -34,6 +34,7 @@ import com.fenroto.core.ui.livetable.LiveTableActivity;
 import com.fenroto.core.ui.livetable.LiveTableViewModel;
 import com.fenroto.core.ui.login.code.CodePhoneActivity;
 import com.fenroto.core.ui.main.MainViewModel;
+import com.fenroto.core.ui.minecourseonetoone.MineCourseOneToOneDetailActivity;
 import com.fenroto.core.ui.minecourseonetoone.MineCourseOneToOneDetailViewModel;
 import com.fenroto.core.ui.tab.TabBarActivity;
 import com.fenroto.server.BackendServer;
@@ -169,9 +170,10 @@ public class LiveJobs2Test {
     public void joinSeededLiveLesson() throws Exception {
         login("13900002103");
         JobsWithBackend.server = server;
-        MineCourseOneToOneDetailViewModel vm = vm(CourseJobsTest.oneToOne(), MineCourseOneToOneDetailViewModel.class);
+        MineCourseOneToOneDetailActivity page = CourseJobsTest.oneToOne();
+        MineCourseOneToOneDetailViewModel vm = vm(page, MineCourseOneToOneDetailViewModel.class);
         await(() -> CourseJobsTest.lesson(vm, "1201") != null);
-        CourseJobsTest.lesson(vm, "1201").playCommand.execute();
+        MineJobsTest.tap(page.getWindow().getDecorView(), CourseJobsTest.lesson(vm, "1201").courseContent.get().getName());
         Intent room = nextStarted();
         assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(1201L, ((LPSignEnterRoomModel) room.getSerializableExtra(LiveRoomActivity.EXTRA_ENTER_MODEL)).roomId);
