@@ -254,14 +254,15 @@ public class CourseJobsTest extends JobsWithBackend {
         login("13900000109");
         CourseDetailParamEntity param = new CourseDetailParamEntity();
         param.setCourseId("102");
-        CourseDetailViewModel vm = vm(open(CourseDetailActivity.class, Router.getInstance().path("/course/CourseDetailActivity")
-                .withParcelable("param", param).withSerializable("courseDetailType", Enums.CourseDetailType.Course)), CourseDetailViewModel.class);
+        CourseDetailActivity page = open(CourseDetailActivity.class, Router.getInstance().path("/course/CourseDetailActivity")
+                .withParcelable("param", param).withSerializable("courseDetailType", Enums.CourseDetailType.Course));
+        CourseDetailViewModel vm = vm(page, CourseDetailViewModel.class);
         await(() -> "立即报名".equals(vm.buttonText.get()));
         clearStarted();
-        vm.bookCommand.execute();
+        tap(page, "立即报名");
         assertEquals("com.fenroto.core.ui.orderresult.OrderResultActivity", nextStarted());
         await(() -> "去学习".equals(vm.buttonText.get()));
-        vm.bookCommand.execute();
+        tap(page, "去学习");
         assertEquals("com.fenroto.core.ui.minecoursedetail.MineCourseDetailActivity", nextStarted());
     }
 
@@ -389,10 +390,11 @@ public class CourseJobsTest extends JobsWithBackend {
     @Test
     public void lessonEvaluatedOnlyAfterConfirm() throws Exception {
         login("13900000106");
-        MineCourseOneToOneDetailViewModel vm = vm(oneToOne(), MineCourseOneToOneDetailViewModel.class);
+        MineCourseOneToOneDetailActivity page = oneToOne();
+        MineCourseOneToOneDetailViewModel vm = vm(page, MineCourseOneToOneDetailViewModel.class);
         boolean[] evaluated = new boolean[1];
         await(() -> lesson(vm, "1202") != null && "确认消课".equals(lesson(vm, "1202").buttonText.get()));
-        lesson(vm, "1202").primaryCommand.execute();
+        MineJobsTest.tap((View) MineJobsTest.find(page.getWindow().getDecorView(), "第2次 导数答疑").getParent(), "确认消课");
         await(() -> "评价".equals(lesson(vm, "1202").buttonText.get()));
         vm.evaluateLesson("1202", "讲得清楚", () -> evaluated[0] = true);
         await(() -> evaluated[0] && "已评价".equals(lesson(vm, "1202").buttonText.get()));

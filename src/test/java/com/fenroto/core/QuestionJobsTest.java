@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -272,23 +273,18 @@ public class QuestionJobsTest {
 
     // Q6: the catalogue lists the chapters under the set's question count; an empty one toasts, a full one starts practice with the stored settings.
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void catalogueStartsAChapterWithTheStoredPatternAndCount() throws Exception {
         login("13900001206");
         QuestionDetailActivity activity = start(QuestionDetailActivity.class, new Intent().putExtra("praId", "601").putExtra("name", "高数练习"));
         QuestionDetailViewModel viewModel = vm(activity, QuestionDetailViewModel.class);
         await(() -> viewModel.items.stream().filter(i -> i instanceof QuestionDetailItem).count() == 2);
         await(() -> viewModel.recordField.get() != null && Integer.valueOf(2).equals(viewModel.recordField.get().getPraCount()));
-        for (ItemViewModel3 item : viewModel.items) {
-            if (item instanceof QuestionDetailItem && "612".equals(((QuestionDetailItem) item).catalog.get().getCatId())) {
-                ((QuestionDetailItem) item).startAnswerCommand.execute();
-            }
-        }
+        View decor = activity.getWindow().getDecorView();
+        await(() -> find(decor, "导数") != null && find(decor, "极限") != null);
+        tap((View) find(decor, "导数").getParent(), "开始练习");
         assertEquals("当前没有试题", ShadowToast.getTextOfLatestToast());
-        for (ItemViewModel3 item : viewModel.items) {
-            if (item instanceof QuestionDetailItem && "611".equals(((QuestionDetailItem) item).catalog.get().getCatId())) {
-                ((QuestionDetailItem) item).startAnswerCommand.execute();
-            }
-        }
+        tap((View) find(decor, "极限").getParent(), "开始练习");
         QuestionAnswerParam param = nextStarted().getParcelableExtra("param");
         assertEquals("1", param.getType());
         assertEquals(Integer.valueOf(10), param.getCount());
@@ -347,7 +343,7 @@ public class QuestionJobsTest {
         QuestionAnswerParam result = intent.getParcelableExtra("param");
         assertEquals("4", result.getType());
         assertFalse(result.getDirId().isEmpty());
-        vm(start(QuestionResultActivity.class, intent), QuestionResultViewModel.class).jumpWrongCommand.execute();
+        tap(start(QuestionResultActivity.class, intent).getWindow().getDecorView(), "错题解析");
         QuestionAnswerViewModel review = vm(answerScreen(nextStarted().getParcelableExtra("param")), QuestionAnswerViewModel.class);
         await(() -> review.questions.size() == 1);
         assertEquals("702", review.getQuestion(review.questions.get(0)).getId());
@@ -358,9 +354,7 @@ public class QuestionJobsTest {
     public void errorBookHoldsWrongAnswers() throws Exception {
         login("13900001210");
         Intent book = new Intent().putExtra("bizId", "1").putExtra("subjectId", "201");
-        ErrorBookViewModel empty = vm(start(ErrorBookActivity.class, book), ErrorBookViewModel.class);
-        ShadowLooper.idleMainLooper();
-        empty.startPracticeCommand.execute();
+        tap(start(ErrorBookActivity.class, book).getWindow().getDecorView(), "开始练习");
         assertEquals("当前没有错题", ShadowToast.getTextOfLatestToast());
 
         QuestionAnswerViewModel practice = vm(answerScreen(practiceParam("1")), QuestionAnswerViewModel.class);
@@ -368,9 +362,10 @@ public class QuestionJobsTest {
         choose(practice.questions.get(0), "B");
         practice.questionpracticeanswer();
         nextStarted();
-        ErrorBookViewModel viewModel = vm(start(ErrorBookActivity.class, new Intent(book)), ErrorBookViewModel.class);
+        ErrorBookActivity bookPage = start(ErrorBookActivity.class, new Intent(book));
+        ErrorBookViewModel viewModel = vm(bookPage, ErrorBookViewModel.class);
         await(() -> viewModel.errorCount.get() == 1);
-        viewModel.startPracticeCommand.execute();
+        tap(bookPage.getWindow().getDecorView(), "开始练习");
         QuestionAnswerParam param = nextStarted().getParcelableExtra("param");
         assertTrue(param.getIsErrorPool());
         QuestionAnswerViewModel errors = vm(answerScreen(param), QuestionAnswerViewModel.class);
@@ -388,10 +383,11 @@ public class QuestionJobsTest {
         choose(practice.questions.get(1), "A");
         practice.questionpracticeanswer();
         Intent intent = nextStarted();
-        QuestionResultViewModel viewModel = vm(start(QuestionResultActivity.class, intent), QuestionResultViewModel.class);
+        QuestionResultActivity resultPage = start(QuestionResultActivity.class, intent);
+        QuestionResultViewModel viewModel = vm(resultPage, QuestionResultViewModel.class);
         await(() -> viewModel.items.stream().filter(i -> i instanceof ResultItemViewModel).count() == 2);
         assertNotNull(viewModel.stats.get());
-        viewModel.jumpWrongCommand.execute();
+        tap(resultPage.getWindow().getDecorView(), "错题解析");
         QuestionAnswerParam param = nextStarted().getParcelableExtra("param");
         assertEquals("wrong", param.getMode());
         QuestionAnswerViewModel review = vm(answerScreen(param), QuestionAnswerViewModel.class);
