@@ -298,7 +298,7 @@ public class QuestionJobsTest {
         QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
         await(() -> viewModel.questions.size() == 2);
         assertTrue(viewModel.questions.get(1) instanceof QuestionItemViewModel);
-        choose(viewModel.questions.get(0), "A");
+        tap(activity.getWindow().getDecorView(), "A. 0");
         choose(viewModel.questions.get(1), "B");
         await(() -> viewModel.answeredCount.get() == 2);
         viewModel.questionpracticeanswer();
@@ -402,7 +402,7 @@ public class QuestionJobsTest {
         QuestionAnswerActivity activity = answerScreen(practiceParam("1"));
         QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
         await(() -> viewModel.questions.size() == 2);
-        choose(viewModel.questions.get(0), "A");
+        tap(activity.getWindow().getDecorView(), "A. 0");
         tap(activity.getWindow().getDecorView(), "答题卡");
         tap(popup(activity), "交卷");
         await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还有题目未做完，确定交卷吗？") != null);
