@@ -357,9 +357,10 @@ public class QuestionJobsTest {
         tap(start(ErrorBookActivity.class, book).getWindow().getDecorView(), "开始练习");
         assertEquals("当前没有错题", ShadowToast.getTextOfLatestToast());
 
-        QuestionAnswerViewModel practice = vm(answerScreen(practiceParam("1")), QuestionAnswerViewModel.class);
+        QuestionAnswerActivity practicePage = answerScreen(practiceParam("1"));
+        QuestionAnswerViewModel practice = vm(practicePage, QuestionAnswerViewModel.class);
         await(() -> practice.questions.size() == 2);
-        choose(practice.questions.get(0), "B");
+        tap(practicePage.getWindow().getDecorView(), "B. 1");
         practice.questionpracticeanswer();
         nextStarted();
         ErrorBookActivity bookPage = start(ErrorBookActivity.class, new Intent(book));
@@ -377,9 +378,10 @@ public class QuestionJobsTest {
     @Test
     public void resultShowsAnswerCardAndReviewsWrongAnswers() throws Exception {
         login("13900001211");
-        QuestionAnswerViewModel practice = vm(answerScreen(practiceParam("1")), QuestionAnswerViewModel.class);
+        QuestionAnswerActivity practicePage = answerScreen(practiceParam("1"));
+        QuestionAnswerViewModel practice = vm(practicePage, QuestionAnswerViewModel.class);
         await(() -> practice.questions.size() == 2);
-        choose(practice.questions.get(0), "B");
+        tap(practicePage.getWindow().getDecorView(), "B. 1");
         choose(practice.questions.get(1), "A");
         practice.questionpracticeanswer();
         Intent intent = nextStarted();
