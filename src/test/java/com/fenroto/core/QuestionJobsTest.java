@@ -205,7 +205,7 @@ public class QuestionJobsTest {
         QuestionAnswerActivity activity = answerScreen(QuestionAnswerParam.builder().type("0").subId("201").bizId("1").build());
         QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
         await(() -> viewModel.questions.size() == 2);
-        choose(viewModel.questions.get(0), "A");
+        tap(activity.getWindow().getDecorView(), "A. 0");
         viewModel.everydayanswer();
         nextStarted();
         QuestionPageViewModel page = firstPage();
@@ -222,7 +222,7 @@ public class QuestionJobsTest {
         QuestionAnswerActivity activity = answerScreen(param);
         QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
         await(() -> viewModel.questions.size() == 2);
-        choose(viewModel.questions.get(0), "B");
+        tap(activity.getWindow().getDecorView(), "B. 1");
         String chosen = viewModel.getQuestionAnswer(viewModel.questions.get(0)).getUserAnswer();
         assertNotNull(chosen);
         String current = viewModel.getQuestion(viewModel.questions.get(viewModel.currentIndex.get())).getId();
@@ -334,9 +334,10 @@ public class QuestionJobsTest {
         node.onClickCommand.execute();
         QuestionAnswerParam param = nextStarted().getParcelableExtra("param");
         assertEquals("4", param.getType());
-        QuestionAnswerViewModel viewModel = vm(answerScreen(param), QuestionAnswerViewModel.class);
+        QuestionAnswerActivity activity = answerScreen(param);
+        QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
         await(() -> viewModel.questions.size() == 2);
-        choose(viewModel.questions.get(0), "A");
+        tap(activity.getWindow().getDecorView(), "A. 0");
         choose(viewModel.questions.get(1), "B");
         viewModel.knowledgePointAnswer();
         Intent intent = nextStarted();
