@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.live.ui.LiveRoomActivity;
 import com.baijiayun.livebase.context.LPConstants;
 import com.baijiayun.livebase.widgets.dialog.screenmirror.ScreenMirrorDialog;
@@ -27,7 +26,6 @@ import com.fenroto.core.entity.DeeplinkEntity;
 import com.fenroto.core.receiver.PushMessageReceiver;
 import com.fenroto.core.ui.login.password.PasswordLoginViewModel;
 import com.fenroto.core.ui.tab.TabBarViewModel;
-import com.fenroto.server.BackendServer;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.hpplay.sdk.source.usb.UsbNotifyActivity;
 import com.jalsanor.dk.android.StartActivity;
@@ -36,9 +34,6 @@ import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,9 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import cn.jpush.android.api.NotificationMessage;
 import unnamed.AppManager;
@@ -64,36 +57,7 @@ import unnamed.UsbSettings;
 
 /** Screen cast (X1, X2), push (P1, P2), update prompt (P3), WeChat entry (P5) and deep link (P6). */
 @RunWith(RobolectricTestRunner.class)
-public class CastPushTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        String url = System.getProperty("api.base.url");
-        server = BackendServer.start(url == null ? 0 : URI.create(url).getPort());
-        System.setProperty("api.base.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** ARouter keeps the Application it was first given; each test has a new one. */
-    @Before
-    public void resetRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
+public class CastPushTest extends JobsWithBackend {
 
     private static Intent nextStarted() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();

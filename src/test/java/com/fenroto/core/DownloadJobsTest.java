@@ -44,9 +44,7 @@ import com.fenroto.core.ui.minedownloadtable.downloaded.DownloadedTableActivity;
 import com.fenroto.core.ui.minedownloadtable.downloaded.DownloadedTableViewModel;
 import com.fenroto.server.BackendServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -58,9 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.net.URI;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AppRepository;
 import unnamed.ContentItemViewModel;
@@ -75,21 +71,7 @@ import unnamed.RxBus;
 
 /** Offline download jobs (W1-W6) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class DownloadJobsTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        // Same port as an earlier class's server, so a client built for that address still reaches this one.
-        String url = System.getProperty("api.base.url");
-        server = BackendServer.start(url == null ? 0 : URI.create(url).getPort());
-        System.setProperty("api.base.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class DownloadJobsTest extends JobsWithBackend {
 
     /** ARouter and LitePal keep the Application they were first given; each test has a new one. */
     @Before
@@ -98,14 +80,6 @@ public class DownloadJobsTest {
         ARouter.getInstance().destroy();
         ARouter.init(RuntimeEnvironment.getApplication());
         LitePal.initialize(RuntimeEnvironment.getApplication());
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static <A extends Activity> A start(Class<A> type, Intent intent) {

@@ -9,7 +9,6 @@ import static com.fenroto.core.MineJobsTest.tap;
 import static com.fenroto.core.MineJobsTest.vm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +25,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.dialog.popupappinfo.PopupAppInfoDialog;
 import com.fenroto.core.entity.BizEntity;
@@ -41,13 +39,9 @@ import com.fenroto.core.ui.orderpayment.OrderPaymentActivity;
 import com.fenroto.core.ui.search.SearchActivity;
 import com.fenroto.core.ui.search.SearchViewModel;
 import com.fenroto.core.ui.tab.TabBarActivity;
-import com.fenroto.server.BackendServer;
 import com.jalsanor.dk.android.StartActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,7 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -70,30 +63,9 @@ import unnamed.LoginManager;
 
 /** Home tab jobs T1-T10 (shared/notes/jobs.md §2), from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        String url = System.getProperty("api.base.url");
-        server = BackendServer.start(url == null ? 0 : URI.create(url).getPort());
-        System.setProperty("api.base.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** ARouter keeps the Application it was first given; each test has a new one. */
-    @Before
-    public void routeFromThisApplication() {
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
-    }
+public class HomeJobsTest extends JobsWithBackend {
 
     private static void login(String phone) {
-        MineJobsTest.server = server;
         MineJobsTest.login(phone);
     }
 

@@ -1,6 +1,6 @@
 package com.fenroto.core;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -42,10 +42,12 @@ public abstract class JobsWithBackend {
     }
 
     protected static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        // The condition may take what it checks (a started intent), so it is asked once more only while it fails.
+        for (int i = 0; i < 100; i++) {
+            if (condition.getAsBoolean()) return;
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertTrue(condition.getAsBoolean());
+        fail("condition not met");
     }
 }

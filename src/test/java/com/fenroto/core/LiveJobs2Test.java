@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.live.ui.LiveRoomActivity;
 import com.baijiayun.livebase.models.LPSignEnterRoomModel;
 import com.baijiayun.videoplayer.ui.PBRoomActivity;
@@ -37,20 +36,15 @@ import com.fenroto.core.ui.main.MainViewModel;
 import com.fenroto.core.ui.minecourseonetoone.MineCourseOneToOneDetailActivity;
 import com.fenroto.core.ui.minecourseonetoone.MineCourseOneToOneDetailViewModel;
 import com.fenroto.core.ui.tab.TabBarActivity;
-import com.fenroto.server.BackendServer;
 import com.google.android.material.tabs.TabLayout;
 import com.jalsanor.dk.android.StartActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URI;
 import java.time.Duration;
 
 import unnamed.LiveCourseCardsViewModel;
@@ -62,32 +56,11 @@ import unnamed.LoginManager;
 
 /** Live jobs L1, L2, L4, L6, L7 (shared/notes/jobs.md §4) from the home tab against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class LiveJobs2Test {
-    private static BackendServer server;
+public class LiveJobs2Test extends JobsWithBackend {
     /** The home tab page {@link #homeLive()} last built. */
     private static TabBarActivity home;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        String url = System.getProperty("api.base.url");
-        server = BackendServer.start(url == null ? 0 : URI.create(url).getPort());
-        System.setProperty("api.base.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** ARouter keeps the Application it was first given; each test has a new one. */
-    @Before
-    public void routeFromThisApplication() {
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
-    }
-
     private static void login(String phone) {
-        MineJobsTest.server = server;
         MineJobsTest.login(phone);
     }
 

@@ -32,19 +32,12 @@ import com.fenroto.core.ui.aichat.AiChatViewModel;
 import com.fenroto.core.ui.h5.H5Activity;
 import com.fenroto.core.ui.login.code.CodePhoneActivity;
 import com.fenroto.core.ui.minecoursetable.MineCourseTableActivity;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenroto.server.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URI;
 import java.util.List;
 
 import unnamed.AddressChangeEvent;
@@ -58,30 +51,9 @@ import unnamed.RxBus;
 
 /** Addresses, web pages and the AI tutor (D1-D4, H1-H3, I1). */
 @RunWith(RobolectricTestRunner.class)
-public class MineJobs2Test {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        String url = System.getProperty("api.base.url");
-        server = BackendServer.start(url == null ? 0 : URI.create(url).getPort());
-        System.setProperty("api.base.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** ARouter keeps the Application it was first given; each test has a new one. */
-    @Before
-    public void routeFromThisApplication() {
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
-    }
+public class MineJobs2Test extends JobsWithBackend {
 
     private static void login(String phone) {
-        MineJobsTest.server = server;
         MineJobsTest.login(phone);
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,13 +42,8 @@ import com.fenroto.core.ui.minefeedback.MineFeedBackViewModel;
 import com.fenroto.core.ui.minesetting.MineSettingActivity;
 import com.fenroto.core.ui.minesetting.MineSettingViewModel;
 import com.fenroto.core.ui.mine.MineFragment;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenroto.server.BackendServer;
 import com.lxj.xpopup.core.BasePopupView;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,8 +55,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URI;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AppPreferences;
 import unnamed.AppRepository;
@@ -72,36 +64,7 @@ import unnamed.RepositoryProvider;
 
 /** The 我的 tab, settings, legal pages, feedback, messages and contacts (A1, A2, A8, A9, M1-M5). */
 @RunWith(RobolectricTestRunner.class)
-public class MineJobsTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        String url = System.getProperty("api.base.url");
-        server = BackendServer.start(url == null ? 0 : URI.create(url).getPort());
-        System.setProperty("api.base.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** ARouter keeps the Application it was first given; each test has a new one. */
-    @Before
-    public void routeFromThisApplication() {
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            if (condition.getAsBoolean()) return;
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        fail("condition not met");
-    }
+public class MineJobsTest extends JobsWithBackend {
 
     static <A extends Activity> A start(Class<A> type, Intent intent) {
         shadowOf(Looper.getMainLooper()).idle();

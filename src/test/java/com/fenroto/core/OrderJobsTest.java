@@ -23,7 +23,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.databinding.ItemPageOrdertableComboItemBinding;
@@ -50,13 +49,9 @@ import com.fenroto.core.ui.ordertable.OrderTableViewModel;
 import com.fenroto.core.ui.studentinfo.StudentInfoActivity;
 import com.fenroto.core.ui.studentinfo.StudentInfoViewModel;
 import com.fenroto.core.ui.tab.TabBarActivity;
-import com.fenroto.server.BackendServer;
 import com.jalsanor.dk.android.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,9 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AppPreferences;
 import unnamed.AppRepository;
@@ -83,36 +76,7 @@ import unnamed.StudentUpdatedEvent;
 
 /** Orders, payment, coupons, the student profile and books (O1-O10, B1-B3). Payment SDKs never pay here. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderJobsTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        String url = System.getProperty("api.base.url");
-        server = BackendServer.start(url == null ? 0 : URI.create(url).getPort());
-        System.setProperty("api.base.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** ARouter keeps the Application it was first given; each test has a new one. */
-    @Before
-    public void routeFromThisApplication() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
+public class OrderJobsTest extends JobsWithBackend {
 
     static <A extends Activity> A start(Class<A> type, Intent intent) {
         shadowOf(Looper.getMainLooper()).idle();

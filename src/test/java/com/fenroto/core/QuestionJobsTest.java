@@ -20,7 +20,6 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.entity.QuestionAnswerParam;
@@ -35,12 +34,8 @@ import com.fenroto.core.ui.questiondetail.QuestionDetailViewModel;
 import com.fenroto.core.ui.questionresult.QuestionResultActivity;
 import com.fenroto.core.ui.questionresult.QuestionResultViewModel;
 import com.fenroto.core.ui.tab.TabBarActivity;
-import com.fenroto.server.BackendServer;
 import com.lxj.xpopup.core.BasePopupView;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,9 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AppPreferences;
 import unnamed.AppRepository;
@@ -82,36 +75,7 @@ import io.reactivex.schedulers.TestScheduler;
 
 /** Question bank jobs Q1-Q11, each from its screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class QuestionJobsTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        String url = System.getProperty("api.base.url");
-        server = BackendServer.start(url == null ? 0 : URI.create(url).getPort());
-        System.setProperty("api.base.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** ARouter keeps the Application it was first given; each test has a new one. */
-    @Before
-    public void rebindRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
+public class QuestionJobsTest extends JobsWithBackend {
 
     static <A extends Activity> A start(Class<A> type, Intent intent) {
         shadowOf(Looper.getMainLooper()).idle();
