@@ -85,11 +85,13 @@ public class ComboDetailActivity extends DankeBaseActivity<ActivityComboDetailBi
         // The first load passes null. onRestart passes the current skuId instead.
         viewModel.comboPreview(null);
         // Tab 0 was selected before the listener was added, so it gets its custom view here, after
-        // layout. This is skipped while the pager has no pages.
+        // layout. This is skipped while the pager has no pages, or when the listener already gave
+        // tab 0 its custom view (a second one would show the title twice).
         binding.viewPager.post(new Runnable() {
             @Override
             public void run() {
-                if (binding.viewPager.getAdapter() != null && binding.viewPager.getAdapter().getCount() > 0) {
+                if (binding.viewPager.getAdapter() != null && binding.viewPager.getAdapter().getCount() > 0
+                        && binding.tabLayout.getTabAt(0).getCustomView() == null) {
                     TabLayout.Tab tab = binding.tabLayout.getTabAt(0);
                     View customV = LayoutInflater.from(activity).inflate(R.layout.tab_course_item_text, null);
                     TextView title = (TextView) customV;
