@@ -3,17 +3,20 @@ package com.fenroto.core;
 import static com.fenroto.core.MineJobsTest.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
@@ -23,7 +26,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.fastjson.JSONObject;
 import com.fenroto.core.app.AppViewModelFactory;
-import com.fenroto.core.dialog.agreement.AgreementViewModel;
 import com.fenroto.core.entity.BizEntity;
 import com.fenroto.core.entity.CourseDetailParamEntity;
 import com.fenroto.core.enums.Enums;
@@ -31,16 +33,19 @@ import com.fenroto.core.ui.combodetail.ComboDetailActivity;
 import com.fenroto.core.ui.combodetail.ComboDetailViewModel;
 import com.fenroto.core.ui.coursedetail.CourseDetailActivity;
 import com.fenroto.core.ui.coursedetail.CourseDetailViewModel;
+import com.fenroto.core.ui.courseplayer.CoursePlayerActivity;
 import com.fenroto.core.ui.courseplayer.CoursePlayerViewModel;
-import com.fenroto.core.ui.courseterms.CourseTermsTableViewModel;
+import com.fenroto.core.ui.courseterms.CourseTermsTableActivity;
 import com.fenroto.core.ui.coursetable.CourseTableActivity;
 import com.fenroto.core.ui.coursetable.CourseTableViewModel;
+import com.fenroto.core.ui.minecoursedetail.MineCourseDetailActivity;
 import com.fenroto.core.ui.minecoursedetail.MineCourseDetailViewModel;
 import com.fenroto.core.ui.minecourseonetoone.MineCourseOneToOneDetailActivity;
 import com.fenroto.core.ui.minecourseonetoone.MineCourseOneToOneDetailViewModel;
-import com.fenroto.core.ui.minecoursetable.MineCourseTableViewModel;
+import com.fenroto.core.ui.minecoursetable.MineCourseTableActivity;
 import com.fenroto.core.ui.trialcoursedetail.TrialCourseDetailActivity;
 import com.fenroto.core.ui.trialcoursedetail.TrialCourseDetailViewModel;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -51,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -58,29 +64,20 @@ import java.util.List;
 import unnamed.AppPreferences;
 import unnamed.AppRepository;
 import unnamed.ComboChapterViewModel;
-import unnamed.ComboDetailCourseItem;
-import unnamed.CourseRootChapterViewModel;
-import unnamed.CourseTablePageViewModel;
 import unnamed.CourseTableComboItemViewModel;
 import unnamed.CourseTableItemViewModel3;
-import unnamed.CourseTermsItemViewModel;
 import unnamed.DownloadUtils;
-import unnamed.ItemMineCourseDetailRootchapterViewModel;
 import unnamed.ItemViewModel2;
 import unnamed.LoginManager;
 import unnamed.MineCourseOneToOneItemViewModel;
-import unnamed.MineCourseTableItemViewModel;
 import unnamed.RepositoryProvider;
 import unnamed.RootChapterItem;
 import unnamed.Router;
 
 /** Course jobs C1-C14 (shared/notes/jobs.md §3) through the app's screens and view models against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class CourseJobsTest extends JobsWithBackend {
-    private static <T extends ViewModel> T vm(Class<T> type) {
-        return AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(type);
-    }
-
     private static <T extends ViewModel> T vm(ComponentActivity activity, Class<T> type) {
         return new ViewModelProvider(activity, AppViewModelFactory.getInstance(activity.getApplication())).get(type);
     }
@@ -100,9 +97,33 @@ public class CourseJobsTest extends JobsWithBackend {
     /** The page the app's router starts for that postcard. */
     private static <A extends ComponentActivity> A open(Class<A> type, Postcard postcard) throws InterruptedException {
         postcard.navigation();
+        return started(type);
+    }
+
+    /** The page the app started next, checked to be of that type. */
+    private static <A extends ComponentActivity> A started(Class<A> type) throws InterruptedException {
         Intent[] next = new Intent[1];
         await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** Lets a page's smooth scroll run to its end, drawing frames as a device would. */
+    private static void settle(Activity page) {
+        View root = page.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(frame);
+        }
+    }
+
+    /** Waits until a view reading that text is on screen with a size. */
+    private static void awaitShown(View root, String text) throws InterruptedException {
+        await(() -> {
+            View view = MineJobsTest.find(root, text);
+            return view != null && view.isShown() && view.getWidth() > 0 && view.getGlobalVisibleRect(new Rect());
+        });
     }
 
     /** The page's tabs once all its pages are built. */
@@ -152,16 +173,14 @@ public class CourseJobsTest extends JobsWithBackend {
     /** My 1-v-1 course 103 (bought), opened from its row on my courses' 一对一 tab. */
     static MineCourseOneToOneDetailActivity oneToOne() throws InterruptedException {
         buy("103");
-        MineCourseTableViewModel table = vm(MineCourseTableViewModel.class);
-        table.initPages();
-        CourseTablePageViewModel page = (CourseTablePageViewModel) table.tabItems.get(1);
-        page.refreshCommand.execute();
-        await(() -> !page.observableList.isEmpty());
+        MineCourseTableActivity table = Robolectric.buildActivity(MineCourseTableActivity.class).setup().get();
+        tabs(table, 2);
+        tap(table, "一对一");
+        settle(table);
+        awaitShown(table.getWindow().getDecorView(), "考研数学一对一");
         clearStarted();
-        ((MineCourseTableItemViewModel) page.observableList.get(0)).courseDetailCommand.execute();
-        Intent[] next = new Intent[1];
-        await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(MineCourseOneToOneDetailActivity.class, next[0]).setup().get();
+        tap(table, "考研数学一对一");
+        return started(MineCourseOneToOneDetailActivity.class);
     }
 
     static MineCourseOneToOneItemViewModel lesson(MineCourseOneToOneDetailViewModel vm, String courseContentId) {
@@ -175,12 +194,8 @@ public class CourseJobsTest extends JobsWithBackend {
         return biz;
     }
 
-    private static ComboDetailViewModel combo() throws InterruptedException {
-        ComboDetailViewModel vm = vm(ComboDetailViewModel.class);
-        vm.comboId.set("301");
-        vm.comboPreview(null);
-        await(() -> vm.combo.get() != null && !vm.items.isEmpty());
-        return vm;
+    private static ComboDetailActivity comboPage() throws InterruptedException {
+        return open(ComboDetailActivity.class, Router.getInstance().path("/course/ComboDetailActivity").withString("comboId", "301"));
     }
 
     private static ComboChapterViewModel comboCatalogue(ComboDetailViewModel vm) {
@@ -204,8 +219,8 @@ public class CourseJobsTest extends JobsWithBackend {
         assertEquals("101", ((CourseTableItemViewModel3) vm.items.get(0)).courseField.get().getCourseId());
 
         tap(activity, "筛选");
-        await(() -> popup(activity) != null && boxes(popup(activity), new ArrayList<>()).size() >= 3);
-        List<CheckBox> modes = boxes(popup(activity), new ArrayList<>());
+        await(() -> popup(activity) != null && all(popup(activity), CheckBox.class, new ArrayList<>()).size() >= 3);
+        List<CheckBox> modes = all(popup(activity), CheckBox.class, new ArrayList<>());
         await(() -> modes.get(0).isChecked());
         tap(activity, "一对一");
         await(() -> !modes.get(0).isChecked() && modes.get(1).isChecked());
@@ -215,16 +230,15 @@ public class CourseJobsTest extends JobsWithBackend {
         await(() -> vm.items.get(0) instanceof CourseTableComboItemViewModel);
     }
 
-    /** The check boxes under view, in screen order. */
-    private static List<CheckBox> boxes(View view, List<CheckBox> out) {
-        if (view instanceof CheckBox) out.add((CheckBox) view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) boxes(((ViewGroup) view).getChildAt(i), out);
+    /** The views of that type under view, in screen order. */
+    private static <V extends View> List<V> all(View view, Class<V> type, List<V> out) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), type, out);
         return out;
     }
 
     // C2: the detail page loads the course and offers enrolment with its tabs, all on a phone screen.
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void courseDetailLoadsWithTabs() throws Exception {
         CourseDetailActivity page = coursePage("101");
         CourseDetailViewModel vm = vm(page, CourseDetailViewModel.class);
@@ -237,7 +251,6 @@ public class CourseJobsTest extends JobsWithBackend {
 
     // C3: enrolling needs login; a paid course goes to the order confirm page, not straight to study.
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void enrolNeedsLoginThenConfirmsTheOrder() throws Exception {
         CourseDetailActivity page = coursePage("101");
         clearStarted();
@@ -269,7 +282,7 @@ public class CourseJobsTest extends JobsWithBackend {
     // C4: a combo loads its SKU and the chosen course's catalogue.
     @Test
     public void comboShowsTheChosenCoursesCatalogue() throws Exception {
-        ComboDetailActivity page = open(ComboDetailActivity.class, Router.getInstance().path("/course/ComboDetailActivity").withString("comboId", "301"));
+        ComboDetailActivity page = comboPage();
         ComboDetailViewModel vm = vm(page, ComboDetailViewModel.class);
         assertEquals("师资介绍", tabs(page, 3).getTabAt(2).getText().toString());
         assertEquals("s1", vm.combo.get().getSkuList().get(0).getSkuId());
@@ -282,9 +295,8 @@ public class CourseJobsTest extends JobsWithBackend {
 
     // C5: buying a combo needs login, then confirms the order.
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void buyComboConfirmsTheOrder() throws Exception {
-        ComboDetailActivity page = open(ComboDetailActivity.class, Router.getInstance().path("/course/ComboDetailActivity").withString("comboId", "301"));
+        ComboDetailActivity page = comboPage();
         ComboDetailViewModel vm = vm(page, ComboDetailViewModel.class);
         await(() -> vm.combo.get() != null);
         clearStarted();
@@ -302,34 +314,37 @@ public class CourseJobsTest extends JobsWithBackend {
         AppRepository repository = repository();
         server.markPaid(repository.ordercreate(null, null, null, null, null, repository.getUser().getUserId(), repository.getSysUserId(),
                 null, "", null, true, "3", null, "301", "s1").blockingFirst().getData().getOrderId());
-        ComboDetailViewModel vm = combo();
-        assertEquals("去学习", vm.buttonText.get());
+        ComboDetailActivity page = comboPage();
+        awaitShown(page.getWindow().getDecorView(), "去学习");
         clearStarted();
-        vm.buyCommand.execute();
-        assertEquals("com.fenroto.core.ui.minecoursetable.MineCourseTableActivity", nextStarted());
-        assertEquals(2, repository.usercourselist(10, 1, 1).blockingFirst().getRows().size());
+        tap(page, "去学习");
+        View mine = started(MineCourseTableActivity.class).getWindow().getDecorView();
+        awaitShown(mine, "考研数学基础班");
+        awaitShown(mine, "考研英语直播课");
     }
 
-    // C6: consulting asks for the combo's head teacher.
+    // C6: consulting shows the combo's head teacher.
     @Test
     public void consultAsksForTheHeadTeacher() throws Exception {
-        ComboDetailViewModel vm = combo();
-        assertEquals("t1", vm.combo.get().getHeadTeacherId());
-        assertTrue(repository().comboHeadTeacher("t1").blockingFirst().isOk());
-        vm.consultCommand.execute();
-        shadowOf(Looper.getMainLooper()).idle();
+        ComboDetailActivity page = comboPage();
+        tap(page, "咨询");
+        await(() -> popup(page) != null && MineJobsTest.find(popup(page), "王老师") != null);
     }
 
     // C7: a live lesson of a combo that is not bought stays locked.
     @Test
     public void comboLessonNotBoughtStaysLocked() throws Exception {
         login("13900000103");
-        ComboDetailViewModel vm = combo();
-        ComboChapterViewModel catalogue = comboCatalogue(vm);
-        vm.selectCourse("102");
-        await(() -> catalogue.items.size() > 1);
-        ComboDetailCourseItem lesson = (ComboDetailCourseItem) catalogue.items.get(1);
-        lesson.enterCommand.execute();
+        ComboDetailActivity page = comboPage();
+        tabs(page, 3);
+        tap(page, "课程目录");
+        ((AppBarLayout) page.findViewById(R.id.appBarLayout)).setExpanded(false, false);
+        settle(page);
+        tap(page, "切换课程");
+        await(() -> popup(page) != null && MineJobsTest.find(popup(page), "考研英语直播课") != null);
+        MineJobsTest.tap(popup(page), "考研英语直播课");
+        awaitShown(page.getWindow().getDecorView(), "长难句");
+        tap(page, "长难句");
         assertEquals("未报名课程", ShadowToast.getTextOfLatestToast());
     }
 
@@ -349,13 +364,11 @@ public class CourseJobsTest extends JobsWithBackend {
     // C9: the player builds the chapter list; a lesson of a course not bought does not play.
     @Test
     public void playerListsChaptersAndKeepsUnboughtLessonsLocked() throws Exception {
-        CoursePlayerViewModel vm = vm(CoursePlayerViewModel.class);
-        vm.currentContentId.set("1001");
-        vm.coursedetail("101");
-        vm.coursecontenttreelist("101");
+        CoursePlayerActivity page = open(CoursePlayerActivity.class, Router.getInstance().path("/course/CoursePlayerActivity")
+                .withString("courseId", "101").withString("courseContentId", "1001"));
+        CoursePlayerViewModel vm = vm(page, CoursePlayerViewModel.class);
         await(() -> vm.items.size() == 3);
-        assertTrue(vm.items.get(0) instanceof CourseRootChapterViewModel);
-        ((CourseRootChapterViewModel) vm.items.get(0)).toggleCommand.execute();
+        tap(page, "第一章 极限");
         assertEquals(1, vm.items.size());
     }
 
@@ -364,11 +377,8 @@ public class CourseJobsTest extends JobsWithBackend {
     public void myCoursesListsBoughtCourse() throws Exception {
         login("13900000104");
         buy("101");
-        MineCourseTableViewModel vm = vm(MineCourseTableViewModel.class);
-        vm.initPages();
-        CourseTablePageViewModel page = (CourseTablePageViewModel) vm.tabItems.get(0);
-        page.refreshCommand.execute();
-        await(() -> !page.observableList.isEmpty());
+        MineCourseTableActivity page = Robolectric.buildActivity(MineCourseTableActivity.class).setup().get();
+        awaitShown(page.getWindow().getDecorView(), "考研数学基础班");
     }
 
     // C11: my course's lessons come as a chapter tree that folds.
@@ -376,13 +386,10 @@ public class CourseJobsTest extends JobsWithBackend {
     public void myCourseShowsItsChapterTree() throws Exception {
         login("13900000105");
         buy("101");
-        MineCourseDetailViewModel vm = vm(MineCourseDetailViewModel.class);
-        vm.coursedetail("101");
-        vm.coursecontenttreelist("101");
+        MineCourseDetailActivity page = open(MineCourseDetailActivity.class, Router.getInstance().path("/mine/MineCourseDetailActivity").withString("courseId", "101"));
+        MineCourseDetailViewModel vm = vm(page, MineCourseDetailViewModel.class);
         await(() -> vm.visibleItems.size() == 3);
-        ItemMineCourseDetailRootchapterViewModel root = (ItemMineCourseDetailRootchapterViewModel) vm.visibleItems.get(0);
-        assertEquals("第一章 极限", root.name.get().getName());
-        root.itemClickCommand.execute();
+        tap(page, "第一章 极限");
         assertEquals(1, vm.visibleItems.size());
     }
 
@@ -392,12 +399,14 @@ public class CourseJobsTest extends JobsWithBackend {
         login("13900000106");
         MineCourseOneToOneDetailActivity page = oneToOne();
         MineCourseOneToOneDetailViewModel vm = vm(page, MineCourseOneToOneDetailViewModel.class);
-        boolean[] evaluated = new boolean[1];
         await(() -> lesson(vm, "1202") != null && "确认消课".equals(lesson(vm, "1202").buttonText.get()));
         MineJobsTest.tap((View) MineJobsTest.find(page.getWindow().getDecorView(), "第2次 导数答疑").getParent(), "确认消课");
         await(() -> "评价".equals(lesson(vm, "1202").buttonText.get()));
-        vm.evaluateLesson("1202", "讲得清楚", () -> evaluated[0] = true);
-        await(() -> evaluated[0] && "已评价".equals(lesson(vm, "1202").buttonText.get()));
+        MineJobsTest.tap((View) MineJobsTest.find(page.getWindow().getDecorView(), "第2次 导数答疑").getParent(), "评价");
+        await(() -> popup(page) != null);
+        ((EditText) popup(page).findViewById(R.id.inputEdit)).setText("讲得清楚");
+        MineJobsTest.tap(popup(page), "提交");
+        await(() -> "已评价".equals(lesson(vm, "1202").buttonText.get()));
         assertFalse(lesson(vm, "1202").buttonEnabled.get());
     }
 
@@ -417,23 +426,21 @@ public class CourseJobsTest extends JobsWithBackend {
     public void agreementsListAndOpen() throws Exception {
         login("13900000107");
         buy("101");
-        CourseTermsTableViewModel vm = vm(CourseTermsTableViewModel.class);
-        vm.refresh();
-        await(() -> !vm.items.isEmpty() && vm.items.get(0) instanceof CourseTermsItemViewModel);
-        String userCourseId = ((CourseTermsItemViewModel) vm.items.get(0)).courseAgreementField.get().getUserCourseId();
-        assertNotNull(userCourseId);
-        boolean[] submitted = new boolean[1];
-        AgreementViewModel form = new AgreementViewModel(vm, (name, phone) -> submitted[0] = true);
-        form.getUC().getFinishEvent();
-        form.submitCommand.execute();
-        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
-        assertFalse(submitted[0]);
+        CourseTermsTableActivity page = open(CourseTermsTableActivity.class, Router.getInstance().path("/course/CourseTermsTableActivity"));
+        awaitShown(page.getWindow().getDecorView(), "未签署");
+        tap(page, "未签署");
+        await(() -> popup(page) != null);
         clearStarted();
-        vm.courseagreementdraft(userCourseId, "小林", "13900000107");
+        MineJobsTest.tap(popup(page), "提交");
+        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
+        List<EditText> fields = all(popup(page), EditText.class, new ArrayList<>());
+        fields.get(0).setText("小林");
+        fields.get(1).setText("13900000107");
+        MineJobsTest.tap(popup(page), "提交");
         assertEquals("com.fenroto.core.ui.h5.H5Activity", nextStarted());
-        vm.refresh();
-        await(() -> !vm.items.isEmpty() && vm.items.get(0) instanceof CourseTermsItemViewModel && ((CourseTermsItemViewModel) vm.items.get(0)).agreeField.get());
-        vm.courseagreementpageUrl(userCourseId);
+        CourseTermsTableActivity signed = open(CourseTermsTableActivity.class, Router.getInstance().path("/course/CourseTermsTableActivity"));
+        awaitShown(signed.getWindow().getDecorView(), "已签署");
+        tap(signed, "已签署");
         assertEquals("com.fenroto.core.ui.h5.H5Activity", nextStarted());
     }
 }
