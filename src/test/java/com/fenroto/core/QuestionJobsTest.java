@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -27,6 +28,7 @@ import com.fenroto.core.entity.QuestionAnswerParam;
 import com.fenroto.core.entity.QuestionPracticeDateEntity;
 import com.fenroto.core.ui.errorbook.ErrorBookActivity;
 import com.fenroto.core.ui.errorbook.ErrorBookViewModel;
+import com.fenroto.core.ui.question.QuestionFragment;
 import com.fenroto.core.ui.question.QuestionViewModel;
 import com.fenroto.core.ui.questionanswer.QuestionAnswerActivity;
 import com.fenroto.core.ui.questionanswer.QuestionAnswerViewModel;
@@ -57,9 +59,6 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.AppPreferences;
 import unnamed.AppRepository;
-import unnamed.ItemQuestionSingleItemViewModel;
-import unnamed.ItemViewModel2;
-import unnamed.ItemViewModel3;
 import unnamed.KnowledgeNodeViewModel;
 import unnamed.KnowledgeTrunkViewModel;
 import unnamed.LoginManager;
@@ -68,7 +67,6 @@ import unnamed.QuestionAnswerItemViewModel;
 import unnamed.QuestionAnswerPresenter;
 import unnamed.QuestionDetailItem;
 import unnamed.QuestionItemViewModel;
-import unnamed.QuestionOptionItem;
 import unnamed.QuestionPageViewModel;
 import unnamed.QuestionPageViewModel2;
 import unnamed.QuestionPurchaseViewModel;
@@ -144,11 +142,18 @@ public class QuestionJobsTest {
         repository.saveUser(repository.userinfo().blockingFirst().getData());
     }
 
-    /** The first page of the 题库 tab (subject 数学) with its rows loaded. */
-    static QuestionPageViewModel firstPage() throws InterruptedException {
+    /** The tab bar with its 题库 tab tapped. */
+    static TabBarActivity questionTab() throws InterruptedException {
         AppPreferences.getInstance().bizlist(repository().bizlist().blockingFirst().getRows());
-        QuestionViewModel viewModel = new QuestionViewModel(RuntimeEnvironment.getApplication(), repository());
-        viewModel.subjectTree();
+        TabBarActivity tabs = start(TabBarActivity.class, new Intent());
+        tap(tabs.getWindow().getDecorView(), "题库");
+        return tabs;
+    }
+
+    /** The first page of the 题库 tab (subject 数学) with its rows loaded. */
+    static QuestionPageViewModel firstPage(TabBarActivity tabs) throws InterruptedException {
+        Fragment fragment = tabs.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof QuestionFragment).findFirst().get();
+        QuestionViewModel viewModel = new ViewModelProvider(fragment, AppViewModelFactory.getInstance(tabs.getApplication())).get(QuestionViewModel.class);
         await(() -> viewModel.questionItems.size() == 2);
         QuestionPageViewModel page = viewModel.questionItems.get(0);
         await(() -> page.listItems.size() > 3);
@@ -163,15 +168,19 @@ public class QuestionJobsTest {
         return QuestionAnswerParam.builder().type(type).praId("601").catId("611").count(10).build();
     }
 
-    /** Picks an option of a single-choice or true/false page, as a tap on its row does. */
-    static void choose(ItemViewModel2 page, String optionNo) {
-        for (Object row : page instanceof QuestionAnswerItemViewModel ? ((QuestionAnswerItemViewModel) page).items : ((QuestionItemViewModel) page).items) {
-            if (row instanceof ItemQuestionSingleItemViewModel && optionNo.equals(((ItemQuestionSingleItemViewModel) row).option.get().getOptionsNo())) {
-                ((ItemQuestionSingleItemViewModel) row).itemCommand.execute();
-            } else if (row instanceof QuestionOptionItem && optionNo.equals(((QuestionOptionItem) row).option.get().getOptionsNo())) {
-                ((QuestionOptionItem) row).itemCommand.execute();
-            }
-        }
+    /** Taps the page's shown option for its type; the app then moves the pager on, or on the last page opens the sheet. */
+    static void pick(QuestionAnswerActivity activity, int page, String single, String trueFalse) throws InterruptedException {
+        QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
+        await(() -> viewModel.currentIndex.get() == page);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.findViewById(R.id.viewPager).computeScroll(); // the frame that ends the pager's slide (none is drawn here)
+        tap(activity.getWindow().getDecorView(), viewModel.questions.get(page) instanceof QuestionItemViewModel ? trueFalse : single);
+    }
+
+    /** Answers every page in turn by its shown option, then submits from the sheet that the last one opens. */
+    static void answerAll(QuestionAnswerActivity activity, String single, String trueFalse) throws InterruptedException {
+        for (int page = 0; page < vm(activity, QuestionAnswerViewModel.class).questions.size(); page++) pick(activity, page, single, trueFalse);
+        tap(popup(activity), "交卷");
     }
 
     /** The popup shown over the activity, once its bindings have run. */
@@ -192,7 +201,7 @@ public class QuestionJobsTest {
     @Test
     public void questionTabBuildsSubjectPagesWithLockedPracticeSets() throws Exception {
         repository().setLogin(false);
-        QuestionPageViewModel page = firstPage();
+        QuestionPageViewModel page = firstPage(questionTab());
         assertEquals("数学", page.subjectEntity.get().getName());
         await(() -> page.listItems.stream().filter(i -> i instanceof QuestionPurchaseViewModel).count() == 2);
         assertFalse(page.listItems.stream().anyMatch(i -> i instanceof PurchasedItemViewModel));
@@ -205,12 +214,11 @@ public class QuestionJobsTest {
         QuestionAnswerActivity activity = answerScreen(QuestionAnswerParam.builder().type("0").subId("201").bizId("1").build());
         QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
         await(() -> viewModel.questions.size() == 2);
-        tap(activity.getWindow().getDecorView(), "A. 0");
-        viewModel.everydayanswer();
+        answerAll(activity, "A. 0", "对");
         nextStarted();
-        QuestionPageViewModel page = firstPage();
+        QuestionPageViewModel page = firstPage(questionTab());
         QuestionTodayStatsViewModel stats = (QuestionTodayStatsViewModel) page.listItems.get(0);
-        await(() -> "1".equals(stats.answerCount.get()));
+        await(() -> "2".equals(stats.answerCount.get()));
         assertEquals("100%", stats.accuracy.get());
     }
 
@@ -222,9 +230,10 @@ public class QuestionJobsTest {
         QuestionAnswerActivity activity = answerScreen(param);
         QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
         await(() -> viewModel.questions.size() == 2);
-        tap(activity.getWindow().getDecorView(), "B. 1");
+        pick(activity, 0, "B. 1", "错");
         String chosen = viewModel.getQuestionAnswer(viewModel.questions.get(0)).getUserAnswer();
         assertNotNull(chosen);
+        await(() -> viewModel.currentIndex.get() == 1);
         String current = viewModel.getQuestion(viewModel.questions.get(viewModel.currentIndex.get())).getId();
         activity.onBackPressed();
         assertEquals("已为您自动保存做题进度", ShadowToast.getTextOfLatestToast());
@@ -236,38 +245,47 @@ public class QuestionJobsTest {
         QuestionAnswerViewModel second = vm(again, QuestionAnswerViewModel.class);
         await(() -> second.questions.size() == 2);
         assertEquals(chosen, second.getQuestionAnswer(second.questions.get(0)).getUserAnswer());
-        second.everydayanswer();
+        pick(again, 1, "A. 0", "对");
+        tap(popup(again), "交卷");
         Intent result = nextStarted();
         assertEquals(QuestionResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("0", ((QuestionAnswerParam) result.getParcelableExtra("param")).getType());
+    }
+
+    /** Taps 购买 on the named set's row. */
+    static void buy(View decor, String name) throws InterruptedException {
+        await(() -> find(decor, name) != null);
+        tap((View) find(decor, name).getParent(), "购买");
+    }
+
+    /** Taps the purchase sheet's 确定. */
+    static void confirmPurchase(View decor) throws InterruptedException {
+        await(() -> find(decor, "确定") != null && find(decor, "确定").isShown());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(decor, "确定");
     }
 
     // Q5: a guest is sent to login; a free set is claimed from the purchase sheet's 确定 (then shown bought), a priced one goes to payment.
     @Test
     public void practiceSetIsClaimedWhenFreeAndPaidOtherwise() throws Exception {
         repository().setLogin(false);
-        QuestionPageViewModel guestPage = firstPage();
-        ((QuestionPurchaseViewModel) guestPage.listItems.stream().filter(i -> i instanceof QuestionPurchaseViewModel).findFirst().get()).purchaseCommand.execute();
+        TabBarActivity guest = questionTab();
+        firstPage(guest);
+        buy(guest.getWindow().getDecorView(), "高数练习");
         assertTrue(nextStarted().getComponent().getClassName().endsWith("CodePhoneActivity"));
 
         login("13900001205");
-        QuestionPageViewModel page = firstPage();
+        TabBarActivity tabs = questionTab();
+        QuestionPageViewModel page = firstPage(tabs);
         await(() -> page.listItems.stream().filter(i -> i instanceof QuestionPurchaseViewModel).count() == 2);
-        View decor = start(TabBarActivity.class, new Intent()).getWindow().getDecorView();
-        for (ItemViewModel3 item : page.listItems) {
-            if (item instanceof QuestionPurchaseViewModel && "601".equals(((QuestionPurchaseViewModel) item).practice.get().getPraId())) {
-                ((QuestionPurchaseViewModel) item).purchaseCommand.execute();
-            }
-        }
-        await(() -> find(decor, "确定") != null);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        tap(decor, "确定");
+        View decor = tabs.getWindow().getDecorView();
+        buy(decor, "高数练习");
+        confirmPurchase(decor);
         assertTrue(nextStarted().getComponent().getClassName().endsWith("OrderResultActivity"));
         await(() -> page.listItems.stream().anyMatch(i -> i instanceof PurchasedItemViewModel
                 && "601".equals(((PurchasedItemViewModel) i).practiceField.get().getPraId())));
-        QuestionPurchaseViewModel priced = (QuestionPurchaseViewModel) page.listItems.stream().filter(i -> i instanceof QuestionPurchaseViewModel).findFirst().get();
-        assertEquals("602", priced.practice.get().getPraId());
-        priced.ordercreate();
+        buy(decor, "线代冲刺");
+        confirmPurchase(decor);
         assertTrue(nextStarted().getComponent().getClassName().endsWith("OrderPaymentActivity"));
     }
 
@@ -298,10 +316,8 @@ public class QuestionJobsTest {
         QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
         await(() -> viewModel.questions.size() == 2);
         assertTrue(viewModel.questions.get(1) instanceof QuestionItemViewModel);
-        tap(activity.getWindow().getDecorView(), "A. 0");
-        choose(viewModel.questions.get(1), "B");
-        await(() -> viewModel.answeredCount.get() == 2);
-        viewModel.questionpracticeanswer();
+        answerAll(activity, "A. 0", "错");
+        assertEquals(2, viewModel.answeredCount.get());
         Intent result = nextStarted();
         assertEquals(QuestionResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(50.0, repository().questionstats("601", "611").blockingFirst().getData().getAccuracy(), 0.01);
@@ -322,24 +338,22 @@ public class QuestionJobsTest {
     @Test
     public void knowledgePointPracticeSubmitsToResult() throws Exception {
         login("13900001209");
-        QuestionPageViewModel page = firstPage();
-        page.switchSection(1);
+        TabBarActivity tabs = questionTab();
+        QuestionPageViewModel page = firstPage(tabs);
+        View decor = tabs.getWindow().getDecorView();
+        tap(decor, "知识点");
         await(() -> page.listItems.stream().anyMatch(i -> i instanceof KnowledgeTrunkViewModel));
-        if (page.listItems.stream().noneMatch(i -> i instanceof KnowledgeNodeViewModel)) {
-            ((KnowledgeTrunkViewModel) page.listItems.stream().filter(i -> i instanceof KnowledgeTrunkViewModel).findFirst().get()).toggle();
-        }
+        if (page.listItems.stream().noneMatch(i -> i instanceof KnowledgeNodeViewModel)) tap(decor, "函数与极限");
         await(() -> page.listItems.stream().anyMatch(i -> i instanceof KnowledgeNodeViewModel));
         KnowledgeNodeViewModel node = (KnowledgeNodeViewModel) page.listItems.stream().filter(i -> i instanceof KnowledgeNodeViewModel).findFirst().get();
         assertEquals("掌握", node.extentText.get());
-        node.onClickCommand.execute();
+        tap(decor, "极限");
         QuestionAnswerParam param = nextStarted().getParcelableExtra("param");
         assertEquals("4", param.getType());
         QuestionAnswerActivity activity = answerScreen(param);
         QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
         await(() -> viewModel.questions.size() == 2);
-        tap(activity.getWindow().getDecorView(), "A. 0");
-        choose(viewModel.questions.get(1), "B");
-        viewModel.knowledgePointAnswer();
+        answerAll(activity, "A. 0", "错");
         Intent intent = nextStarted();
         QuestionAnswerParam result = intent.getParcelableExtra("param");
         assertEquals("4", result.getType());
@@ -361,8 +375,7 @@ public class QuestionJobsTest {
         QuestionAnswerActivity practicePage = answerScreen(practiceParam("1"));
         QuestionAnswerViewModel practice = vm(practicePage, QuestionAnswerViewModel.class);
         await(() -> practice.questions.size() == 2);
-        tap(practicePage.getWindow().getDecorView(), "B. 1");
-        practice.questionpracticeanswer();
+        answerAll(practicePage, "B. 1", "对");
         nextStarted();
         ErrorBookActivity bookPage = start(ErrorBookActivity.class, new Intent(book));
         ErrorBookViewModel viewModel = vm(bookPage, ErrorBookViewModel.class);
@@ -382,9 +395,7 @@ public class QuestionJobsTest {
         QuestionAnswerActivity practicePage = answerScreen(practiceParam("1"));
         QuestionAnswerViewModel practice = vm(practicePage, QuestionAnswerViewModel.class);
         await(() -> practice.questions.size() == 2);
-        tap(practicePage.getWindow().getDecorView(), "B. 1");
-        choose(practice.questions.get(1), "A");
-        practice.questionpracticeanswer();
+        answerAll(practicePage, "B. 1", "对");
         Intent intent = nextStarted();
         QuestionResultActivity resultPage = start(QuestionResultActivity.class, intent);
         QuestionResultViewModel viewModel = vm(resultPage, QuestionResultViewModel.class);
@@ -440,7 +451,7 @@ public class QuestionJobsTest {
         QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
         await(() -> viewModel.questions.size() == 1);
         SubsetItemViewModel subset = (SubsetItemViewModel) ((QuestionPageViewModel2) viewModel.questions.get(0)).items.get(0);
-        subset.editCommand.execute();
+        tap(activity.getWindow().getDecorView(), "作答");
         BasePopupView editor = popup(activity);
         ((EditText) editor.findViewById(R.id.inputEdit)).setText("熟能生巧");
         tap(editor, "完成");
