@@ -26,6 +26,8 @@ public class QuestionOptionItem extends ItemViewModel3<QuestionAnswerViewModel> 
         if (option.getOptionsText().equals(question.getUserAnswer())) {
             selected.set(true);
             checkIcon.set(viewModel.getApplication().getDrawable(com.fenroto.core.R.drawable.question_item_choose));
+        } else {
+            checkIcon.set(viewModel.getApplication().getDrawable(com.fenroto.core.R.drawable.question_item_empty));
         }
     }
 

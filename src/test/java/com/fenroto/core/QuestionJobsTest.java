@@ -197,6 +197,19 @@ public class QuestionJobsTest {
         return found[0];
     }
 
+    /** Taps 购买 on the named set's row. */
+    static void buy(View decor, String name) throws InterruptedException {
+        await(() -> find(decor, name) != null);
+        tap((View) find(decor, name).getParent(), "购买");
+    }
+
+    /** Taps the purchase sheet's 确定. */
+    static void confirmPurchase(View decor) throws InterruptedException {
+        await(() -> find(decor, "确定") != null && find(decor, "确定").isShown());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(decor, "确定");
+    }
+
     // Q1 + Q4: the 题库 tab builds one page per subject; a guest's practice sets stay locked.
     @Test
     public void questionTabBuildsSubjectPagesWithLockedPracticeSets() throws Exception {
@@ -250,19 +263,6 @@ public class QuestionJobsTest {
         Intent result = nextStarted();
         assertEquals(QuestionResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("0", ((QuestionAnswerParam) result.getParcelableExtra("param")).getType());
-    }
-
-    /** Taps 购买 on the named set's row. */
-    static void buy(View decor, String name) throws InterruptedException {
-        await(() -> find(decor, name) != null);
-        tap((View) find(decor, name).getParent(), "购买");
-    }
-
-    /** Taps the purchase sheet's 确定. */
-    static void confirmPurchase(View decor) throws InterruptedException {
-        await(() -> find(decor, "确定") != null && find(decor, "确定").isShown());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        tap(decor, "确定");
     }
 
     // Q5: a guest is sent to login; a free set is claimed from the purchase sheet's 确定 (then shown bought), a priced one goes to payment.
@@ -420,7 +420,7 @@ public class QuestionJobsTest {
         tap(activity.getWindow().getDecorView(), "答题卡");
         tap(popup(activity), "交卷");
         await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还有题目未做完，确定交卷吗？") != null);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         assertEquals(QuestionResultActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -436,7 +436,7 @@ public class QuestionJobsTest {
             await(() -> viewModel.questions.size() == 2 && viewModel.practiceTimeLimit.get() > 0);
             clock.advanceTimeBy(viewModel.practiceTimeLimit.get() / 1000 + 1, TimeUnit.SECONDS);
             await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "检测到您长时间未作答，请选择重新作答或者交卷。") != null);
-            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "交卷").performClick();
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "交卷");
             assertEquals(QuestionResultActivity.class.getName(), nextStarted().getComponent().getClassName());
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
