@@ -71,7 +71,6 @@ import unnamed.ItemViewModel2;
 import unnamed.LoginManager;
 import unnamed.MineCourseOneToOneItemViewModel;
 import unnamed.RepositoryProvider;
-import unnamed.RootChapterItem;
 import unnamed.Router;
 
 /** Course jobs C1-C14 (shared/notes/jobs.md §3) through the app's screens and view models against the backend stand-in. */
@@ -279,18 +278,13 @@ public class CourseJobsTest extends JobsWithBackend {
         assertEquals("com.fenroto.core.ui.minecoursedetail.MineCourseDetailActivity", nextStarted());
     }
 
-    // C4: a combo loads its SKU and the chosen course's catalogue.
+    // C4: a combo loads its SKU (the chosen course's catalogue: C7).
     @Test
     public void comboShowsTheChosenCoursesCatalogue() throws Exception {
         ComboDetailActivity page = comboPage();
         ComboDetailViewModel vm = vm(page, ComboDetailViewModel.class);
         assertEquals("师资介绍", tabs(page, 3).getTabAt(2).getText().toString());
         assertEquals("s1", vm.combo.get().getSkuList().get(0).getSkuId());
-        ComboChapterViewModel catalogue = comboCatalogue(vm);
-        vm.selectCourse("102");
-        await(() -> !catalogue.items.isEmpty());
-        assertEquals("阅读", ((RootChapterItem) catalogue.items.get(0)).name.get().getName());
-        assertEquals("考研英语直播课", catalogue.courseName.get());
     }
 
     // C5: buying a combo needs login, then confirms the order.
@@ -331,7 +325,7 @@ public class CourseJobsTest extends JobsWithBackend {
         await(() -> popup(page) != null && MineJobsTest.find(popup(page), "王老师") != null);
     }
 
-    // C7: a live lesson of a combo that is not bought stays locked.
+    // C7: 切换课程 shows the chosen course's catalogue; a live lesson of a combo that is not bought stays locked.
     @Test
     public void comboLessonNotBoughtStaysLocked() throws Exception {
         login("13900000103");
@@ -343,6 +337,8 @@ public class CourseJobsTest extends JobsWithBackend {
         tap(page, "切换课程");
         await(() -> popup(page) != null && MineJobsTest.find(popup(page), "考研英语直播课") != null);
         MineJobsTest.tap(popup(page), "考研英语直播课");
+        awaitShown(page.getWindow().getDecorView(), "阅读");
+        assertEquals("考研英语直播课", comboCatalogue(vm(page, ComboDetailViewModel.class)).courseName.get());
         awaitShown(page.getWindow().getDecorView(), "长难句");
         tap(page, "长难句");
         assertEquals("未报名课程", ShadowToast.getTextOfLatestToast());
