@@ -16,9 +16,8 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenroto.core.databinding.DialogRegionBinding;
 import com.fenroto.core.dialog.region.RegionDialog;
 import com.fenroto.core.entity.AddressInfoEntity;
 import com.fenroto.core.ui.addressadd.AddressAddActivity;
@@ -42,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
@@ -52,8 +52,6 @@ import unnamed.AddressItemViewModel;
 import unnamed.AddressRefreshEvent;
 import unnamed.AiChatAiViewModel;
 import unnamed.H5Bridge;
-import unnamed.RegionItemViewModel;
-import unnamed.RegionViewModel;
 import unnamed.RxBus;
 
 /** Addresses, web pages and the AI tutor (D1-D4, H1-H3, I1). */
@@ -99,9 +97,10 @@ public class MineJobs2Test {
     public void addressList() throws Exception {
         login("13900001411");
         saveAddress("张三");
-        AddressTableViewModel vm = vm(start(AddressTableActivity.class, null), AddressTableViewModel.class);
+        AddressTableActivity activity = start(AddressTableActivity.class, null);
+        AddressTableViewModel vm = vm(activity, AddressTableViewModel.class);
         await(() -> vm.items.size() == 1);
-        ((AddressItemViewModel) vm.items.get(0)).imageClickCommand.execute();
+        tap(activity.getWindow().getDecorView(), "设为默认");
         await(() -> "1".equals(((AddressItemViewModel) vm.items.get(0)).addressField.get().getDefaultFlag()));
         // Setting the default sends only the id and flag; the address keeps the rest.
         assertEquals("张三", ((AddressItemViewModel) vm.items.get(0)).addressField.get().getConsignee());
@@ -110,6 +109,7 @@ public class MineJobs2Test {
 
     // D2: the region picker fills province, city and district; saving stores the address and refreshes lists.
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void addAddress() throws Exception {
         login("13900001412");
         boolean[] refreshed = new boolean[1];
@@ -118,12 +118,14 @@ public class MineJobs2Test {
         AddressAddViewModel vm = vm(activity, AddressAddViewModel.class);
         tap(activity.getWindow().getDecorView(), "选择所在地区");
         await(() -> popup(activity) instanceof RegionDialog);
-        DialogRegionBinding binding = DataBindingUtil.findBinding(((android.view.ViewGroup) popup(activity).getPopupImplView()));
-        RegionViewModel region = binding.getViewModel();
         tap(popup(activity), "北京市");
-        ((RegionItemViewModel) region.cityList.get(0)).clickCommand.execute();
-        ((RegionItemViewModel) region.districtList.get(1)).clickCommand.execute();
-        region.confirmCommand.execute();
+        // The city has the province's name: it is tapped in the city list.
+        tap(popup(activity).findViewById(R.id.primaryRecyclerView), "北京市");
+        // Each list shows one row at this size: the district list is scrolled to its second row.
+        RecyclerView districts = popup(activity).findViewById(R.id.secondaryRecyclerView);
+        districts.scrollToPosition(1);
+        tap(districts, "海淀区");
+        tap(popup(activity), "确定");
         assertEquals("110108", vm.addressInfo.get().getDistrictId());
         vm.addressInfo.get().setConsignee("李四");
         tap(activity.getWindow().getDecorView(), "保存");
