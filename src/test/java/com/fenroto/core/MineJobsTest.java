@@ -14,6 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenroto.core.app.AppViewModelFactory;
@@ -266,8 +269,16 @@ public class MineJobsTest {
         MessageCenterActivity activity = start(MessageCenterActivity.class, null);
         MessageCenterViewModel vm = vm(activity, MessageCenterViewModel.class);
         await(() -> vm.items.size() == 20);
-        // The pull-up at the list's end runs the load-more command (no footer to drag under Robolectric).
-        vm.loadMoreCommand.execute();
+        // The user scrolls to the list's end and pulls it up.
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.scrollToPosition(19);
+        ShadowLooper.idleMainLooper();
+        View refresh = activity.findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 800, 0));
+        for (int i = 1; i <= 10; i++) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, 800 - 50 * i, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, 300, 0));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         await(() -> vm.items.size() == 27);
         assertEquals("服务升级", ((MessageCenterItemViewModel) vm.items.get(25)).userMessage.get().getMessageTitle());
         assertEquals(MessageCenterViewModel.TYPE_NONE, vm.items.get(26).getItemType());
@@ -280,11 +291,11 @@ public class MineJobsTest {
         login("13900001405");
         MineViewModel mine = vm(mineTab(), MineViewModel.class);
         await(() -> mine.unreadCountField.get() == 13);
-        MessageCenterViewModel list = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(MessageCenterViewModel.class);
-        list.refresh();
+        MessageCenterActivity center = start(MessageCenterActivity.class, null);
+        MessageCenterViewModel list = vm(center, MessageCenterViewModel.class);
         await(() -> list.items.size() == 20);
         MessageCenterItemViewModel row = (MessageCenterItemViewModel) list.items.get(1);
-        row.clickCommand.execute();
+        tap(center.getWindow().getDecorView(), row.userMessage.get().getMessageTitle());
         Intent open = nextStarted();
         UserMessageEntity message = open.getParcelableExtra("userMessage");
         View detail = start(MessageDetailActivity.class, open).getWindow().getDecorView();
