@@ -10,9 +10,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fenroto.core.app.AppViewModelFactory;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.fenroto.core.dialog.share.ShareDialog;
-import com.fenroto.core.ui.base.ActivityActivity;
+import com.fenroto.core.ui.member.MemberFragment;
 import com.fenroto.core.ui.member.MemberViewModel;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -46,15 +47,17 @@ public class ShareTest {
     // A platform with no link only toasts; MORE copies the member share's link.
     @Test
     public void emptyLinkToastsAndMoreCopies() throws Exception {
-        ActivityActivity host = Robolectric.buildActivity(ActivityActivity.class).setup().get();
-        MemberViewModel member = AppViewModelFactory.getInstance(host.getApplication()).create(MemberViewModel.class);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MemberFragment tab = new MemberFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MemberViewModel member = MineJobsTest.vm(tab, MemberViewModel.class);
         new XPopup.Builder(host).isDestroyOnDismiss(true)
                 .asCustom(new ShareDialog(host, member, null, "d", " ", "t")).show();
         tap(sheet(host), "微信");
         assertEquals("暂无可分享链接", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
-        member.shareCommand.execute();
+        tap(tab.requireView(), "分享");
         tap(sheet(host), "复制链接");
         ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/member-package"));
