@@ -28,7 +28,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.fenroto.core.app.AppViewModelFactory;
-import com.fenroto.core.entity.CourseFileMaterialEntity;
 import com.fenroto.core.entity.database.CourseContentDB;
 import com.fenroto.core.entity.database.CourseDetialDB;
 import com.fenroto.core.service.DownloadTaskService;
@@ -38,6 +37,8 @@ import com.fenroto.core.ui.courseplayer.CoursePlayerActivity;
 import com.fenroto.core.ui.courseplayer.CoursePlayerViewModel;
 import com.fenroto.core.ui.courseplayer.landscape.LandscapePlayerActivity;
 import com.fenroto.core.ui.courseplayer.player.CustomGSYVideoPlayer;
+import com.fenroto.core.ui.minecoursedetail.MineCourseDetailActivity;
+import com.fenroto.core.ui.minecoursedetail.MineCourseDetailViewModel;
 import com.fenroto.core.ui.minedownloadtable.MineDownloadTableActivity;
 import com.fenroto.core.ui.minedownloadtable.MineDownloadTableViewModel;
 import com.fenroto.core.ui.minedownloadtable.downloaded.DownloadedTableActivity;
@@ -69,7 +70,6 @@ import unnamed.DownloadedCoursePresenter;
 import unnamed.DownloadedItemViewModel;
 import unnamed.ItemMineDownloadingItemViewModel;
 import unnamed.LoginManager;
-import unnamed.MaterialListItem;
 import unnamed.RepositoryProvider;
 import unnamed.RxBus;
 
@@ -323,16 +323,16 @@ public class DownloadJobsTest {
         assertFalse(player.isFinishing());
     }
 
-    // W6: a course material's download hands the server file to the system download manager.
+    // W6: the download of a row on my course's materials tab hands the server file to the system download manager.
     @Test
     public void materialFileGoesToTheDownloadManager() throws Exception {
         login("13900000036");
-        start(MineDownloadTableActivity.class, null);
-        CourseFileMaterialEntity material = RepositoryProvider.provideDataRepository().courseFileMaterialList("101").blockingFirst().getData().get(0);
-        Application app = RuntimeEnvironment.getApplication();
-        new MaterialListItem(AppViewModelFactory.getInstance(app).create(MineDownloadTableViewModel.class), material, 1, true)
-                .onSecondActionClickCommand.execute();
+        MineCourseDetailActivity page = start(MineCourseDetailActivity.class, new Intent().putExtra("courseId", "101"));
+        await(() -> vm(page, MineCourseDetailViewModel.class).fileMaterialItems.size() == 1);
+        MineJobsTest.tap(page.getWindow().getDecorView(), "课程资料");
+        MineJobsTest.tap(page.getWindow().getDecorView(), "下载");
 
+        Application app = RuntimeEnvironment.getApplication();
         assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
         DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = shadowOf(manager).getRequest(shadowOf(manager).getRequestCount() - 1);
