@@ -158,10 +158,13 @@ public class LiveJobs2Test {
         LiveTableListViewModel past = (LiveTableListViewModel) vm(table, LiveTableViewModel.class).pages.get(1);
         await(() -> past.items.size() == 2 && !past.hasMore.get());
         assertEquals(1, ((ViewPager) table.findViewById(R.id.viewPager)).getCurrentItem());
+        // No frame is drawn here: the pager's slide to that tab ends as the next frame would end it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        table.findViewById(R.id.viewPager).computeScroll();
         AppLiveCoursePageEntity row = ((LiveTableItemViewModel) past.items.get(0)).coursePage.get();
         assertEquals("2025-01-01 19:00-20:00", row.getDisplayTime());
         assertEquals("王老师", row.getTeachers().get(0).getTeacherName());
-        ((LiveTableItemViewModel) past.items.get(0)).joinCommand.execute();
+        MineJobsTest.tap(table.getWindow().getDecorView(), "去观看");
         assertEquals(CodePhoneActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

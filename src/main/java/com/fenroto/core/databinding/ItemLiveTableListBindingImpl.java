@@ -439,6 +439,8 @@ public class ItemLiveTableListBindingImpl extends ItemLiveTableListBinding  {
 
             this.mboundView1.setText(viewModelLiveFieldCourseTitle);
             this.mboundView2.setText(viewModelLiveFieldDisplayTime);
+            // The join icon has no word of its own: it is described by the live's status name.
+            this.mboundView7.setContentDescription(viewModelLiveFieldGet == null ? null : viewModelLiveFieldGet.getStatusName());
             // Slot i is shown when the list has more than i teachers, and the count label only
             // when there are more than three. For example, 4 teachers show all three slots plus
             // "共4位", and 2 teachers show slots 0 and 1 only.
