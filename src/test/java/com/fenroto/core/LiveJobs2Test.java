@@ -6,6 +6,7 @@ import static com.fenroto.core.MineJobsTest.vm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -131,10 +132,17 @@ public class LiveJobs2Test extends JobsWithBackend {
         LiveTableListViewModel past = (LiveTableListViewModel) vm(table, LiveTableViewModel.class).pages.get(1);
         await(() -> past.items.size() == 2 && !past.hasMore.get());
         assertEquals(1, ((ViewPager) table.findViewById(R.id.viewPager)).getCurrentItem());
+        // No frame is drawn here: the pager's slide to that tab ends as the next frame would end it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        table.findViewById(R.id.viewPager).computeScroll();
         AppLiveCoursePageEntity row = ((LiveTableItemViewModel) past.items.get(0)).coursePage.get();
         assertEquals("2025-01-01 19:00-20:00", row.getDisplayTime());
         assertEquals("王老师", row.getTeachers().get(0).getTeacherName());
-        ((LiveTableItemViewModel) past.items.get(0)).joinCommand.execute();
+        // The row's join button is its status image, below the title, time and teachers; it carries no word.
+        ViewGroup shownRow = (ViewGroup) MineJobsTest.find(table.getWindow().getDecorView(), row.getCourseTitle()).getParent();
+        View join = shownRow.getChildAt(shownRow.getChildCount() - 1);
+        assertTrue(join.isShown() && join.getHeight() > 0);
+        join.performClick();
         assertEquals(CodePhoneActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
