@@ -19,13 +19,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.fastjson.JSONObject;
-import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.entity.BizEntity;
 import com.fenroto.core.entity.CourseDetailParamEntity;
 import com.fenroto.core.enums.Enums;
@@ -68,18 +64,13 @@ import unnamed.CourseTableComboItemViewModel;
 import unnamed.CourseTableItemViewModel3;
 import unnamed.DownloadUtils;
 import unnamed.ItemViewModel2;
-import unnamed.LoginManager;
 import unnamed.MineCourseOneToOneItemViewModel;
-import unnamed.RepositoryProvider;
 import unnamed.Router;
 
 /** Course jobs C1-C14 (shared/notes/jobs.md §3) through the app's screens and view models against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CourseJobsTest extends JobsWithBackend {
-    private static <T extends ViewModel> T vm(ComponentActivity activity, Class<T> type) {
-        return new ViewModelProvider(activity, AppViewModelFactory.getInstance(activity.getApplication())).get(type);
-    }
 
     private static void clearStarted() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -146,19 +137,6 @@ public class CourseJobsTest extends JobsWithBackend {
         param.setCourseId(courseId);
         return open(CourseDetailActivity.class, Router.getInstance().path("/course/CourseDetailActivity")
                 .withParcelable("param", param).withSerializable("courseDetailType", Enums.CourseDetailType.Course));
-    }
-
-    private static AppRepository repository() {
-        return RepositoryProvider.provideDataRepository();
-    }
-
-    private static void login(String phone) {
-        AppRepository repository = repository();
-        assertTrue(repository.smsSend(phone).blockingFirst().isOk());
-        JSONObject data = repository.smslogin(phone, server.smsCode(phone), null).blockingFirst().getData();
-        LoginManager.getInstance().token("Bearer " + data.getString("access_token"));
-        repository.setLogin(true);
-        repository.saveUser(repository.userinfo().blockingFirst().getData());
     }
 
     /** Buys a course the way the detail page's free order does; only the test marks it paid. */

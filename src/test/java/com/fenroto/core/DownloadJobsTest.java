@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
@@ -21,13 +20,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.fastjson.JSONObject;
-import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.entity.database.CourseContentDB;
 import com.fenroto.core.entity.database.CourseDetialDB;
 import com.fenroto.core.service.DownloadTaskService;
@@ -65,7 +59,6 @@ import unnamed.DownloadProgressEvent;
 import unnamed.DownloadedCoursePresenter;
 import unnamed.DownloadedItemViewModel;
 import unnamed.ItemMineDownloadingItemViewModel;
-import unnamed.LoginManager;
 import unnamed.RepositoryProvider;
 import unnamed.RxBus;
 
@@ -82,26 +75,10 @@ public class DownloadJobsTest extends JobsWithBackend {
         LitePal.initialize(RuntimeEnvironment.getApplication());
     }
 
-    private static <A extends Activity> A start(Class<A> type, Intent intent) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent i = intent == null ? new Intent() : intent;
-        i.setClass(RuntimeEnvironment.getApplication(), type);
-        return Robolectric.buildActivity(type, i).setup().get();
-    }
-
-    private static <T extends ViewModel> T vm(ComponentActivity activity, Class<T> type) {
-        return new ViewModelProvider(activity, AppViewModelFactory.getInstance(activity.getApplication())).get(type);
-    }
-
     /** Signs in through the app's repository; returns the user id. */
-    private static String login(String phone) {
-        AppRepository repository = RepositoryProvider.provideDataRepository();
-        assertTrue(repository.smsSend(phone).blockingFirst().isOk());
-        JSONObject data = repository.smslogin(phone, server.smsCode(phone), null).blockingFirst().getData();
-        LoginManager.getInstance().token("Bearer " + data.getString("access_token"));
-        repository.setLogin(true);
-        repository.saveUser(repository.userinfo().blockingFirst().getData());
-        return repository.getUser().getUserId();
+    private static String signedInUserId(String phone) {
+        login(phone);
+        return repository().getUser().getUserId();
     }
 
     /** A lesson row of course 101 as W1 stores it, with the given status and source or path. */
@@ -180,7 +157,7 @@ public class DownloadJobsTest extends JobsWithBackend {
     // W1: the player of a course not bought hides the download entry; bought, it shows it and it opens the lesson choice.
     @Test
     public void downloadEntryShowsForABoughtCourse() throws Exception {
-        String userId = login("13900000030");
+        String userId = signedInUserId("13900000030");
         Intent player = new Intent().putExtra("courseId", "101").putExtra("courseContentId", "1001").putExtra("name", "考研数学基础班");
         CoursePlayerActivity before = start(CoursePlayerActivity.class, new Intent(player));
         CoursePlayerViewModel vm = vm(before, CoursePlayerViewModel.class);
@@ -204,7 +181,7 @@ public class DownloadJobsTest extends JobsWithBackend {
     // W1: all lessons of the course are checked and queued (status 0), and the download service is started.
     @Test
     public void selectedLessonsAreQueuedAndTheServiceStarts() throws Exception {
-        String userId = login("13900000031");
+        String userId = signedInUserId("13900000031");
         CourseDownloadTableActivity activity = start(CourseDownloadTableActivity.class, new Intent().putExtra("courseId", "101"));
         CourseDownloadTablelViewModel vm = vm(activity, CourseDownloadTablelViewModel.class);
         await(() -> vm.courseDetail.get() != null && vm.items.size() == 3);
@@ -223,7 +200,7 @@ public class DownloadJobsTest extends JobsWithBackend {
     // W2: the service fetches the queued lesson's bytes from the server, stores them and marks the row done.
     @Test
     public void serviceDownloadsQueuedLesson() throws Exception {
-        String userId = login("13900000032");
+        String userId = signedInUserId("13900000032");
         lesson(userId, "1001", 0, server.url() + "/files/lesson.mp4", null);
         DownloadTaskService.startIfNeeded(RuntimeEnvironment.getApplication());
         DownloadTaskService service = Robolectric.buildService(DownloadTaskService.class, nextService()).create().get();
@@ -239,7 +216,7 @@ public class DownloadJobsTest extends JobsWithBackend {
     // W3: downloading and downloaded sections; progress events move the bar; deleting removes row and file.
     @Test
     public void myDownloadsListsBothSectionsAndDeletes() throws Exception {
-        String userId = login("13900000033");
+        String userId = signedInUserId("13900000033");
         File file = downloadedFile("1001.mp4");
         lesson(userId, "1001", 1, "", file.getAbsolutePath());
         lesson(userId, "1002", 0, server.url() + "/files/lesson.mp4", null);
@@ -263,7 +240,7 @@ public class DownloadJobsTest extends JobsWithBackend {
     // W4: one course's downloaded lessons; in edit mode a tap selects a lesson and delete removes it.
     @Test
     public void courseDownloadsDeleteSelectedLesson() throws Exception {
-        String userId = login("13900000034");
+        String userId = signedInUserId("13900000034");
         File first = downloadedFile("1001.mp4");
         lesson(userId, "1001", 1, "", first.getAbsolutePath());
         lesson(userId, "1002", 1, "", downloadedFile("1002.mp4").getAbsolutePath());
@@ -283,7 +260,7 @@ public class DownloadJobsTest extends JobsWithBackend {
     // W5: a tap on a downloaded lesson opens the landscape player on the local file.
     @Test
     public void downloadedLessonOpensThePlayerOnTheFile() throws Exception {
-        String userId = login("13900000035");
+        String userId = signedInUserId("13900000035");
         File file = downloadedFile("1001.mp4");
         lesson(userId, "1001", 1, "", file.getAbsolutePath());
         DownloadedTableActivity list = start(DownloadedTableActivity.class, new Intent().putExtra("courseId", "101"));

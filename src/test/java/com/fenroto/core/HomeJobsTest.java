@@ -4,9 +4,7 @@ import static com.fenroto.core.MineJobsTest.await;
 import static com.fenroto.core.MineJobsTest.find;
 import static com.fenroto.core.MineJobsTest.nextStarted;
 import static com.fenroto.core.MineJobsTest.popup;
-import static com.fenroto.core.MineJobsTest.repository;
 import static com.fenroto.core.MineJobsTest.tap;
-import static com.fenroto.core.MineJobsTest.vm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -64,10 +62,6 @@ import unnamed.LoginManager;
 /** Home tab jobs T1-T10 (shared/notes/jobs.md §2), from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends JobsWithBackend {
-
-    private static void login(String phone) {
-        MineJobsTest.login(phone);
-    }
 
     private <T extends androidx.lifecycle.ViewModel> T viewModel(Class<T> type) {
         Application app = RuntimeEnvironment.getApplication();

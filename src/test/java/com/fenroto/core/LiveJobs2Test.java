@@ -2,7 +2,6 @@ package com.fenroto.core;
 
 import static com.fenroto.core.MineJobsTest.await;
 import static com.fenroto.core.MineJobsTest.nextStarted;
-import static com.fenroto.core.MineJobsTest.vm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -60,10 +59,6 @@ import unnamed.LoginManager;
 public class LiveJobs2Test extends JobsWithBackend {
     /** The home tab page {@link #homeLive()} last built. */
     private static TabBarActivity home;
-
-    private static void login(String phone) {
-        MineJobsTest.login(phone);
-    }
 
     /** The first channel's live floor on the home tab after a later start, its recent cards loaded. */
     private static LivePagesViewModel homeLive() throws Exception {

@@ -9,17 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.fastjson.JSONObject;
-import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.ui.guide.GuideFirstActivity;
 import com.fenroto.core.ui.guide.GuideFirstViewModel;
 import com.fenroto.core.ui.guide.GuideSecondActivity;
@@ -46,7 +41,6 @@ import com.fenroto.core.ui.minesetting.MineSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -56,49 +50,22 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.AppRepository;
 import unnamed.GuideFirstItemViewModel;
 import unnamed.GuideSecondBodyViewModel;
 import unnamed.GuideSecondItemViewModel;
 import unnamed.LoginEvent;
 import unnamed.LoginManager;
-import unnamed.RepositoryProvider;
 import unnamed.RxBus;
 import unnamed.WeakDataCache;
 
 /** Onboarding, login and account security jobs (S4-S8, A3-A7, A10) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends JobsWithBackend {
-    private static <A extends Activity> A start(Class<A> type, Intent intent) {
-        shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
-        Intent i = intent == null ? new Intent() : intent;
-        i.setClass(RuntimeEnvironment.getApplication(), type);
-        return Robolectric.buildActivity(type, i).setup().get();
-    }
-
-    private static <T extends ViewModel> T vm(ComponentActivity activity, Class<T> type) {
-        return new ViewModelProvider(activity, AppViewModelFactory.getInstance(activity.getApplication())).get(type);
-    }
 
     private static String nextStarted() throws InterruptedException {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         await(() -> app.peekNextStartedActivity() != null);
         return app.getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static AppRepository repository() {
-        return RepositoryProvider.provideDataRepository();
-    }
-
-    /** A signed-in user for the account jobs, set up through the app's repository. */
-    private static void login(String phone) {
-        AppRepository repository = repository();
-        assertTrue(repository.smsSend(phone).blockingFirst().isOk());
-        JSONObject data = repository.smslogin(phone, server.smsCode(phone), null).blockingFirst().getData();
-        LoginManager.getInstance().token("Bearer " + data.getString("access_token"));
-        repository.setLogin(true);
-        repository.saveUser(repository.userinfo().blockingFirst().getData());
     }
 
     private static boolean shows(View view, String text) {

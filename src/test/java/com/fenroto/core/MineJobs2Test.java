@@ -4,10 +4,7 @@ import static com.fenroto.core.MineJobsTest.await;
 import static com.fenroto.core.MineJobsTest.find;
 import static com.fenroto.core.MineJobsTest.nextStarted;
 import static com.fenroto.core.MineJobsTest.popup;
-import static com.fenroto.core.MineJobsTest.repository;
-import static com.fenroto.core.MineJobsTest.start;
 import static com.fenroto.core.MineJobsTest.tap;
-import static com.fenroto.core.MineJobsTest.vm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,10 +47,6 @@ import unnamed.RxBus;
 /** Addresses, web pages and the AI tutor (D1-D4, H1-H3, I1). */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobs2Test extends JobsWithBackend {
-
-    private static void login(String phone) {
-        MineJobsTest.login(phone);
-    }
 
     private static List<AddressInfoEntity> addresses() {
         return repository().addressinfo().blockingFirst().getRows();

@@ -12,22 +12,15 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
-import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.dialog.classteacher.ClassTeacherDialog;
 import com.fenroto.core.dialog.customer2.CustomerDialog2;
 import com.fenroto.core.entity.UserMessageEntity;
@@ -60,45 +53,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import unnamed.AppPreferences;
-import unnamed.AppRepository;
-import unnamed.LoginManager;
 import unnamed.MessageCenterItemViewModel;
-import unnamed.RepositoryProvider;
 
 /** The 我的 tab, settings, legal pages, feedback, messages and contacts (A1, A2, A8, A9, M1-M5). */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest extends JobsWithBackend {
-
-    static <A extends Activity> A start(Class<A> type, Intent intent) {
-        shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
-        Intent i = intent == null ? new Intent() : intent;
-        i.setClass(RuntimeEnvironment.getApplication(), type);
-        return Robolectric.buildActivity(type, i).setup().get();
-    }
-
-    static <T extends ViewModel> T vm(ComponentActivity activity, Class<T> type) {
-        return new ViewModelProvider(activity, AppViewModelFactory.getInstance(activity.getApplication())).get(type);
-    }
 
     static Intent nextStarted() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    static AppRepository repository() {
-        return RepositoryProvider.provideDataRepository();
-    }
-
-    static void login(String phone) {
-        AppRepository repository = repository();
-        assertTrue(repository.smsSend(phone).blockingFirst().isOk());
-        JSONObject data = repository.smslogin(phone, server.smsCode(phone), null).blockingFirst().getData();
-        LoginManager.getInstance().token("Bearer " + data.getString("access_token"));
-        repository.setLogin(true);
-        repository.saveUser(repository.userinfo().blockingFirst().getData());
     }
 
     static View find(View view, String text) {
@@ -164,10 +129,6 @@ public class MineJobsTest extends JobsWithBackend {
         MineFragment fragment = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
-    }
-
-    static <T extends ViewModel> T vm(Fragment fragment, Class<T> type) {
-        return new ViewModelProvider(fragment, AppViewModelFactory.getInstance(fragment.requireActivity().getApplication())).get(type);
     }
 
     // A1: logged out the hub shows no user and sends entries to login; logged in it shows the user.

@@ -8,23 +8,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
-import com.alibaba.fastjson.JSONObject;
-import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.databinding.ItemPageOrdertableComboItemBinding;
 import com.fenroto.core.entity.BizEntity;
 import com.fenroto.core.entity.BookDetailEntity;
@@ -54,7 +47,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -65,12 +57,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import unnamed.AppPreferences;
-import unnamed.AppRepository;
-import unnamed.LoginManager;
 import unnamed.OrderOperator;
 import unnamed.OrderTableComboViewModel;
 import unnamed.OrderTableItemViewModel;
-import unnamed.RepositoryProvider;
 import unnamed.RxBus;
 import unnamed.StudentUpdatedEvent;
 
@@ -78,35 +67,10 @@ import unnamed.StudentUpdatedEvent;
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest extends JobsWithBackend {
 
-    static <A extends Activity> A start(Class<A> type, Intent intent) {
-        shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
-        Intent i = intent == null ? new Intent() : intent;
-        i.setClass(RuntimeEnvironment.getApplication(), type);
-        return Robolectric.buildActivity(type, i).setup().get();
-    }
-
-    static <T extends ViewModel> T vm(ComponentActivity activity, Class<T> type) {
-        return new ViewModelProvider(activity, AppViewModelFactory.getInstance(activity.getApplication())).get(type);
-    }
-
     static Intent nextStarted() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
-    }
-
-    static AppRepository repository() {
-        return RepositoryProvider.provideDataRepository();
-    }
-
-    static void login(String phone) {
-        AppRepository repository = repository();
-        assertTrue(repository.smsSend(phone).blockingFirst().isOk());
-        JSONObject data = repository.smslogin(phone, server.smsCode(phone), null).blockingFirst().getData();
-        LoginManager.getInstance().token("Bearer " + data.getString("access_token"));
-        repository.setLogin(true);
-        repository.saveUser(repository.userinfo().blockingFirst().getData());
     }
 
     static String status(String orderId) {

@@ -11,17 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.alibaba.fastjson.JSONObject;
 import com.fenroto.core.app.AppViewModelFactory;
 import com.fenroto.core.entity.QuestionAnswerParam;
 import com.fenroto.core.entity.QuestionPracticeDateEntity;
@@ -40,7 +36,6 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -51,10 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppPreferences;
-import unnamed.AppRepository;
 import unnamed.KnowledgeNodeViewModel;
 import unnamed.KnowledgeTrunkViewModel;
-import unnamed.LoginManager;
 import unnamed.PurchasedItemViewModel;
 import unnamed.QuestionAnswerItemViewModel;
 import unnamed.QuestionAnswerPresenter;
@@ -64,7 +57,6 @@ import unnamed.QuestionPageViewModel;
 import unnamed.QuestionPageViewModel2;
 import unnamed.QuestionPurchaseViewModel;
 import unnamed.QuestionTodayStatsViewModel;
-import unnamed.RepositoryProvider;
 import unnamed.ResultItemViewModel;
 import unnamed.SubsetItemViewModel;
 
@@ -75,35 +67,11 @@ import io.reactivex.schedulers.TestScheduler;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionJobsTest extends JobsWithBackend {
 
-    static <A extends Activity> A start(Class<A> type, Intent intent) {
-        shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
-        intent.setClass(RuntimeEnvironment.getApplication(), type);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static <T extends ViewModel> T vm(ComponentActivity activity, Class<T> type) {
-        return new ViewModelProvider(activity, AppViewModelFactory.getInstance(activity.getApplication())).get(type);
-    }
-
     static Intent nextStarted() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] next = new Intent[1];
         await(() -> next[0] != null || (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    static AppRepository repository() {
-        return RepositoryProvider.provideDataRepository();
-    }
-
-    static void login(String phone) {
-        AppRepository repository = repository();
-        assertTrue(repository.smsSend(phone).blockingFirst().isOk());
-        JSONObject data = repository.smslogin(phone, server.smsCode(phone), null).blockingFirst().getData();
-        LoginManager.getInstance().token("Bearer " + data.getString("access_token"));
-        repository.setLogin(true);
-        repository.saveUser(repository.userinfo().blockingFirst().getData());
     }
 
     /** The tab bar with its 题库 tab tapped. */
