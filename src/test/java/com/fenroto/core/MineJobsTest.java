@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.AppPreferences;
 import unnamed.MessageCenterItemViewModel;
@@ -85,9 +86,10 @@ public class MineJobsTest extends JobsWithBackend {
      */
     static void tap(View root, String label) throws InterruptedException {
         View view = null;
-        // What a step shows may come a moment later (a page's list after its load): a user waits for it.
-        for (int i = 0; i < 40 && view == null; i++) {
-            ShadowLooper.idleMainLooper();
+        // What a step shows may come a moment later (a page's list laid out after its load): a user waits
+        // for it, and the clock moves on with the wait, so the frames that lay it out come.
+        for (int i = 0; i < 100 && view == null; i++) {
+            ShadowLooper.idleMainLooper(i == 0 ? 0 : 50, TimeUnit.MILLISECONDS);
             if ((view = labelled(root, label)) == null) Thread.sleep(50);
         }
         assertTrue("no visible " + label, view != null);
