@@ -17,6 +17,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import com.fenroto.core.databinding.ItemPageOrdertableComboItemBinding;
 import com.fenroto.core.entity.BizEntity;
@@ -24,6 +25,7 @@ import com.fenroto.core.entity.BookDetailEntity;
 import com.fenroto.core.entity.ComboDetailEntity;
 import com.fenroto.core.entity.CourseDetailEntity;
 import com.fenroto.core.enums.Enums;
+import com.fenroto.core.ui.book.BookFragment;
 import com.fenroto.core.ui.book.BookViewModel;
 import com.fenroto.core.ui.bookdetail.BookDetailActivity;
 import com.fenroto.core.ui.bookdetail.BookDetailViewModel;
@@ -344,9 +346,11 @@ public class OrderJobsTest extends JobsWithBackend {
         biz.setName("考研");
         biz.setStatus("1");
         AppPreferences.getInstance().bizlist(Collections.singletonList(biz));
-        BookViewModel vm = vm(start(TabBarActivity.class, null), BookViewModel.class);
-        vm.subjectTree();
-        await(() -> vm.subjectItems.size() == 3);
+        TabBarActivity tabs = start(TabBarActivity.class, null);
+        tap(tabs.getWindow().getDecorView(), "图书");
+        Fragment books = tabs.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BookFragment).findFirst().get();
+        BookViewModel vm = vm(books, BookViewModel.class);
+        await(() -> vm.subjectItems.size() == 3 && find(books.requireView(), "全部") != null);
         assertEquals("全部", vm.subjectItems.get(0).title.get());
         await(() -> Boolean.TRUE.equals(vm.subjectItems.get(0).hasItems.get()));
     }
