@@ -117,27 +117,38 @@ public class LiveJobs2Test extends JobsWithBackend {
         await(() -> live.selectedTab.get() == 1);
     }
 
-    // L2: 更多 on the past tab opens the table there, its one row loaded to the end; the row button needs login.
-    @Test
-    public void liveTableOpensOnShownTab() throws Exception {
-        LivePagesViewModel live = homeLive();
+    /** The live table that 更多 opens from the home floor's past tab, its past rows loaded and shown. */
+    private static LiveTableActivity pastTable() throws Exception {
+        homeLive();
         MineJobsTest.tap(home.getWindow().getDecorView(), "往期直播");
         MineJobsTest.tap(home.getWindow().getDecorView(), "更多");
         LiveTableActivity table = Robolectric.buildActivity(LiveTableActivity.class, nextStarted()).setup().get();
         LiveTableListViewModel past = (LiveTableListViewModel) vm(table, LiveTableViewModel.class).pages.get(1);
         await(() -> past.items.size() == 2 && !past.hasMore.get());
-        assertEquals(1, ((ViewPager) table.findViewById(R.id.viewPager)).getCurrentItem());
         // No frame is drawn here: the pager's slide to that tab ends as the next frame would end it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         table.findViewById(R.id.viewPager).computeScroll();
-        AppLiveCoursePageEntity row = ((LiveTableItemViewModel) past.items.get(0)).coursePage.get();
-        assertEquals("2025-01-01 19:00-20:00", row.getDisplayTime());
-        assertEquals("王老师", row.getTeachers().get(0).getTeacherName());
-        // The row's join button is its status image, below the title, time and teachers; it carries no word.
-        ViewGroup shownRow = (ViewGroup) MineJobsTest.find(table.getWindow().getDecorView(), row.getCourseTitle()).getParent();
+        return table;
+    }
+
+    /** Taps a row's join button: its status image, below the title, time and teachers; it carries no word. */
+    private static void tapJoin(LiveTableActivity table, String courseTitle) {
+        ViewGroup shownRow = (ViewGroup) MineJobsTest.find(table.getWindow().getDecorView(), courseTitle).getParent();
         View join = shownRow.getChildAt(shownRow.getChildCount() - 1);
         assertTrue(join.isShown() && join.getHeight() > 0);
         join.performClick();
+    }
+
+    // L2: 更多 on the past tab opens the table there, its one row loaded to the end; the row button needs login.
+    @Test
+    public void liveTableOpensOnShownTab() throws Exception {
+        LiveTableActivity table = pastTable();
+        assertEquals(1, ((ViewPager) table.findViewById(R.id.viewPager)).getCurrentItem());
+        LiveTableListViewModel past = (LiveTableListViewModel) vm(table, LiveTableViewModel.class).pages.get(1);
+        AppLiveCoursePageEntity row = ((LiveTableItemViewModel) past.items.get(0)).coursePage.get();
+        assertEquals("2025-01-01 19:00-20:00", row.getDisplayTime());
+        assertEquals("王老师", row.getTeachers().get(0).getTeacherName());
+        tapJoin(table, row.getCourseTitle());
         assertEquals(CodePhoneActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -155,15 +166,11 @@ public class LiveJobs2Test extends JobsWithBackend {
         assertEquals(1201L, ((LPSignEnterRoomModel) room.getSerializableExtra(LiveRoomActivity.EXTRA_ENTER_MODEL)).roomId);
     }
 
-    // L5: a past session's card replays its seeded room with the session's play token.
+    // L5: a past session's row in the live table replays its seeded room with the session's play token.
     @Test
-    public void pastCardReplaysSeededRoom() throws Exception {
+    public void pastSessionReplaysSeededRoom() throws Exception {
         login("13900002105");
-        LivePagesViewModel live = homeLive();
-        LiveCourseCardsViewModel past = (LiveCourseCardsViewModel) live.pages.get(1);
-        await(() -> past.liveItems.size() == 1);
-        MineJobsTest.tap(home.getWindow().getDecorView(), "往期直播");
-        MineJobsTest.tap(home.getWindow().getDecorView(), past.liveItems.get(0).courseCard.get().getStatusName());
+        tapJoin(pastTable(), "开班导学");
         Intent replay = nextStarted();
         assertEquals(PBRoomActivity.class.getName(), replay.getComponent().getClassName());
         assertEquals("1001", replay.getStringExtra(PBRoomActivity.EXTRA_ROOM_ID));
