@@ -154,7 +154,6 @@ public class CourseJobsTest extends JobsWithBackend {
         tabs(table, 2);
         tap(table, "一对一");
         settle(table);
-        awaitShown(table.getWindow().getDecorView(), "考研数学一对一");
         clearStarted();
         tap(table, "考研数学一对一");
         return started(MineCourseOneToOneDetailActivity.class);
@@ -287,7 +286,6 @@ public class CourseJobsTest extends JobsWithBackend {
         server.markPaid(repository.ordercreate(null, null, null, null, null, repository.getUser().getUserId(), repository.getSysUserId(),
                 null, "", null, true, "3", null, "301", "s1").blockingFirst().getData().getOrderId());
         ComboDetailActivity page = comboPage();
-        awaitShown(page.getWindow().getDecorView(), "去学习");
         clearStarted();
         tap(page, "去学习");
         View mine = started(MineCourseTableActivity.class).getWindow().getDecorView();
@@ -317,7 +315,6 @@ public class CourseJobsTest extends JobsWithBackend {
         MineJobsTest.tap(popup(page), "考研英语直播课");
         awaitShown(page.getWindow().getDecorView(), "阅读");
         assertEquals("考研英语直播课", comboCatalogue(vm(page, ComboDetailViewModel.class)).courseName.get());
-        awaitShown(page.getWindow().getDecorView(), "长难句");
         tap(page, "长难句");
         assertEquals("未报名课程", ShadowToast.getTextOfLatestToast());
     }
@@ -401,7 +398,6 @@ public class CourseJobsTest extends JobsWithBackend {
         login("13900000107");
         buy("101");
         CourseTermsTableActivity page = open(CourseTermsTableActivity.class, Router.getInstance().path("/course/CourseTermsTableActivity"));
-        awaitShown(page.getWindow().getDecorView(), "未签署");
         tap(page, "未签署");
         await(() -> popup(page) != null);
         clearStarted();
@@ -413,7 +409,6 @@ public class CourseJobsTest extends JobsWithBackend {
         MineJobsTest.tap(popup(page), "提交");
         assertEquals("com.fenroto.core.ui.h5.H5Activity", nextStarted());
         CourseTermsTableActivity signed = open(CourseTermsTableActivity.class, Router.getInstance().path("/course/CourseTermsTableActivity"));
-        awaitShown(signed.getWindow().getDecorView(), "已签署");
         tap(signed, "已签署");
         assertEquals("com.fenroto.core.ui.h5.H5Activity", nextStarted());
     }
