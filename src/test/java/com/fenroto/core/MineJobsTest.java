@@ -95,8 +95,9 @@ public class MineJobsTest extends JobsWithBackend {
         assertTrue("no visible " + label, view != null);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         Thread.sleep(Math.max(0, tappedAt.getOrDefault(view, 0L) + 1100 - System.currentTimeMillis()));
-        tappedAt.put(view, System.currentTimeMillis());
         view.performClick();
+        // The click throttle's window opens when the handler returns, so the next tap counts from here.
+        tappedAt.put(view, System.currentTimeMillis());
     }
 
     /** Whether the view is on screen once scrolled into sight, as a user scrolls before tapping it. */

@@ -305,7 +305,7 @@ public class CoursePlayerActivity extends DankeBaseActivity<ActivityCoursePlayer
         viewModel.playerEvents.switchPending.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // Position in milliseconds, or 0 if it cannot be read. The Boolean value itself is
+                // Position in whole seconds, or 0 if it cannot be read. The Boolean value itself is
                 // not used.
                 long currentPosition = 0;
                 try {
@@ -313,7 +313,7 @@ public class CoursePlayerActivity extends DankeBaseActivity<ActivityCoursePlayer
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                viewModel.switchPlayerWithPosition(currentPosition);
+                viewModel.switchPlayerWithPosition(currentPosition / 1000);
             }
         });
     }

@@ -312,7 +312,7 @@ public class TrialCourseDetailActivity extends DankeBaseActivity<ActivityTrialCo
         } catch (Exception e) {
             e.printStackTrace();
         }
-        viewModel.coursepointcontentleaveAndFinish(currentPosition);
+        viewModel.coursepointcontentleaveAndFinish(currentPosition / 1000);
     }
 
     /**
@@ -396,7 +396,7 @@ public class TrialCourseDetailActivity extends DankeBaseActivity<ActivityTrialCo
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                viewModel.switchTrialWithPosition(currentPosition);
+                viewModel.switchTrialWithPosition(currentPosition / 1000);
             }
         });
     }
