@@ -43,6 +43,8 @@ import com.fenroto.core.ui.trialcoursedetail.TrialCourseDetailActivity;
 import com.fenroto.core.ui.trialcoursedetail.TrialCourseDetailViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -341,6 +343,23 @@ public class CourseJobsTest extends JobsWithBackend {
         await(() -> vm.items.size() == 3);
         tap(page, "第一章 极限");
         assertEquals(1, vm.items.size());
+    }
+
+    // C9: a lesson left for another resumes where it was left (its position goes out in seconds).
+    @Test
+    public void playerResumesALessonWhereItWasLeft() throws Exception {
+        login("13900000109");
+        buy("101");
+        CoursePlayerActivity page = open(CoursePlayerActivity.class, Router.getInstance().path("/course/CoursePlayerActivity")
+                .withString("courseId", "101").withString("courseContentId", "1001"));
+        GSYVideoManager player = GSYVideoManager.instance();
+        await(() -> player.listener() != null && player.listener().getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        tap(page, "1.2 函数极限");
+        await(() -> "1002".equals(vm(page, CoursePlayerViewModel.class).currentContentId.get()));
+        tap(page, "1.1 数列极限");
+        await(() -> "1001".equals(vm(page, CoursePlayerViewModel.class).currentContentId.get()) && player.getCurrentPosition() >= 4000);
+        assertTrue(player.getCurrentPosition() < 60_000);
     }
 
     // C10: a bought course shows on my class-course page.
