@@ -46,11 +46,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,7 +99,18 @@ public class CourseJobsTest extends JobsWithBackend {
         Intent[] next = new Intent[1];
         await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, next[0]).setup().get();
+        ActivityController<A> page = Robolectric.buildActivity(type, next[0]).setup();
+        opened.add(page);
+        return page.get();
+    }
+
+    /** Pages a test opened, closed after it as a user leaves them: a player left open takes the next one's lesson events. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closePages() {
+        for (ActivityController<?> page : opened) page.pause().stop().destroy();
+        opened.clear();
     }
 
     /** Lets a page's smooth scroll run to its end, drawing frames as a device would. */
@@ -348,17 +361,20 @@ public class CourseJobsTest extends JobsWithBackend {
     // C9: a lesson left for another resumes where it was left (its position goes out in seconds).
     @Test
     public void playerResumesALessonWhereItWasLeft() throws Exception {
-        login("13900000109");
+        login("13900000111");
         buy("101");
         CoursePlayerActivity page = open(CoursePlayerActivity.class, Router.getInstance().path("/course/CoursePlayerActivity")
                 .withString("courseId", "101").withString("courseContentId", "1001"));
         GSYVideoManager player = GSYVideoManager.instance();
-        await(() -> player.listener() != null && player.listener().getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+        CoursePlayerViewModel vm = vm(page, CoursePlayerViewModel.class);
+        await(() -> player.listener() == page.findViewById(R.id.detail_player) && player.listener().getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING
+                && !vm.learningRecordId.get().isEmpty());
+        String left = vm.learningRecordId.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         tap(page, "1.2 函数极限");
-        await(() -> "1002".equals(vm(page, CoursePlayerViewModel.class).currentContentId.get()));
+        await(() -> "1002".equals(vm.currentContentId.get()) && !left.equals(vm.learningRecordId.get()));
         tap(page, "1.1 数列极限");
-        await(() -> "1001".equals(vm(page, CoursePlayerViewModel.class).currentContentId.get()) && player.getCurrentPosition() >= 4000);
+        await(() -> "1001".equals(vm.currentContentId.get()) && player.getCurrentPosition() >= 4000);
         assertTrue(player.getCurrentPosition() < 60_000);
     }
 
