@@ -29,6 +29,7 @@ import com.fenroto.core.ui.combodetail.ComboDetailActivity;
 import com.fenroto.core.ui.combodetail.ComboDetailViewModel;
 import com.fenroto.core.ui.coursedetail.CourseDetailActivity;
 import com.fenroto.core.ui.coursedetail.CourseDetailViewModel;
+import com.fenroto.core.ui.courselecture.CourseLectureActivity;
 import com.fenroto.core.ui.courseplayer.CoursePlayerActivity;
 import com.fenroto.core.ui.courseplayer.CoursePlayerViewModel;
 import com.fenroto.core.ui.courseterms.CourseTermsTableActivity;
@@ -255,13 +256,15 @@ public class CourseJobsTest extends JobsWithBackend {
         assertEquals("com.fenroto.core.ui.minecoursedetail.MineCourseDetailActivity", nextStarted());
     }
 
-    // C4: a combo loads its SKU (the chosen course's catalogue: C7).
+    // C4: a combo loads its SKUs; a chosen one prices it (the chosen course's catalogue: C7).
     @Test
     public void comboShowsTheChosenCoursesCatalogue() throws Exception {
         ComboDetailActivity page = comboPage();
         ComboDetailViewModel vm = vm(page, ComboDetailViewModel.class);
         assertEquals("师资介绍", tabs(page, 3).getTabAt(2).getText().toString());
         assertEquals("s1", vm.combo.get().getSkuList().get(0).getSkuId());
+        tap(page, "图书版");
+        await(() -> Double.valueOf(359.0).equals(vm.combo.get().getPrice()));
     }
 
     // C5: buying a combo needs login, then confirms the order.
@@ -379,9 +382,15 @@ public class CourseJobsTest extends JobsWithBackend {
         MineJobsTest.tap(popup(page), "提交");
         await(() -> "已评价".equals(lesson(vm, "1202").buttonText.get()));
         assertFalse(lesson(vm, "1202").buttonEnabled.get());
+        // C10: my courses' 一对一 row counts the confirmed lesson, as the detail does.
+        MineCourseTableActivity table = Robolectric.buildActivity(MineCourseTableActivity.class).setup().get();
+        tabs(table, 2);
+        tap(table, "一对一");
+        settle(table);
+        awaitShown(table.getWindow().getDecorView(), "1/2小时");
     }
 
-    // C13: a handout without a file is not opened; one with a file opens the reader.
+    // C13: a handout without a file is not opened; one with a file opens the reader, which names the file and its size.
     @Test
     public void handoutPreviewNeedsAFile() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -389,7 +398,7 @@ public class CourseJobsTest extends JobsWithBackend {
         DownloadUtils.preview(activity, "");
         assertEquals("暂无可预览文件", ShadowToast.getTextOfLatestToast());
         DownloadUtils.preview(activity, server.url() + "/files/handout.pdf");
-        assertEquals("com.fenroto.core.ui.courselecture.CourseLectureActivity", nextStarted());
+        awaitShown(started(CourseLectureActivity.class).getWindow().getDecorView(), "handout.pdf\n218 字节");
     }
 
     // C14: my agreements list the bought course's agreement; signing asks for name first; a row opens its page.

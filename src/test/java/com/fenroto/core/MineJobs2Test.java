@@ -97,6 +97,7 @@ public class MineJobs2Test extends JobsWithBackend {
         await(() -> activity.isFinishing());
         assertTrue(refreshed[0]);
         assertEquals("海淀区", addresses().get(0).getDistrictName());
+        assertEquals("0", addresses().get(0).getDefaultFlag());
     }
 
     // D3: an edited address is saved; a confirmed delete removes it.

@@ -106,7 +106,6 @@ public class OrderJobsTest extends JobsWithBackend {
     @Test
     public void confirmOrder() throws Exception {
         login("13900001301");
-        repository().couponMine(null).blockingFirst();
         CourseDetailEntity course = new CourseDetailEntity();
         course.setCourseId("101");
         course.setPrice(199.0);
@@ -353,6 +352,9 @@ public class OrderJobsTest extends JobsWithBackend {
         await(() -> vm.subjectItems.size() == 3 && find(books.requireView(), "全部") != null);
         assertEquals("全部", vm.subjectItems.get(0).title.get());
         await(() -> Boolean.TRUE.equals(vm.subjectItems.get(0).hasItems.get()));
+        books.requireView().findViewById(R.id.backButton).performClick();
+        tap(tabs.getWindow().getDecorView(), "免费");
+        await(() -> Boolean.FALSE.equals(vm.subjectItems.get(0).hasItems.get()));
     }
 
     // B2, B3: the detail loads the book; buying it (logged in) confirms a book order.

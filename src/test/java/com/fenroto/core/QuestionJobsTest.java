@@ -129,6 +129,17 @@ public class QuestionJobsTest extends JobsWithBackend {
         return found[0];
     }
 
+    /** The first point of the 题库 tab's 知识点 page. */
+    static KnowledgeNodeViewModel knowledgePoint(TabBarActivity tabs) throws InterruptedException {
+        QuestionPageViewModel page = firstPage(tabs);
+        View decor = tabs.getWindow().getDecorView();
+        tap(decor, "知识点");
+        await(() -> page.listItems.stream().anyMatch(i -> i instanceof KnowledgeTrunkViewModel));
+        if (page.listItems.stream().noneMatch(i -> i instanceof KnowledgeNodeViewModel)) tap(decor, "函数与极限");
+        await(() -> page.listItems.stream().anyMatch(i -> i instanceof KnowledgeNodeViewModel));
+        return (KnowledgeNodeViewModel) page.listItems.stream().filter(i -> i instanceof KnowledgeNodeViewModel).findFirst().get();
+    }
+
     /** Taps 购买 on the named set's row. */
     static void buy(View decor, String name) throws InterruptedException {
         await(() -> find(decor, name) != null);
@@ -167,7 +178,7 @@ public class QuestionJobsTest extends JobsWithBackend {
         assertEquals("100%", stats.accuracy.get());
     }
 
-    // Q3: daily practice loads, Back saves the progress (reopened, the answer is back), submitting opens the daily result.
+    // Q3: daily practice loads, Back saves the progress (reopened, the answer is back), submitting opens the daily result, whose card marks the right answer.
     @Test
     public void dailyPracticeSavesOnBackAndSubmitsToResult() throws Exception {
         login("13900001203");
@@ -195,6 +206,8 @@ public class QuestionJobsTest extends JobsWithBackend {
         Intent result = nextStarted();
         assertEquals(QuestionResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("0", ((QuestionAnswerParam) result.getParcelableExtra("param")).getType());
+        QuestionResultViewModel card = vm(start(QuestionResultActivity.class, result), QuestionResultViewModel.class);
+        await(() -> card.items.stream().anyMatch(i -> i instanceof ResultItemViewModel && "1".equals(((ResultItemViewModel) i).item.get().getResult())));
     }
 
     // Q5: a guest is sent to login; a free set is claimed from the purchase sheet's 确定 (then shown bought), a priced one goes to payment.
@@ -240,7 +253,7 @@ public class QuestionJobsTest extends JobsWithBackend {
         assertEquals(Integer.valueOf(10), param.getCount());
     }
 
-    // Q7: practice mode loads single and true/false pages; the submit is scored and opens the result.
+    // Q7: practice mode loads single and true/false pages; the submit is scored and opens the result (Q6: the set's page reads its accuracy).
     @Test
     public void practiceAnswersAreScoredOnSubmit() throws Exception {
         login("13900001207");
@@ -253,6 +266,8 @@ public class QuestionJobsTest extends JobsWithBackend {
         Intent result = nextStarted();
         assertEquals(QuestionResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(50.0, repository().questionstats("601", "611").blockingFirst().getData().getAccuracy(), 0.01);
+        QuestionDetailViewModel detail = vm(start(QuestionDetailActivity.class, new Intent().putExtra("praId", "601").putExtra("name", "高数练习")), QuestionDetailViewModel.class);
+        await(() -> detail.recordField.get() != null && "50%".equals(detail.recordField.get().getAccuracy()));
     }
 
     // Q8: read mode shows every question with its answer row.
@@ -266,20 +281,13 @@ public class QuestionJobsTest extends JobsWithBackend {
         assertTrue(((QuestionAnswerItemViewModel) viewModel.questions.get(0)).items.stream().anyMatch(i -> i instanceof QuestionAnswerPresenter));
     }
 
-    // Q9: a knowledge point shows its extent and opens its questions; the submit goes to the result, whose wrong review shows the wrong one.
+    // Q9: a knowledge point shows its extent and opens its questions; the submit goes to the result, whose wrong review shows the wrong one; the point then counts both done.
     @Test
     public void knowledgePointPracticeSubmitsToResult() throws Exception {
         login("13900001209");
         TabBarActivity tabs = questionTab();
-        QuestionPageViewModel page = firstPage(tabs);
-        View decor = tabs.getWindow().getDecorView();
-        tap(decor, "知识点");
-        await(() -> page.listItems.stream().anyMatch(i -> i instanceof KnowledgeTrunkViewModel));
-        if (page.listItems.stream().noneMatch(i -> i instanceof KnowledgeNodeViewModel)) tap(decor, "函数与极限");
-        await(() -> page.listItems.stream().anyMatch(i -> i instanceof KnowledgeNodeViewModel));
-        KnowledgeNodeViewModel node = (KnowledgeNodeViewModel) page.listItems.stream().filter(i -> i instanceof KnowledgeNodeViewModel).findFirst().get();
-        assertEquals("掌握", node.extentText.get());
-        tap(decor, "极限");
+        assertEquals("掌握", knowledgePoint(tabs).extentText.get());
+        tap(tabs.getWindow().getDecorView(), "极限");
         QuestionAnswerParam param = nextStarted().getParcelableExtra("param");
         assertEquals("4", param.getType());
         QuestionAnswerActivity activity = answerScreen(param);
@@ -294,6 +302,7 @@ public class QuestionJobsTest extends JobsWithBackend {
         QuestionAnswerViewModel review = vm(answerScreen(nextStarted().getParcelableExtra("param")), QuestionAnswerViewModel.class);
         await(() -> review.questions.size() == 1);
         assertEquals("702", review.getQuestion(review.questions.get(0)).getId());
+        assertEquals("2/2", knowledgePoint(questionTab()).progressText.get());
     }
 
     // Q10: the error book is empty until a wrong answer, then it opens the wrong question.
@@ -341,7 +350,7 @@ public class QuestionJobsTest extends JobsWithBackend {
         assertEquals("701", review.getQuestion(review.questions.get(0)).getId());
     }
 
-    // Q7: submitting from the answer sheet with a question left blank asks first; 确认 submits.
+    // Q7: Back keeps the answer (reopened, it counts); submitting from the answer sheet with a question left blank asks first; 确认 submits.
     @Test
     public void sheetAsksBeforeSubmittingBlanks() throws Exception {
         login("13900001212");
@@ -349,8 +358,13 @@ public class QuestionJobsTest extends JobsWithBackend {
         QuestionAnswerViewModel viewModel = vm(activity, QuestionAnswerViewModel.class);
         await(() -> viewModel.questions.size() == 2);
         tap(activity.getWindow().getDecorView(), "A. 0");
-        tap(activity.getWindow().getDecorView(), "答题卡");
-        tap(popup(activity), "交卷");
+        activity.onBackPressed();
+        assertEquals("已为您自动保存做题进度", ShadowToast.getTextOfLatestToast());
+        QuestionAnswerActivity again = answerScreen(practiceParam("1"));
+        QuestionAnswerViewModel reopened = vm(again, QuestionAnswerViewModel.class);
+        await(() -> reopened.questions.size() == 2 && reopened.answeredCount.get() == 1);
+        tap(again.getWindow().getDecorView(), "答题卡");
+        tap(popup(again), "交卷");
         await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还有题目未做完，确定交卷吗？") != null);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         assertEquals(QuestionResultActivity.class.getName(), nextStarted().getComponent().getClassName());
