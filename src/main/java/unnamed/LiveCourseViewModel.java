@@ -290,7 +290,7 @@ public class LiveCourseViewModel extends ItemViewModel3<MainViewModel> {
 
     /**
      * Listens for booking events. Only an event whose course id equals this card's updates the
-     * card's status and icon.
+     * card's status, its name and its icon.
      */
     public void registerRxBus() {
         liveBookingSubscription = RxBus.getDefault().toObservable(LiveBookingEvent.class).subscribe(new Consumer<LiveBookingEvent>() {
@@ -299,6 +299,9 @@ public class LiveCourseViewModel extends ItemViewModel3<MainViewModel> {
                 // The event's course id is compared with equals, so it must be non-null.
                 if(liveBookingEvent.getCourseId().equals(courseCard.get().getCourseId())) {
                     courseCard.get().setStatus(liveBookingEvent.getStatus());
+                    // The card's action word is the status name, named here as the backend names it.
+                    courseCard.get().setStatusName(new String[]{"直播中", "去预约", "已预约", "去观看"}[liveBookingEvent.getStatus() - 1]);
+                    courseCard.notifyChange();
                     // The icon is set from the event status, so the card status and the icon stay
                     // in step.
                     statusIcon.set(resolveStatusIcon(liveBookingEvent.getStatus()));

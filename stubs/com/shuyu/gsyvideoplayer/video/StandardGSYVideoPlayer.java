@@ -3,12 +3,16 @@
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
@@ -43,11 +47,30 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer implements View.O
         }
         mThumbImageViewLayout = new RelativeLayout(context);
         addView(mThumbImageViewLayout);
-        mBackButton = new ImageView(context);
-        addView(mBackButton);
-        mFullscreenButton = new ImageView(context);
-        addView(mFullscreenButton);
+        mBackButton = button(context, Gravity.TOP | Gravity.START, "返回");
+        mFullscreenButton = button(context, Gravity.TOP | Gravity.END, "全屏");
         setOnTouchListener(this);
+    }
+
+    /** A button in a corner: a plain placeholder square (the library's art is not served) with its word on it. */
+    private ImageView button(Context context, int gravity, String word) {
+        int size = (int) (48 * getResources().getDisplayMetrics().density);
+        TextView label = new TextView(context);
+        label.setText(word);
+        label.setTextColor(Color.WHITE);
+        label.setGravity(Gravity.CENTER);
+        ImageView button = new ImageView(context) {
+            @Override
+            public void setVisibility(int visibility) {
+                super.setVisibility(visibility);
+                label.setVisibility(visibility);
+            }
+        };
+        button.setImageDrawable(new ColorDrawable(0xFF2F6BFF));
+        button.setContentDescription(word);
+        addView(button, new LayoutParams(size, size, gravity));
+        addView(label, new LayoutParams(size, size, gravity));
+        return button;
     }
 
     @Override

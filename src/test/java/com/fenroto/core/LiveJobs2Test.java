@@ -5,7 +5,6 @@ import static com.fenroto.core.MineJobsTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -131,12 +130,9 @@ public class LiveJobs2Test extends JobsWithBackend {
         return table;
     }
 
-    /** Taps a row's join button: its status image, below the title, time and teachers; it carries no word. */
-    private static void tapJoin(LiveTableActivity table, String courseTitle) {
-        ViewGroup shownRow = (ViewGroup) MineJobsTest.find(table.getWindow().getDecorView(), courseTitle).getParent();
-        View join = shownRow.getChildAt(shownRow.getChildCount() - 1);
-        assertTrue(join.isShown() && join.getHeight() > 0);
-        join.performClick();
+    /** Taps a row's join button, its status image below the title, time and teachers, by its word. */
+    private static void tapJoin(LiveTableActivity table, String courseTitle) throws InterruptedException {
+        MineJobsTest.tap((View) MineJobsTest.find(table.getWindow().getDecorView(), courseTitle).getParent(), "参加");
     }
 
     // L2: 更多 on the past tab opens the table there, its one row loaded to the end; the row button needs login.
@@ -185,6 +181,7 @@ public class LiveJobs2Test extends JobsWithBackend {
         await(() -> "去预约".equals(detail.buttonText.get()));
         MineJobsTest.tap(home.getWindow().getDecorView(), card.courseCard.get().getStatusName());
         await(() -> card.courseCard.get().getStatus() == 3 && "已预约".equals(detail.buttonText.get()));
+        await(() -> MineJobsTest.find(home.getWindow().getDecorView(), "已预约") != null);
         assertEquals(R.drawable.live_t4, card.statusIcon.get());
         assertFalse(detail.buttonEnabled.get());
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -264,6 +265,16 @@ public class TabBarActivity extends DankeBaseActivity<ActivityTabhostBinding, Ta
     private void setupAiEntryDrag() {
         View aiEntryView = ((ActivityTabhostBinding) binding).imageView;
         aiEntryView.setLongClickable(true);
+        // The entry's word rides on it wherever a drag, a snap or a restore moves it.
+        View aiEntryWord = findViewById(R.id.aiEntryWord);
+        aiEntryView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                aiEntryWord.setX(aiEntryView.getX());
+                aiEntryWord.setY(aiEntryView.getY());
+                return true;
+            }
+        });
         // Posted so it runs after layout. Before that, the widths are 0 and restoreAiEntryIfNeeded
         // would return without moving the view.
         aiEntryView.post(new Runnable() {
