@@ -11,6 +11,9 @@ import com.fenroto.core.data.client.RetrofitClient;
 import com.fenroto.core.service.DownloadTaskService;
 import com.module.framework.base.BaseApplication;
 import com.module.framework.crash.CaocConfig;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 import com.tencent.tbs.reader.ITbsReaderCallback;
 import com.tencent.tbs.reader.TbsFileInterfaceImpl;
@@ -134,6 +137,9 @@ public class AppApplication extends BaseApplication {
         Logger5.init(false);
         JPushInterface.setDebugMode(false);
         ARouter.init(this);
+        //刷新列表的头和脚：没有脚时加载更多结束不了
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", "gksy");
         initApp();
     }

@@ -193,27 +193,37 @@ public class MineJobsTest extends JobsWithBackend {
         assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "感谢你提出的宝贵意见与建议，这是我们不断前进的方向~") != null);
     }
 
-    // M1: a time row and a message row per message; loading more brings the rest of the 13, then the closing row.
+    // M1: a time row and a message row per message; drags up load pages of 10 to the 21st message and the closing row,
+    // and a drag down at the top loads the first page again.
     @Test
     public void messageList() throws Exception {
         login("13900001404");
         MessageCenterActivity activity = start(MessageCenterActivity.class, null);
         MessageCenterViewModel vm = vm(activity, MessageCenterViewModel.class);
         await(() -> vm.items.size() == 20);
-        // The user scrolls to the list's end and pulls it up.
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.scrollToPosition(19);
-        ShadowLooper.idleMainLooper();
-        View refresh = activity.findViewById(R.id.refreshLayout);
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 800, 0));
-        for (int i = 1; i <= 10; i++) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, 800 - 50 * i, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, 300, 0));
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        await(() -> vm.items.size() == 27);
-        assertEquals("服务升级", ((MessageCenterItemViewModel) vm.items.get(25)).userMessage.get().getMessageTitle());
-        assertEquals(MessageCenterViewModel.TYPE_NONE, vm.items.get(26).getItemType());
+        drag(list, 19, 800, -50);
+        await(() -> vm.items.size() == 40);
+        drag(list, 39, 800, -50);
+        await(() -> vm.items.size() == 43);
+        assertEquals("年度总结", ((MessageCenterItemViewModel) vm.items.get(41)).userMessage.get().getMessageTitle());
+        assertEquals(MessageCenterViewModel.TYPE_NONE, vm.items.get(42).getItemType());
         assertFalse(vm.hasMore.get());
+        drag(list, 0, 300, 50);
+        await(() -> vm.items.size() == 20 && vm.hasMore.get());
+    }
+
+    /** The user scrolls the list to a row, then drags a finger on its refresh layout from y by dy ten times. */
+    private static void drag(RecyclerView list, int row, int y, int dy) {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        list.scrollToPosition(row);
+        ShadowLooper.idleMainLooper();
+        View refresh = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        for (int i = 1; i <= 10; i++) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, y + dy * i, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, y + dy * 10, 0));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     // M2 + M3: opening a message marks it read on the server, in the list row and in the badge.
@@ -221,7 +231,7 @@ public class MineJobsTest extends JobsWithBackend {
     public void readMessageClearsBadge() throws Exception {
         login("13900001405");
         MineViewModel mine = vm(mineTab(), MineViewModel.class);
-        await(() -> mine.unreadCountField.get() == 13);
+        await(() -> mine.unreadCountField.get() == 21);
         MessageCenterActivity center = start(MessageCenterActivity.class, null);
         MessageCenterViewModel list = vm(center, MessageCenterViewModel.class);
         await(() -> list.items.size() == 20);
@@ -234,7 +244,7 @@ public class MineJobsTest extends JobsWithBackend {
         await(() -> find(detail, "祝学习顺利，正确率+10%") != null);
         await(() -> row.userMessage.get().getReadTime() != null);
         mine.refresh();
-        await(() -> mine.unreadCountField.get() == 12);
+        await(() -> mine.unreadCountField.get() == 20);
         assertEquals(row.userMessage.get().getId(), message.getId());
     }
 
