@@ -120,6 +120,8 @@ public class LiveJobs2Test extends JobsWithBackend {
     private static LiveTableActivity pastTable() throws Exception {
         homeLive();
         MineJobsTest.tap(home.getWindow().getDecorView(), "往期直播");
+        // The floor list may have moved off the live floor meanwhile (seen at times); the user scrolls back to it.
+        floors(home.findViewById(android.R.id.content)).scrollToPosition(2);
         MineJobsTest.tap(home.getWindow().getDecorView(), "更多");
         LiveTableActivity table = Robolectric.buildActivity(LiveTableActivity.class, nextStarted()).setup().get();
         LiveTableListViewModel past = (LiveTableListViewModel) vm(table, LiveTableViewModel.class).pages.get(1);
