@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import unnamed.FloorCourseViewModel;
 import unnamed.LiveCourseCardsViewModel;
 import unnamed.LiveCourseViewModel;
 import unnamed.LivePagesViewModel;
@@ -69,6 +70,8 @@ public class LiveJobs2Test extends JobsWithBackend {
         await(() -> !main.pageItems.isEmpty() && main.pageItems.get(0).items.size() == 4);
         LivePagesViewModel live = (LivePagesViewModel) main.pageItems.get(0).items.get(2);
         await(() -> ((LiveCourseCardsViewModel) live.pages.get(0)).liveItems.size() == 2);
+        // The user scrolls down once the hot-course floor above has its courses: one that fills later pushes the live floor off screen.
+        await(() -> !((FloorCourseViewModel) main.pageItems.get(0).items.get(1)).items.isEmpty());
         floors(tabs.getSupportFragmentManager().findFragmentByTag("0").getView()).scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         while (shadowOf(app).getNextStartedActivity() != null) { }
@@ -120,8 +123,6 @@ public class LiveJobs2Test extends JobsWithBackend {
     private static LiveTableActivity pastTable() throws Exception {
         homeLive();
         MineJobsTest.tap(home.getWindow().getDecorView(), "往期直播");
-        // The floor list may have moved off the live floor meanwhile (seen at times); the user scrolls back to it.
-        floors(home.findViewById(android.R.id.content)).scrollToPosition(2);
         MineJobsTest.tap(home.getWindow().getDecorView(), "更多");
         LiveTableActivity table = Robolectric.buildActivity(LiveTableActivity.class, nextStarted()).setup().get();
         LiveTableListViewModel past = (LiveTableListViewModel) vm(table, LiveTableViewModel.class).pages.get(1);
