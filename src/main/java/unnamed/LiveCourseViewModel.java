@@ -299,7 +299,7 @@ public class LiveCourseViewModel extends ItemViewModel3<MainViewModel> {
                 // The event's course id is compared with equals, so it must be non-null.
                 if(liveBookingEvent.getCourseId().equals(courseCard.get().getCourseId())) {
                     courseCard.get().setStatus(liveBookingEvent.getStatus());
-                    // The card's action word is the status name, named here as the backend names it.
+                    // The card's action word is the status name, named as the course detail names statuses 1-4.
                     courseCard.get().setStatusName(new String[]{"直播中", "去预约", "已预约", "去观看"}[liveBookingEvent.getStatus() - 1]);
                     courseCard.notifyChange();
                     // The icon is set from the event status, so the card status and the icon stay
