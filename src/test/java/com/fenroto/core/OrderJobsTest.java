@@ -61,6 +61,7 @@ import java.util.Collections;
 import unnamed.AppPreferences;
 import unnamed.OrderOperator;
 import unnamed.OrderTableComboViewModel;
+import unnamed.OrderTableOneToOneViewModel;
 import unnamed.OrderTableItemViewModel;
 import unnamed.RxBus;
 import unnamed.StudentUpdatedEvent;
@@ -109,9 +110,13 @@ public class OrderJobsTest extends JobsWithBackend {
         CourseDetailEntity course = new CourseDetailEntity();
         course.setCourseId("101");
         course.setPrice(199.0);
+        course.setName("考研数学基础班");
         OrderConfirmActivity confirm = start(OrderConfirmActivity.class, new Intent().putExtra("courseDetail", course));
         View screen = confirm.getWindow().getDecorView();
         await(() -> find(screen, "¥179.0") != null);
+        // A plain course is bought once: the page shows it with its price and asks no quantity.
+        assertTrue(find(screen, "考研数学基础班\n¥199.0").isShown());
+        assertFalse(find(screen, "＋").isShown());
         tap(screen, vm(confirm, OrderConfirmViewModel.class).couponText.get());
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         await(() -> find(screen, "¥199.0") != null);
@@ -119,6 +124,27 @@ public class OrderJobsTest extends JobsWithBackend {
         String orderId = nextStarted().getStringExtra("orderId");
         assertEquals("10", status(orderId));
         assertEquals(Double.valueOf(199.0), repository().orderdetail(orderId).blockingFirst().getData().getPayFee());
+    }
+
+    // O1: a 1-v-1 course is bought by the hour: three hours chosen on the page are charged and listed in my orders.
+    @Test
+    public void oneToOneOrderBuysHours() throws Exception {
+        login("13900001315");
+        CourseDetailEntity course = new CourseDetailEntity();
+        course.setCourseId("103");
+        course.setCourseMode("2");
+        course.setHour("2");
+        course.setPrice(100.0);
+        OrderConfirmActivity confirm = start(OrderConfirmActivity.class, new Intent().putExtra("courseDetail", course));
+        View screen = confirm.getWindow().getDecorView();
+        tap(screen, "＋");
+        await(() -> find(screen, "¥300.0") != null);
+        tap(screen, "提交订单");
+        String orderId = nextStarted().getStringExtra("orderId");
+        assertEquals(Double.valueOf(300.0), repository().orderdetail(orderId).blockingFirst().getData().getPayFee());
+        OrderOperator all = (OrderOperator) vm(start(OrderTableActivity.class, null), OrderTableViewModel.class).items.get(0);
+        await(() -> all.observableList.size() == 1);
+        assertEquals("3小时", ((OrderTableOneToOneViewModel) all.observableList.get(0)).hourTextField.get());
     }
 
     // O2: Alipay's answer off a phone is not "9000", so nothing is paid; a paid answer then leads to the result.

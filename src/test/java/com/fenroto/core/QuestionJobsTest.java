@@ -3,6 +3,7 @@ package com.fenroto.core;
 import static com.fenroto.core.MineJobsTest.find;
 import static com.fenroto.core.MineJobsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -327,6 +328,8 @@ public class QuestionJobsTest extends JobsWithBackend {
         QuestionAnswerViewModel errors = vm(answerScreen(param), QuestionAnswerViewModel.class);
         await(() -> errors.questions.size() == 1);
         assertEquals("701", errors.getQuestion(errors.questions.get(0)).getId());
+        // The redo starts unanswered: the wrong answer given in practice is not chosen again.
+        assertNull(errors.getQuestion(errors.questions.get(0)).getUserAnswer());
     }
 
     // Q11: the result shows the answer card; wrong-answer review reopens the set in "wrong" mode.

@@ -14,7 +14,8 @@ import unnamed.BR;
 import unnamed.CouponUtil;
 
 /**
- * Binds the order confirm screen: address, quantity, coupon, amount to pay, agreement, combo courses and submit.
+ * Binds the order confirm screen: address, what is bought, quantity, postage, discount, coupon, amount to pay,
+ * agreement, combo courses and submit.
  */
 public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding {
 
@@ -52,12 +53,24 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
     private final androidx.recyclerview.widget.RecyclerView mboundView10;
     @NonNull
     private final android.widget.TextView mboundView11;
+    @NonNull
+    private final android.widget.TextView mboundView13;
+    @NonNull
+    private final android.widget.LinearLayout mboundView14;
+    @NonNull
+    private final android.widget.LinearLayout mboundView15;
+    @NonNull
+    private final android.widget.TextView mboundView16;
+    @NonNull
+    private final android.widget.LinearLayout mboundView17;
+    @NonNull
+    private final android.widget.TextView mboundView18;
 
     public ActivityOrderConfirmBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ActivityOrderConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 7
+        super(bindingComponent, root, 15
             , (androidx.appcompat.widget.Toolbar) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -84,6 +97,18 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
         this.mboundView10.setTag(null);
         this.mboundView11 = (android.widget.TextView) bindings[11];
         this.mboundView11.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (android.widget.LinearLayout) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (android.widget.LinearLayout) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (android.widget.TextView) bindings[16];
+        this.mboundView16.setTag(null);
+        this.mboundView17 = (android.widget.LinearLayout) bindings[17];
+        this.mboundView17.setTag(null);
+        this.mboundView18 = (android.widget.TextView) bindings[18];
+        this.mboundView18.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -155,7 +180,39 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
             updateRegistration(4, viewModel.agreementChecked);
             updateRegistration(5, viewModel.shippingPrice);
             updateRegistration(6, viewModel.discountAmount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel.address.get() == null ? null : viewModel.address.get().getConsignee() + " " + viewModel.address.get().getContact() + "\n" + viewModel.address.get().getAddressDetail());
+            updateRegistration(7, viewModel.physical);
+            updateRegistration(8, viewModel.hourSelectable);
+            updateRegistration(9, viewModel.hasDiscount);
+            updateRegistration(10, viewModel.minusColor);
+            updateRegistration(11, viewModel.plusColor);
+            updateRegistration(12, viewModel.courseDetail);
+            updateRegistration(13, viewModel.bookDetail);
+            updateRegistration(14, viewModel.comboDetail);
+            // What is bought: the book, else the combo, else the course, each with its own name and price.
+            String productName = null;
+            Double productPrice = null;
+            if (viewModel.isBookOrder.get() && viewModel.bookDetail.get() != null) {
+                productName = viewModel.bookDetail.get().getName();
+                productPrice = viewModel.bookDetail.get().getPrice();
+            } else if (viewModel.isComboOrder.get() && viewModel.comboDetail.get() != null) {
+                productName = viewModel.comboDetail.get().getName();
+                productPrice = viewModel.comboDetail.get().getPrice();
+            } else if (viewModel.courseDetail.get() != null) {
+                productName = viewModel.courseDetail.get().getName();
+                productPrice = viewModel.courseDetail.get().getPrice();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, (productName == null ? "" : productName) + "\n¥" + (productPrice == null ? 0.0 : productPrice));
+            ViewAdapter.isVisible(this.mboundView1, viewModel.physical.get());
+            ViewAdapter.isVisible(this.mboundView2, viewModel.physical.get());
+            // A part of the address that is missing shows as nothing.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel.address.get() == null ? null : orNothing(viewModel.address.get().getConsignee()) + " " + orNothing(viewModel.address.get().getContact()) + "\n" + orNothing(viewModel.address.get().getAddressDetail()));
+            ViewAdapter.isVisible(this.mboundView14, viewModel.hourSelectable.get());
+            this.mboundView3.setTextColor(viewModel.minusColor.get());
+            this.mboundView5.setTextColor(viewModel.plusColor.get());
+            ViewAdapter.isVisible(this.mboundView15, viewModel.physical.get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, "¥" + (viewModel.shippingPrice.get() == null ? 0.0 : viewModel.shippingPrice.get()));
+            ViewAdapter.isVisible(this.mboundView17, viewModel.hasDiscount.get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, "-¥" + viewModel.discountAmount.get());
             ViewAdapter.onClickCommand(this.mboundView1, viewModel.chooseAddressCommand, false);
             ViewAdapter.onClickCommand(this.mboundView2, viewModel.addAddressCommand, false);
             ViewAdapter.onClickCommand(this.mboundView3, viewModel.decreaseCommand, false);
@@ -171,6 +228,9 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView10, viewModel.comboCourseItemBinding, viewModel.comboCourseItems, null, null, null, null);
             ViewAdapter.onClickCommand(this.mboundView11, viewModel.submitCommand, false);
         }
+    }
+    private static String orNothing(String part) {
+        return part == null ? "" : part;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
