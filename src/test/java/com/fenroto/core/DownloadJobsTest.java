@@ -17,7 +17,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 
@@ -30,7 +29,6 @@ import com.fenroto.core.ui.coursedownloadtable.CourseDownloadTablelViewModel;
 import com.fenroto.core.ui.courseplayer.CoursePlayerActivity;
 import com.fenroto.core.ui.courseplayer.CoursePlayerViewModel;
 import com.fenroto.core.ui.courseplayer.landscape.LandscapePlayerActivity;
-import com.fenroto.core.ui.courseplayer.player.CustomGSYVideoPlayer;
 import com.fenroto.core.ui.minecoursedetail.MineCourseDetailActivity;
 import com.fenroto.core.ui.minecoursedetail.MineCourseDetailViewModel;
 import com.fenroto.core.ui.minedownloadtable.MineDownloadTableActivity;
@@ -141,19 +139,6 @@ public class DownloadJobsTest extends JobsWithBackend {
         return false;
     }
 
-    /** The player page's download entry: the clickable image outside the video player. */
-    private static View downloadEntry(View view) {
-        if (view instanceof CustomGSYVideoPlayer) return null;
-        if (view instanceof ImageView && view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = downloadEntry(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     // W1: the player of a course not bought hides the download entry; bought, it shows it and it opens the lesson choice.
     @Test
     public void downloadEntryShowsForABoughtCourse() throws Exception {
@@ -162,16 +147,16 @@ public class DownloadJobsTest extends JobsWithBackend {
         CoursePlayerActivity before = start(CoursePlayerActivity.class, new Intent(player));
         CoursePlayerViewModel vm = vm(before, CoursePlayerViewModel.class);
         await(() -> vm.courseDetail.get() != null && vm.courseDetail.get().getOnSale() != null);
-        assertEquals(View.GONE, downloadEntry(before.getWindow().getDecorView()).getVisibility());
+        assertFalse(MineJobsTest.find(before.getWindow().getDecorView(), "下载").isShown());
 
         AppRepository repository = RepositoryProvider.provideDataRepository();
         server.markPaid(repository.ordercreate("101", null, null, null, null, userId, repository.getSysUserId(), null, "", null, true, "3", null)
                 .blockingFirst().getData().getOrderId());
         CoursePlayerActivity bought = start(CoursePlayerActivity.class, new Intent(player));
-        View entry = downloadEntry(bought.getWindow().getDecorView());
-        await(() -> entry.getVisibility() == View.VISIBLE);
+        View entry = MineJobsTest.find(bought.getWindow().getDecorView(), "下载");
+        await(entry::isShown);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
-        entry.performClick();
+        MineJobsTest.tap(bought.getWindow().getDecorView(), "下载");
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseDownloadTableActivity.class.getName(), next.getComponent().getClassName());

@@ -352,7 +352,7 @@ public class OrderJobsTest extends JobsWithBackend {
         await(() -> vm.subjectItems.size() == 3 && find(books.requireView(), "全部") != null);
         assertEquals("全部", vm.subjectItems.get(0).title.get());
         await(() -> Boolean.TRUE.equals(vm.subjectItems.get(0).hasItems.get()));
-        books.requireView().findViewById(R.id.backButton).performClick();
+        tap(books.requireView(), "筛选");
         tap(tabs.getWindow().getDecorView(), "免费");
         await(() -> Boolean.FALSE.equals(vm.subjectItems.get(0).hasItems.get()));
     }

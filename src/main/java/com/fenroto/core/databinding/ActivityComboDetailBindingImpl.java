@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -72,7 +72,7 @@ public class ActivityComboDetailBindingImpl extends ActivityComboDetailBinding {
     @NonNull
     private final TextView mboundView1;
     @NonNull
-    private final ImageView mboundView2;
+    private final FrameLayout mboundView2;
     @NonNull
     private final CoordinatorLayout mboundView3;
     @NonNull
@@ -107,7 +107,7 @@ public class ActivityComboDetailBindingImpl extends ActivityComboDetailBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (ImageView) bindings[2];
+        this.mboundView2 = (FrameLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (CoordinatorLayout) bindings[3];
         this.mboundView3.setTag(null);

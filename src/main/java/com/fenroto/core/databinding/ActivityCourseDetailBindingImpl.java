@@ -46,7 +46,7 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
   @NonNull
   private final android.widget.TextView mboundView1;
   @NonNull
-  private final android.widget.ImageView mboundView2;
+  private final android.widget.FrameLayout mboundView2;
   @NonNull
   private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView3;
   @NonNull
@@ -78,7 +78,7 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2 = (android.widget.FrameLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[3];
         this.mboundView3.setTag(null);

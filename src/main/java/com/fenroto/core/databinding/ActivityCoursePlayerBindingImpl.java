@@ -31,7 +31,7 @@ public class ActivityCoursePlayerBindingImpl extends ActivityCoursePlayerBinding
     @NonNull
     private final android.widget.TextView titleText;
     @NonNull
-    private final android.widget.ImageView lockIcon;
+    private final android.widget.FrameLayout lockIcon;
     @NonNull
     private final android.widget.TextView emptyText;
 
@@ -49,7 +49,7 @@ public class ActivityCoursePlayerBindingImpl extends ActivityCoursePlayerBinding
         this.rootLayout.setTag(null);
         this.titleText = (android.widget.TextView) bindings[1];
         this.titleText.setTag(null);
-        this.lockIcon = (android.widget.ImageView) bindings[2];
+        this.lockIcon = (android.widget.FrameLayout) bindings[2];
         this.lockIcon.setTag(null);
         this.emptyText = (android.widget.TextView) bindings[4];
         this.emptyText.setTag(null);

@@ -29,7 +29,7 @@ public class ItemChannelItemBindingImpl extends ItemChannelItemBinding {
     @NonNull
     private final android.widget.TextView nameText;
     @NonNull
-    private final android.widget.ImageView arrowImage;
+    private final android.widget.FrameLayout arrowImage;
 
     // 0x1 entity field, 0x2 entity, 0x4 edit field, 0x8 view model, 0x10 invalidate all
     private long dirtyFlags = -1L;
@@ -52,7 +52,7 @@ public class ItemChannelItemBindingImpl extends ItemChannelItemBinding {
         this.icon.setTag(null);
         this.nameText = (android.widget.TextView) bindings[3];
         this.nameText.setTag(null);
-        this.arrowImage = (android.widget.ImageView) bindings[4];
+        this.arrowImage = (android.widget.FrameLayout) bindings[4];
         this.arrowImage.setTag(null);
         setRootTag(root);
         // This ensures that the first executeBindings pass fills every view, not only the groups
