@@ -325,8 +325,10 @@ public class CourseJobsTest extends JobsWithBackend {
         login("13900000103");
         ComboDetailActivity page = comboPage();
         tabs(page, 3);
-        tap(page, "课程目录");
+        // The header fills most of the screen: the user scrolls it up before taking the tab.
         ((AppBarLayout) page.findViewById(R.id.appBarLayout)).setExpanded(false, false);
+        settle(page);
+        tap(page, "课程目录");
         settle(page);
         tap(page, "切换课程");
         await(() -> popup(page) != null && MineJobsTest.find(popup(page), "考研英语直播课") != null);
