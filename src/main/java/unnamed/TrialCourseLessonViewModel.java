@@ -23,5 +23,7 @@ public class TrialCourseLessonViewModel extends ItemViewModel3<TrialCourseDetail
         super(viewModel);
         entity.set(content);
         this.index.set(index);
+        // The lesson the server marks as chosen shows as selected.
+        selected.set(Boolean.TRUE.equals(content.getSelected()));
     }
 }

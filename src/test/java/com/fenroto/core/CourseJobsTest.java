@@ -339,11 +339,12 @@ public class CourseJobsTest extends JobsWithBackend {
         assertEquals("未报名课程", ShadowToast.getTextOfLatestToast());
     }
 
-    // C8: the trial page (opened logged in, as the card requires, so with its handout) lists only the lessons with trial seconds and picks the first.
+    // C8: the trial page (opened logged in, as the card requires, so with its handout) lists only the lessons with trial seconds and picks the card's.
     @Test
     public void trialListsTrialLessons() throws Exception {
         login("13900000108");
-        TrialCourseDetailActivity page = open(TrialCourseDetailActivity.class, Router.getInstance().path("/course/TrialCourseDetailActivity").withString("courseId", "101"));
+        TrialCourseDetailActivity page = open(TrialCourseDetailActivity.class, Router.getInstance().path("/course/TrialCourseDetailActivity")
+                .withString("courseId", "101").withString("courseContentId", "1001"));
         TrialCourseDetailViewModel vm = vm(page, TrialCourseDetailViewModel.class);
         assertEquals("师资介绍", tabs(page, 4).getTabAt(2).getText().toString());
         await(() -> vm.trialLessons.size() == 1);
