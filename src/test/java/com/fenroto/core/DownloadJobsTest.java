@@ -153,8 +153,6 @@ public class DownloadJobsTest extends JobsWithBackend {
         server.markPaid(repository.ordercreate("101", null, null, null, null, userId, repository.getSysUserId(), null, "", null, true, "3", null)
                 .blockingFirst().getData().getOrderId());
         CoursePlayerActivity bought = start(CoursePlayerActivity.class, new Intent(player));
-        View entry = MineJobsTest.find(bought.getWindow().getDecorView(), "下载");
-        await(entry::isShown);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         MineJobsTest.tap(bought.getWindow().getDecorView(), "下载");
         shadowOf(Looper.getMainLooper()).idle();

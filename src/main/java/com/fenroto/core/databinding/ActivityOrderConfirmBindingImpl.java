@@ -12,6 +12,7 @@ import com.module.framework.binding.viewadapter.view.ViewAdapter;
 
 import unnamed.BR;
 import unnamed.CouponUtil;
+import unnamed.StringUtils3;
 
 /**
  * Binds the order confirm screen: address, what is bought, quantity, postage, discount, coupon, amount to pay,
@@ -205,7 +206,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
             ViewAdapter.isVisible(this.mboundView1, viewModel.physical.get());
             ViewAdapter.isVisible(this.mboundView2, viewModel.physical.get());
             // A part of the address that is missing shows as nothing.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel.address.get() == null ? null : orNothing(viewModel.address.get().getConsignee()) + " " + orNothing(viewModel.address.get().getContact()) + "\n" + orNothing(viewModel.address.get().getAddressDetail()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel.address.get() == null ? null : StringUtils3.null2Length0(viewModel.address.get().getConsignee()) + " " + StringUtils3.null2Length0(viewModel.address.get().getContact()) + "\n" + StringUtils3.null2Length0(viewModel.address.get().getAddressDetail()));
             ViewAdapter.isVisible(this.mboundView14, viewModel.hourSelectable.get());
             this.mboundView3.setTextColor(viewModel.minusColor.get());
             this.mboundView5.setTextColor(viewModel.plusColor.get());
@@ -228,9 +229,6 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView10, viewModel.comboCourseItemBinding, viewModel.comboCourseItems, null, null, null, null);
             ViewAdapter.onClickCommand(this.mboundView11, viewModel.submitCommand, false);
         }
-    }
-    private static String orNothing(String part) {
-        return part == null ? "" : part;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -111,7 +111,7 @@ public class IncludeOrderDetailAddressBindingImpl extends IncludeOrderDetailAddr
         if ((dirtyFlags & 0x1L) != 0 && viewModel != null) {
             updateRegistration(0, viewModel.address);
             updateRegistration(1, viewModel.addressVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel.address.get() == null ? null : (viewModel.address.get().getConsignee() == null ? "" : viewModel.address.get().getConsignee()) + " " + (viewModel.address.get().getContact() == null ? "" : viewModel.address.get().getContact()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel.address.get() == null ? null : unnamed.StringUtils3.null2Length0(viewModel.address.get().getConsignee()) + " " + unnamed.StringUtils3.null2Length0(viewModel.address.get().getContact()));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModel.address.get() == null ? null : viewModel.address.get().getProvinceName() + viewModel.address.get().getCityName() + viewModel.address.get().getDistrictName() + viewModel.address.get().getAddressDetail());
             ViewAdapter.isVisible(this.mboundView0, viewModel.addressVisible.get());
             ViewAdapter.onClickCommand(this.mboundView0, viewModel.chooseAddressCommand, false);
