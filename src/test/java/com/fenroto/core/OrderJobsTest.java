@@ -398,12 +398,14 @@ public class OrderJobsTest extends JobsWithBackend {
         OrderConfirmViewModel confirmVm = vm(page, OrderConfirmViewModel.class);
         assertTrue(confirmVm.isBookOrder.get());
         tap(page.getWindow().getDecorView(), "＋");
+        // Two books (118) reach the new-user coupon's 100, which the page takes once the coupons are reloaded.
+        await(() -> find(page.getWindow().getDecorView(), "¥106.0") != null);
         tap(page.getWindow().getDecorView(), "提交订单");
         String orderId = nextStarted().getStringExtra("orderId");
         assertNotNull(orderId);
-        // O1: the book's postage (8.00) is charged once on top of two books.
+        // O1: the book's postage (8.00) is charged once on top of two books, less the coupon, as the page showed.
         assertEquals(Double.valueOf(8.0), repository().orderdetail(orderId).blockingFirst().getData().getShippingFee());
-        assertEquals(Double.valueOf(126.0), repository().orderdetail(orderId).blockingFirst().getData().getPayFee());
+        assertEquals(Double.valueOf(106.0), repository().orderdetail(orderId).blockingFirst().getData().getPayFee());
     }
 
     // O1: confirming the same course again while its order is unpaid offers the order list and closes.
