@@ -26,6 +26,8 @@ public class PlayerDataLoader {
     private static PlayerDataLoader instance;
     private final Map<String, List<LPCommentDataModel.LPCommentItemModel>> comments = new HashMap<>();
     private int nextCommentId = 1;
+    /** The name the playback room was entered with; the comments posted there carry it. */
+    public String userName;
     private final JsonObject rooms = PBJsonUtils.gson.fromJson(new InputStreamReader(
             PlayerDataLoader.class.getResourceAsStream("/playback-seed.json"), StandardCharsets.UTF_8), JsonObject.class).getAsJsonObject("rooms");
 
@@ -66,7 +68,7 @@ public class PlayerDataLoader {
         item.videoId = videoId;
         item.comment = comment;
         item.avatar = avatar;
-        item.name = "";
+        item.name = userName == null ? "" : userName;
         item.currentUserComment = true;
         item.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
         item.updateTime = item.createTime;

@@ -69,6 +69,7 @@ public class PBRoomActivity extends FragmentActivity {
         String token = getIntent().getStringExtra(EXTRA_ROOM_TOKEN);
         player = new SimpleVideoPlayer(this);
         PlayerDataLoader loader = PlayerDataLoader.getInstance(this);
+        loader.userName = config == null ? null : config.userName;
         VideoPlayViewModel viewModel = new ViewModelProvider(this).get(VideoPlayViewModel.class);
         viewModel.setSignModelList(loader.getRoomList(roomId, "signs", SignModel.class));
         viewModel.subscribe(this, player, true);

@@ -20,7 +20,6 @@ import com.fenroto.core.entity.AddressInfoEntity;
 import com.fenroto.core.ui.addressadd.AddressAddActivity;
 import com.fenroto.core.ui.addressadd.AddressAddViewModel;
 import com.fenroto.core.ui.addressedit.AddressEditActivity;
-import com.fenroto.core.ui.addressedit.AddressEditViewModel;
 import com.fenroto.core.ui.addresstable.AddressTableActivity;
 import com.fenroto.core.ui.addresstable.AddressTableViewModel;
 import com.fenroto.core.ui.aichat.AiChatActivity;
@@ -100,7 +99,7 @@ public class MineJobs2Test extends JobsWithBackend {
         assertEquals("0", addresses().get(0).getDefaultFlag());
     }
 
-    // D3: an edited address is saved; a confirmed delete removes it.
+    // D3: an edited address is saved; the edit page's 删除, once confirmed, removes it from the list.
     @Test
     public void editAndDeleteAddress() throws Exception {
         login("13900001413");
@@ -111,11 +110,16 @@ public class MineJobs2Test extends JobsWithBackend {
         tap(activity.getWindow().getDecorView(), "保存");
         await(() -> activity.isFinishing());
         assertEquals("王六", addresses().get(0).getConsignee());
-        AddressEditActivity again = start(AddressEditActivity.class, new Intent().putExtra("addressInfo", addresses().get(0)));
-        vm(again, AddressEditViewModel.class).dialogdelete();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        AddressTableActivity table = start(AddressTableActivity.class, null);
+        AddressTableViewModel list = vm(table, AddressTableViewModel.class);
+        await(() -> list.items.size() == 1);
+        tap(table.getWindow().getDecorView(), "编辑");
+        AddressEditActivity again = start(AddressEditActivity.class, nextStarted());
+        tap(again.getWindow().getDecorView(), "删除");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         await(() -> again.isFinishing());
         assertTrue(addresses().isEmpty());
+        await(() -> list.items.isEmpty());
     }
 
     // D4: choosing a row for an order posts the address with the order id and closes the list.

@@ -325,11 +325,30 @@ public class QuestionJobsTest extends JobsWithBackend {
         tap(bookPage.getWindow().getDecorView(), "开始练习");
         QuestionAnswerParam param = nextStarted().getParcelableExtra("param");
         assertTrue(param.getIsErrorPool());
-        QuestionAnswerViewModel errors = vm(answerScreen(param), QuestionAnswerViewModel.class);
+        QuestionAnswerActivity redo = answerScreen(param);
+        QuestionAnswerViewModel errors = vm(redo, QuestionAnswerViewModel.class);
         await(() -> errors.questions.size() == 1);
         assertEquals("701", errors.getQuestion(errors.questions.get(0)).getId());
         // The redo starts unanswered: the wrong answer given in practice is not chosen again.
         assertNull(errors.getQuestion(errors.questions.get(0)).getUserAnswer());
+
+        // Back saves a right answer and leaves the book as it is; the redo reopens with it, and 交卷 scores its last
+        // answer (wrong: 701 stays). The next redo starts with nothing chosen.
+        pick(redo, 0, "A. 0", "对");
+        redo.onBackPressed();
+        await(redo::isFinishing);
+        ErrorBookViewModel kept = vm(start(ErrorBookActivity.class, new Intent(book)), ErrorBookViewModel.class);
+        await(() -> kept.errorCount.get() == 1);
+        QuestionAnswerActivity again = answerScreen(param);
+        QuestionAnswerViewModel resumed = vm(again, QuestionAnswerViewModel.class);
+        await(() -> resumed.questions.size() == 1 && resumed.answeredCount.get() == 1);
+        answerAll(again, "B. 1", "对");
+        nextStarted();
+        ErrorBookViewModel submitted = vm(start(ErrorBookActivity.class, new Intent(book)), ErrorBookViewModel.class);
+        await(() -> submitted.errorCount.get() == 1);
+        QuestionAnswerViewModel next = vm(answerScreen(param), QuestionAnswerViewModel.class);
+        await(() -> next.questions.size() == 1);
+        assertNull(next.getQuestion(next.questions.get(0)).getUserAnswer());
     }
 
     // Q11: the result shows the answer card; wrong-answer review reopens the set in "wrong" mode.

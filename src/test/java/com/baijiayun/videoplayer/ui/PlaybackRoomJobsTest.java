@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baijiayun.videoplayer.ui.playback.ppt.PPTTripleFragment;
 import com.baijiayun.videoplayer.ui.videoplayer.CommentFragment;
+import com.fenroto.core.entity.User;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,7 @@ import java.time.Duration;
 
 import unnamed.AppManager;
 import unnamed.LiveRoomLauncher;
+import unnamed.RepositoryProvider;
 
 /**
  * L9 (shared/notes/jobs.md §4) from the app's start: a replay opened through LiveRoomLauncher, then the room's outline,
@@ -53,6 +55,10 @@ public class PlaybackRoomJobsTest {
     // L9: the outline lists the room's entries, a comment is added, and at the sign-in point the dialog pauses playback.
     @Test
     public void replayRoomOutlineCommentAndSignIn() {
+        User user = new User();
+        user.setUserId("1");
+        user.setNickName("小明");
+        RepositoryProvider.provideDataRepository().saveUser(user);
         LiveRoomLauncher.playBack("1001", "token", "-1");
         PBRoomActivity room = Robolectric.buildActivity(PBRoomActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         View content = room.findViewById(android.R.id.content);
@@ -73,6 +79,8 @@ public class PlaybackRoomJobsTest {
         idle();
         RecyclerView list = comments.getView().findViewById(R.id.comment_recycler);
         assertEquals(1, list.getAdapter().getItemCount());
+        // The comment carries the name the room was entered with (the signed-in user's).
+        assertEquals("小明：讲得清楚", ((TextView) list.findViewById(R.id.item_comment_content_tv)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         DialogFragment sign = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("sign");
