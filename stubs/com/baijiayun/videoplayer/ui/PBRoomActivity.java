@@ -194,8 +194,12 @@ public class PBRoomActivity extends FragmentActivity {
         comments.setText("评论");
         comments.setOnClickListener(v -> {
             CommentFragment fragment = CommentFragment.Companion.newInstance();
-            fragment.setPresenter(new CommentPresenter(fragment, roomId, token, null));
+            CommentPresenter presenter = new CommentPresenter(fragment, roomId, token, null);
+            fragment.setPresenter(presenter);
             showPane(pane, fragment);
+            // the first page loads once the fragment's view is there
+            getSupportFragmentManager().executePendingTransactions();
+            presenter.subscribe();
         });
         bar.addView(comments);
         ArrayList<VideoInfoModel> album = loader.getRoomList(roomId, "album", VideoInfoModel.class);
@@ -210,6 +214,14 @@ public class PBRoomActivity extends FragmentActivity {
         exit.setText("退出");
         exit.setOnClickListener(v -> finish());
         bar.addView(exit);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            // the buttons share the row, so each one shows on a phone
+            Button button = (Button) bar.getChildAt(i);
+            button.setMinWidth(0);
+            button.setMinimumWidth(0);
+            button.setPadding(0, 0, 0, 0);
+            button.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1));
+        }
         root.addView(bar);
         root.addView(pane, new LinearLayout.LayoutParams(-1, 0, 1));
         setContentView(root);

@@ -52,7 +52,7 @@ public class PlaybackRoomJobsTest {
         AppManager.getAppManager().removeActivity(host);
     }
 
-    // L9: the outline lists the room's entries, a comment is added, and at the sign-in point the dialog pauses playback.
+    // L9: the outline lists the room's entries, a comment is added and shows when the comments reopen, and at the sign-in point the dialog pauses playback.
     @Test
     public void replayRoomOutlineCommentAndSignIn() {
         User user = new User();
@@ -71,6 +71,8 @@ public class PlaybackRoomJobsTest {
         find(content, "评论").performClick();
         idle();
         Fragment comments = shown(room, CommentFragment.class);
+        // A replay with no comments says so as soon as the pane opens.
+        assertEquals(View.VISIBLE, comments.getView().findViewById(R.id.comment_empty_tv).getVisibility());
         comments.getView().findViewById(R.id.open_comment_tv).performClick();
         idle();
         View input = ((DialogFragment) comments.getChildFragmentManager().findFragmentByTag("VideoMessageSendFragment")).getView();
@@ -81,6 +83,13 @@ public class PlaybackRoomJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         // The comment carries the name the room was entered with (the signed-in user's).
         assertEquals("小明：讲得清楚", ((TextView) list.findViewById(R.id.item_comment_content_tv)).getText().toString());
+        // Reopened, the pane lists the stored comment at once.
+        find(content, "大纲").performClick();
+        find(content, "评论").performClick();
+        idle();
+        list = shown(room, CommentFragment.class).getView().findViewById(R.id.comment_recycler);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(1, list.getAdapter().getItemCount());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         DialogFragment sign = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("sign");
