@@ -11,6 +11,7 @@ import com.fenroto.core.R;
 import com.module.framework.binding.viewadapter.view.ViewAdapter;
 
 import unnamed.BR;
+import unnamed.StringUtils3;
 
 /**
  * Binds the order detail's address panel: consignee, contact and address; a tap changes it.
@@ -111,7 +112,7 @@ public class IncludeOrderDetailAddressBindingImpl extends IncludeOrderDetailAddr
         if ((dirtyFlags & 0x1L) != 0 && viewModel != null) {
             updateRegistration(0, viewModel.address);
             updateRegistration(1, viewModel.addressVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel.address.get() == null ? null : unnamed.StringUtils3.null2Length0(viewModel.address.get().getConsignee()) + " " + unnamed.StringUtils3.null2Length0(viewModel.address.get().getContact()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel.address.get() == null ? null : StringUtils3.null2Length0(viewModel.address.get().getConsignee()) + " " + StringUtils3.null2Length0(viewModel.address.get().getContact()));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModel.address.get() == null ? null : viewModel.address.get().getProvinceName() + viewModel.address.get().getCityName() + viewModel.address.get().getDistrictName() + viewModel.address.get().getAddressDetail());
             ViewAdapter.isVisible(this.mboundView0, viewModel.addressVisible.get());
             ViewAdapter.onClickCommand(this.mboundView0, viewModel.chooseAddressCommand, false);

@@ -52,7 +52,8 @@ public class PlaybackRoomJobsTest {
         AppManager.getAppManager().removeActivity(host);
     }
 
-    // L9: the outline lists the room's entries, a comment is added and shows when the comments reopen, and at the sign-in point the dialog pauses playback.
+    // L9: the outline lists the room's entries, a comment is added and shows when the comments reopen, and at the sign-in
+    // point the dialog pauses playback.
     @Test
     public void replayRoomOutlineCommentAndSignIn() {
         User user = new User();
