@@ -250,8 +250,8 @@ fun isAppForeground(context: Context?): Boolean {
 }
 
 fun isBluetoothEnable(context: Context?): Boolean {
-    val bt = context?.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
-    val bluetoothAdapter = bt.adapter
+    val bt = context?.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?
+    val bluetoothAdapter = bt?.adapter
     // The adapter is null on devices without Bluetooth, and that counts as disabled.
     return bluetoothAdapter != null && bluetoothAdapter.isEnabled
 }
