@@ -77,13 +77,13 @@ class VideoPreviewFragment : BasePadFragment() {
 
         // Every emission re-runs the camera permission request and restarts the local preview.
         routerViewModel.liveRoom.speakQueueVM.observableOfActiveUsers
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .subscribe {
                 startLocalPreView()
             }
         // The camera view stays hidden until shouldAttachVideo becomes true, which happens once
         // permission is granted.
-        routerViewModel.shouldAttachVideo.observe(this) {
+        routerViewModel.shouldAttachVideo.observe(viewLifecycleOwner) {
             binding.cameraView.isVisible = it
         }
         binding.beautyTv.isVisible = true
@@ -93,7 +93,7 @@ class VideoPreviewFragment : BasePadFragment() {
         // The request shows a tip view for the camera permission alongside the prompt.
         AppPermissions.newPermissions(activity)
             .request(PermissionTipBuilderFactory.createPermissionTipsView(context, Manifest.permission.CAMERA), Manifest.permission.CAMERA)
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .subscribe { granted ->
                 if (granted) {
                     // Set before the preview starts, so the observer above makes the camera view
