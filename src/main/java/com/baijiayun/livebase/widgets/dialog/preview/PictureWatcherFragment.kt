@@ -78,8 +78,9 @@ class PictureWatcherFragment : BaseDialogFragment() {
     fun init(view: View) {
         arguments?.let {
             it.getStringArrayList(URLS)?.apply {
-                // Appends to pictureUrls, the same list the adapter below is given, so the page
-                // count follows whatever it holds.
+                // Replaces the contents of pictureUrls, the same list the adapter below is given, so
+                // the page count follows whatever it holds.
+                pictureUrls.clear()
                 pictureUrls.addAll(this)
             }
             position = it.getInt(POSITION)
@@ -143,8 +144,9 @@ class PictureWatcherFragment : BaseDialogFragment() {
                     }
 
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        defaultBackground = BitmapDrawable(requireContext().resources, resource)
-                        weakReference.get()?.background = defaultBackground
+                        val target = weakReference.get() ?: return
+                        defaultBackground = BitmapDrawable(target.resources, resource)
+                        target.background = defaultBackground
                     }
                 })
     }
