@@ -476,6 +476,13 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
         initWindow(view);
     }
 
+    @Override
+    public void onDestroyView() {
+        LelinkSdk.getInstance().setBrowseResultListener(null);
+        LelinkSdk.getInstance().setNewPlayListener(null);
+        super.onDestroyView();
+    }
+
     @NonNull
     @Override
     public BjyBaseDialogScreenMirrorBinding initViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
