@@ -16,6 +16,8 @@ import unnamed.BR;
 /** Shows the model's title and content; the buttons call the fragment's onBack and retry. */
 public class FragmentPadErrorBindingImpl extends FragmentPadErrorBinding {
 
+    private boolean mDirty;
+
     public FragmentPadErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, (TextView) root.findViewById(R.id.live_base_dialog_tech),
                 (TextView) root.findViewById(R.id.live_base_dialog_title),
@@ -40,12 +42,13 @@ public class FragmentPadErrorBindingImpl extends FragmentPadErrorBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -64,6 +67,7 @@ public class FragmentPadErrorBindingImpl extends FragmentPadErrorBinding {
     @Override
     public void setErrorModel(@Nullable ErrorFragmentModel errorModel) {
         mErrorModel = errorModel;
+        mDirty = true;
         requestRebind();
     }
 
@@ -79,6 +83,7 @@ public class FragmentPadErrorBindingImpl extends FragmentPadErrorBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         if (mErrorModel != null) {
             liveBaseDialogTitle.setText(mErrorModel.getTitle());
             liveBaseDialogContent.setText(mErrorModel.getContent());
