@@ -125,7 +125,7 @@ class GraphicLiveFragment : BasePadFragment() {
                         requestData(it.page - 1)
                     }
                     // Load-more stays off until updateDataModel reaches updateViewHasDataOrNot
-                    // with a non-empty list.
+                    // with a non-empty list, or the page request fails.
                     binding.smartRefreshLayout.setEnableLoadMore(false)//分页加载期间，不允许重复触发
                 }
             }
@@ -153,6 +153,8 @@ class GraphicLiveFragment : BasePadFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 binding?.smartRefreshLayout?.finishLoadMore(true)
+                // Content arrives as HTML and is replaced in place with its plain text once here.
+                it.list?.forEach { item -> item.content = Html.fromHtml(item.content).toString() }
                 // nextPage 0 is the first load and replaces the whole model. Any other page
                 // updates the page number and appends its items to the list already held.
                 if (nextPage == 0) {
@@ -172,6 +174,9 @@ class GraphicLiveFragment : BasePadFragment() {
                 it.printStackTrace()
                 showToastMessage("加载失败")
                 binding?.smartRefreshLayout?.finishLoadMore(false)
+                if (nextPage != 0) {
+                    binding?.smartRefreshLayout?.setEnableLoadMore(true)
+                }
             })
     }
 
@@ -210,11 +215,6 @@ class GraphicLiveFragment : BasePadFragment() {
 
     private fun updateDataModel(lpDataModel: LPGraphicLiveDataModel) {
         this.lpDataModel = lpDataModel
-        lpDataModel.list?.forEach {
-            // Content is replaced in place with the plain text of its HTML, so after this the
-            // model holds no markup.
-            it.content = Html.fromHtml(it.content).toString()
-        }
         if (isReverseOrder) {
             updateReverseOrderView(this.lpDataModel?.list)
         } else {
@@ -268,7 +268,8 @@ class GraphicLiveFragment : BasePadFragment() {
                         updateLinearGraphicView(sortedLocalList)//adapter为空或者不是当前的adapter说明需要新建adapter
                     } else {
                         val adapter1 = binding.graphicContentRecycler.adapter as GraphicLiveLinearAdapter
-                        val hostNickname = routerViewModel.liveRoom.getLiveEEVM().graphicConfig.hostNickname
+                        val hostNickname = if (TextUtils.isEmpty(routerViewModel.liveRoom.getLiveEEVM().graphicConfig.hostNickname))
+                            getString(R.string.bjy_base_graphic_live_item_publisher) else routerViewModel.liveRoom.getLiveEEVM().graphicConfig.hostNickname
                         adapter1.setContentModels(sortedLocalList, hostNickname, defaultDrawable)
                     }
                 } else {
@@ -295,7 +296,8 @@ class GraphicLiveFragment : BasePadFragment() {
                         updateLinearGraphicView(sortedLocalList)
                     } else {
                         val adapter1 = binding.graphicContentRecycler.adapter as GraphicLiveLinearAdapter
-                        val hostNickname = routerViewModel.liveRoom.getLiveEEVM().graphicConfig.hostNickname
+                        val hostNickname = if (TextUtils.isEmpty(routerViewModel.liveRoom.getLiveEEVM().graphicConfig.hostNickname))
+                            getString(R.string.bjy_base_graphic_live_item_publisher) else routerViewModel.liveRoom.getLiveEEVM().graphicConfig.hostNickname
                         adapter1.setContentModels(sortedLocalList, hostNickname, defaultDrawable)
                     }
                 } else {
@@ -361,6 +363,7 @@ class GraphicLiveFragment : BasePadFragment() {
                     }
                     // Inserted at the front, but the order on screen still comes from sorting by
                     // createTime in updateDataModel.
+                    it.content = Html.fromHtml(it.content).toString()
                     it1.list.add(0, it)
                     updateDataModel(it1)
                 }
