@@ -24,6 +24,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class CouponDialogFragment : BasePadFragment() {
@@ -269,7 +271,7 @@ class CouponDialogFragment : BasePadFragment() {
                 binding.smallContentTv.text = contentText
                 // money is multiplied by 0.01, so 1990 shows as "￥19.90". The currency sign and
                 // the part from the last "." onward are drawn at 60% size.
-                val titleText = "￥${DecimalFormat("0.00").format(coupon.money * 0.01f)}"
+                val titleText = "￥${DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).format(coupon.money * 0.01f)}"
                 val ss = SpannableString(titleText)
                 ss.setSpan(RelativeSizeSpan(0.6f), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 ss.setSpan(RelativeSizeSpan(0.6f), titleText.lastIndexOf("."), titleText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
