@@ -184,6 +184,8 @@ class CouponListFragment : BasePadFragment() {
                                     }
                                 }
                             }
+                        }, Consumer<Throwable> {
+                            ToastCompat.showToast(context, "领取失败", Toast.LENGTH_SHORT)
                         })
             }
 
@@ -207,6 +209,7 @@ class CouponListFragment : BasePadFragment() {
     }
 
     private fun fetchCouponAll() {
+        RxUtils.dispose(disposableOfCouponAll)
         disposableOfCouponAll = routerViewModel.liveRoom.liveShowVM.observableOfCouponAll.observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     waitList.clear()
@@ -231,6 +234,7 @@ class CouponListFragment : BasePadFragment() {
     }
 
     private fun fetchMyCouponList() {
+        RxUtils.dispose(disposableOfCouponMyList)
         disposableOfCouponMyList = routerViewModel.liveRoom.liveShowVM.observableOfMyCouponList.observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     myList.clear()
