@@ -56,7 +56,7 @@ class RewardAdapter : RecyclerView.Adapter<RewardAdapter.ViewHolder>() {
                     }
                 }
             } else {
-                holder.rewardContentTv.text = "优惠券：${item.couponInfo.couponTitle}"
+                holder.rewardContentTv.text = "优惠券："
             }
         } else {
             holder.rewardContentTv.text = "+${item.point} 积分"
