@@ -78,8 +78,8 @@ class RewardDialogFragment : BaseDialogFragment2<BjyShowRewardDialogBinding>() {
             binding.apply {
                 couponContainer.visibility = View.VISIBLE
                 scoreContainer.visibility = View.GONE
-                val couponInfo: LPCouponInfoModel = rewardModel.getCouponInfo() 
-                handleCoupon(couponInfo)
+                val couponInfo: LPCouponInfoModel? = rewardModel.getCouponInfo()
+                couponInfo?.let { handleCoupon(it) }
             }
         } else {
             //积分
