@@ -31,6 +31,7 @@ class RewardTaskListFragment : BasePadFragment() {
     }
 
     private var disposableOfList: Disposable? = null
+    private var disposableOfFetch: Disposable? = null
     private val rewardAdapter: RewardTaskAdapter by lazy {
         RewardTaskAdapter()
     }
@@ -47,6 +48,7 @@ class RewardTaskListFragment : BasePadFragment() {
         super.onDestroyView()
         // Stops list deliveries once the view is gone so the adapter is not fed afterwards.
         RxUtils.dispose(disposableOfList)
+        RxUtils.dispose(disposableOfFetch)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -117,7 +119,8 @@ class RewardTaskListFragment : BasePadFragment() {
         // Merges fetched completion flags into the tasks already held, matched by giftNum. Fetched
         // tasks with no match are ignored, so if rewardModelList is still empty, this delivery
         // changes nothing.
-        disposableOfList = routerViewModel.liveRoom.liveShowVM.observableOfWatchRewardTaskList
+        RxUtils.dispose(disposableOfFetch)
+        disposableOfFetch = routerViewModel.liveRoom.liveShowVM.observableOfWatchRewardTaskList
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { modelList ->
                     // Update completion state of the shown tasks from the fetched list
