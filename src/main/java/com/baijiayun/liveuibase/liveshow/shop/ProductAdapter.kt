@@ -66,6 +66,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder> {
     val callback: ProductCallback
     private val isMultiClass: Boolean
     private var disposableOfFlashSale: Disposable? = null
+    private var flashSaleHolder: ViewHolder? = null
 
     interface ProductCallback {
         fun onProductShelfStateChanged(lpLiveProductModel: LPLiveProductModel?, isOnShelf: Boolean)
@@ -83,9 +84,8 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder> {
         var tvBuy: TextView = itemView.findViewById(R.id.live_show_product_buy)
         var tvRealPrice: TextView = itemView.findViewById(R.id.live_show_product_real_price)
         var tvProductPrice: TextView = itemView.findViewById<TextView>(R.id.live_show_product_price).apply {
-            // Assigning flags replaces all the other paint flags instead of adding strike-through
-            // to them.
-            paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the existing paint flags.
+            paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         var optContainer: RelativeLayout = itemView.findViewById(R.id.live_show_product_opt_container)
         var tvDetailOrDown: TextView = itemView.findViewById(R.id.live_show_product_check_detail_or_down)
@@ -102,6 +102,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder> {
         var flashSaleStockTv: TextView = itemView.findViewById(R.id.live_show_flash_sale_stock_tv)
         var flashSaleStockContainer: View = itemView.findViewById(R.id.live_show_flash_sale_stock_container)
         var tvProductPriceScore:TextView = itemView.findViewById(R.id.live_show_product_price_score)
+        var stockDisposable: Disposable? = null
     }
 
     fun updateSoldCountChange(liveProductModel: LPLiveProductModel, notifyChanged: Boolean = true) {
@@ -181,6 +182,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder> {
             value.dispose()
         }
         disposeMap.clear()
+        RxUtils.dispose(disposableOfFlashSale)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -392,12 +394,13 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder> {
                                 }
 
                             }
+                    flashSaleHolder = holder
                     holder.flashSaleStockContainer.visibility = View.VISIBLE
                     holder.flashSaleStockTv.text = "x" + model.flashSaleInfo.stockCount
                 } else {
                     // A flash sale with no stock left hides its views and falls back to the
                     // regular price, even though time remains.
-                    RxUtils.dispose(disposableOfFlashSale)
+                    if (flashSaleHolder === holder) RxUtils.dispose(disposableOfFlashSale)
                     holder.flashSaleTv.visibility = View.GONE
                     holder.flashSaleStockContainer.visibility = View.GONE
                     showProductPrice(holder,model)
@@ -405,7 +408,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder> {
             } else {
                 // For an inactive or expired sale only the flash-sale views are hidden. The price
                 // texts set by showProductPrice are left as they are.
-                RxUtils.dispose(disposableOfFlashSale)
+                if (flashSaleHolder === holder) RxUtils.dispose(disposableOfFlashSale)
                 holder.flashSaleTv.visibility = View.GONE
                 holder.flashSaleStockContainer.visibility = View.GONE
             }
@@ -416,6 +419,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder> {
     private fun handleInventory(holder: ViewHolder, model: LPLiveProductModel) {
         // Rows are recycled, so the buy button is re-enabled first. It is disabled only when the
         // virtual stock is exactly 0.
+        holder.stockDisposable?.dispose()
         holder.tvBuy.isEnabled = true
         if (model.isVirtualInventoryIsOpen) {
             if (model.virtualInventory == 0L) {
@@ -489,6 +493,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder> {
                         }
                     }
             disposeMap[model.id] = disposable
+            holder.stockDisposable = disposable
         } else if (!model.isStopTask && model.cleaningSeconds > 0) {
             var num = 0L
             // Seconds left in the clearance. Once it has passed, the stock is shown as 0 and no
@@ -527,6 +532,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ViewHolder> {
                         }
                     }
             disposeMap[model.id] = disposable
+            holder.stockDisposable = disposable
         } else {
             disposeMap[model.id]?.dispose()
         }
