@@ -95,6 +95,7 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) : BasePadFrag
         compositeDisposable.add(
             liveRoom.liveShowVM.observableOfSellProducts
                 .subscribeOn(t65.io())
+                .observeOn(l7.mainThread())
                 .subscribe {
                     binding?.let {
                         requestSearch(it.etSearchContent.text.toString())
