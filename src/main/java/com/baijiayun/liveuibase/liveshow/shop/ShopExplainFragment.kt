@@ -90,7 +90,7 @@ class ShopExplainFragment : BasePadFragment() {
     }
 
     override fun observeActions() {
-        // This observer is not tied to the fragment lifecycle. Each true value runs initSuccess.
+        // This observer is removed when the view is destroyed. Each true value runs initSuccess.
         routerViewModel.actionNavigateToMain.observeForever(navigateToMainObserver)
     }
 
@@ -100,6 +100,7 @@ class ShopExplainFragment : BasePadFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        routerViewModel.actionNavigateToMain.removeObserver(navigateToMainObserver)
         RxUtils.dispose(disposableOfTimer)
         RxUtils.dispose(disposableOfExplain)
         RxUtils.dispose(disposableOfProductUpdate)
@@ -584,10 +585,10 @@ class ShopExplainFragment : BasePadFragment() {
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 product!!.flashSaleInfo?.let { flashSale ->
                     if (flashSale.goodsId == it.goodsId) {
-                        // When the flash sale's stored stock is zero, the flash widgets close and
+                        // When the event's stock count is zero, the flash widgets close and
                         // the card returns to the normal price. Otherwise the event's count is
                         // shown with a pulse.
-                        if (flashSale.stockCount == 0) {
+                        if (it.stockCount == 0) {
                             RxUtils.dispose(disposableOfFlashSale)
                             binding.shopExplainFlashSaleTv.visibility = View.GONE
                             binding.shopExplainingTv.visibility = View.VISIBLE
