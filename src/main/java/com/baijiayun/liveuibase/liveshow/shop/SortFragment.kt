@@ -182,6 +182,7 @@ class SortFragment(val callback: ProductAdapter.ProductCallback) : BasePadFragme
         super.onDestroy()
         // Detaches the observer so the adapter stops calling into this fragment.
         adapter?.unregisterAdapterDataObserver(moveAdapterObserver)
+        RxUtils.dispose(disposeOfSort)
     }
 
     inner class MoveCallback : ItemTouchHelper.Callback() {
