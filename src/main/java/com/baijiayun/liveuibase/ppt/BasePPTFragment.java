@@ -31,7 +31,7 @@ public abstract class BasePPTFragment extends BasePadFragment {
         if (item != null) {
             item.setSelected(checked);
         }
-        checkedToolbarItem = checked ? item : null;
+        checkedToolbarItem = checked ? item : (checkedToolbarItem == item ? null : checkedToolbarItem);
     }
 
     /**
