@@ -431,6 +431,9 @@ class LocalItem(rootView: ViewGroup, routerViewModel: RouterViewModel) : BaseSwi
      * disposes these subscriptions and removes the full-screen observer.
      */
     private fun initObserver() {
+        RxUtils.dispose(disposableOfCameraOn)
+        RxUtils.dispose(disposableOfMicOn)
+        RxUtils.dispose(disposableOfScreenShare)
         disposableOfCameraOn = recorder.observableOfCameraOn
                 .filter {
                     if (it) attachVideoOnResume = false
