@@ -158,7 +158,7 @@ class RankingAdapter(
             R.string.base_ranking_score,
             if (hasPraiseValue(item.userNumber)) {
                 binding.tvPraiseScore.visibility = View.VISIBLE
-                awardValue!!.recordAward[item.userNumber]!!.typeCount["praise"]
+                awardValue!!.recordAward[item.userNumber]!!.typeCount["praise"] ?: 0
             } else {
                 binding.tvPraiseScore.visibility = View.INVISIBLE
                 0
