@@ -128,12 +128,16 @@ class LotteryAnimFragment : BasePadFragment() {
                     // Stops the 2 s shrink in case it is still running when the burst starts.
                     scaleAnimSet?.cancel()
                     boomAnimSet?.addListener(object : AnimatorListenerAdapter() {
+                        private var dismissed = false
+
                         // A cancelled burst also hides the burst view and notifies the listener.
                         override fun onAnimationCancel(animation: Animator) {
                             onAnimationEnd(animation)
                         }
 
                         override fun onAnimationEnd(animation: Animator) {
+                            if (dismissed) return
+                            dismissed = true
                             ivEggBoom.visibility = View.GONE
                             listener?.onAnimDismiss()
                         }
@@ -149,8 +153,8 @@ class LotteryAnimFragment : BasePadFragment() {
      */
     fun destroy() {
         RxUtils.dispose(timerDispose)
-        fallAnim?.cancel()
         fallAnim?.removeAllListeners()
+        fallAnim?.cancel()
         scaleAnimSet?.cancel()
         boomAnimSet?.cancel()
         boomAnimSet?.removeAllListeners()
