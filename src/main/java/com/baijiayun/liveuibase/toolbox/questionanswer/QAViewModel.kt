@@ -251,7 +251,7 @@ class QAViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                 })
 
         //问题发布成功的回调
-        liveRoom.toolBoxVM.observableOfQuestionPub
+        compositeDisposable.add(liveRoom.toolBoxVM.observableOfQuestionPub
                 .filter { !compositeDisposable.isDisposed }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { it ->
@@ -320,10 +320,10 @@ class QAViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                     //最后一页 滑动到底部
                     needScroll = false
                     questionList.value = allQuestions
-                }
+                })
 
         //问题生成成功的回调
-        liveRoom.toolBoxVM.observableOfQuestionSendRes
+        compositeDisposable.add(liveRoom.toolBoxVM.observableOfQuestionSendRes
                 .filter { !compositeDisposable.isDisposed }
                 .filter {
                     //admin体现后用status过滤，user端用isSelf过滤
@@ -370,7 +370,7 @@ class QAViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                     needScroll = !isAdmin(liveRoom) && tabStatus == RouterViewModel.QATabStatus.AllStatus
                     showNewReminder = false
                     questionList.value = allQuestions
-                }
+                })
     }
 
     /**
