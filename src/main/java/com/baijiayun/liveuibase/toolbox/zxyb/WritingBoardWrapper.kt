@@ -237,6 +237,7 @@ class WritingBoardWrapper(
                         )
                         .setNegative(context.resources.getString(R.string.base_cancel)) { di, which -> di.dismiss() }
                         .setPositive(context.resources.getString(R.string.base_live_reconnect)) { di, which ->
+                            di?.dismiss()
                             showBluetoothDevicesDialog()
                         }.show()
                 }
