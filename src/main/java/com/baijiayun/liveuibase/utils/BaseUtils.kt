@@ -53,11 +53,13 @@ fun saveChatImageFile(photoView: BitmapDrawable, fileName: String?): File? {
     val fileimg = File(file, fileName)
     try {
         val out = FileOutputStream(fileimg)
-        // Quality 100 is the highest JPEG quality. Only IOException is caught and turned into a
-        // null return.
-        photoView.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-        out.flush()
-        out.close()
+        out.use {
+            // Quality 100 is the highest JPEG quality. Only IOException is caught and turned into a
+            // null return.
+            photoView.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            out.flush()
+            out.close()
+        }
         return fileimg
     } catch (e: IOException) {
         e.printStackTrace()
@@ -229,7 +231,7 @@ fun openFileInSystem(context: Context, file: File?) {
     intent.setDataAndType(uri, FileUtils.getMimeType(file.name))
 
     try {
-        context.startActivity(Intent.createChooser(intent, "选择浏览工具"))
+        context.startActivity(Intent.createChooser(intent, "选择浏览工具").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     } catch (e: ActivityNotFoundException) {
         e.printStackTrace()
     }
