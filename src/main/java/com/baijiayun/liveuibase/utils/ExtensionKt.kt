@@ -107,7 +107,8 @@ fun Fragment.openSystemFileManager(requestCode: Int, withFragment: Boolean = fal
 fun LiveRoom.reportProductLinkEvent(textView: TextView) {
     // Link clicks are reported only when the partner config enables it.
     if (this.partnerConfig.enableProductLinkClickDataReport) {
-        HyperLinkHelper.setClickListener(SpannableString(textView.text)) { widget, url ->
+        val spannable = SpannableString(textView.text)
+        HyperLinkHelper.setClickListener(spannable) { widget, url ->
             val linkEventModel = LPProductLinkClickEventModel().apply {
                 productLink = url
                 roomId = roomInfo.roomId.toString()
@@ -117,6 +118,7 @@ fun LiveRoom.reportProductLinkEvent(textView: TextView) {
             }
             liveShowVM.uploadProductLinkClickEvent(linkEventModel)
         }
+        textView.text = spannable
     }
 }
 
