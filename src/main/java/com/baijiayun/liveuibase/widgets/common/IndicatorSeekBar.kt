@@ -98,7 +98,7 @@ class IndicatorSeekBar constructor(context: Context, attrs: AttributeSet?, defSt
             var dw = 0
             var dh = 0
             if (drawable != null) {
-                dw = minHeightF.coerceAtLeast(maxHeightF.coerceAtMost(drawable.intrinsicWidth * 1.0f)).toInt()
+                dw = minWidthF.coerceAtLeast(maxWidthF.coerceAtMost(drawable.intrinsicWidth * 1.0f)).toInt()
                 // Height is at least the thumb height, and at least the drawable height clamped to
                 // minHeightF..maxHeightF.
                 dh = thumbHeight.coerceAtLeast(minHeightF.coerceAtLeast(maxHeightF.coerceAtMost(drawable.intrinsicHeight * 1.0f)).toInt())
@@ -156,9 +156,9 @@ class IndicatorSeekBar constructor(context: Context, attrs: AttributeSet?, defSt
             val top = if (thumbHeight > trackHeight) textRect.height() else (trackHeight - thumbHeight) / 2 + textRect.height()
             val fixedProgress = progress * 1.0f / max
             // At progress 0 the thumb's left edge sits at paddingLeft. At max its right edge sits
-            // at width plus paddingLeft. With width 400, a 40px thumb and half progress, left is
-            // 180 plus paddingLeft.
-            val left = fixedProgress * canvas.width + paddingLeft - fixedProgress * thumb.intrinsicWidth
+            // at width minus paddingRight. With width 400, no padding, a 40px thumb and half
+            // progress, left is 180.
+            val left = fixedProgress * (canvas.width - paddingLeft - paddingRight - thumb.intrinsicWidth) + paddingLeft
             thumb.setBounds(left.toInt(), top, (left + thumb.intrinsicWidth).toInt(), thumbHeight + top)
             thumb.draw(canvas)
             canvas.restore()
@@ -169,12 +169,13 @@ class IndicatorSeekBar constructor(context: Context, attrs: AttributeSet?, defSt
         canvas?.let {
             canvas.save()
             val thumb = thumb
+            maxTextSizePx = thumb.bounds.width() / 7f * 4
+            paint.textSize = minTextSizePx.coerceAtLeast(paint.textSize.coerceAtMost(maxTextSizePx))
+            paint.getTextBounds(progressText, 0, progressText.length, textRect)
             val boundsWidth = thumb.bounds.centerX()
             val textRectWidth = textRect.width()
             textRect.left = boundsWidth - textRectWidth / 2
             textRect.right = boundsWidth + textRectWidth / 2
-            maxTextSizePx = thumb.bounds.width() / 7f * 4
-            paint.textSize = minTextSizePx.coerceAtLeast(paint.textSize.coerceAtMost(maxTextSizePx))
             canvas.drawText(progressText,
                     1f * textRect.left,
                     1f * textRect.height(), paint)
