@@ -21,12 +21,23 @@ import java.util.List;
  * Lists the writing boards found over Bluetooth; a click on one connects the board and closes the list.
  */
 public class BluetoothDeviceDialog extends DialogFragment {
-    private final LiveRoom liveRoom;
+    private LiveRoom liveRoom;
     private final List<LPBleDevice> devices = new ArrayList<>();
     private LinearLayout listView;
 
+    public BluetoothDeviceDialog() {
+    }
+
     public BluetoothDeviceDialog(LiveRoom liveRoom) {
         this.liveRoom = liveRoom;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (liveRoom == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     public BluetoothDeviceDialog setData(List<LPBleDevice> devices) {
