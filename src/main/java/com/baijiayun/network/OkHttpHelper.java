@@ -241,6 +241,10 @@ public class OkHttpHelper {
             //query must append after url
             if (urlWithQueryParam.indexOf("?") == -1) {
                 urlWithQueryParam.append("?");
+            } else if (hostParam != null && !hostParam.isEmpty()
+                    && urlWithQueryParam.charAt(urlWithQueryParam.length() - 1) != '?'
+                    && urlWithQueryParam.charAt(urlWithQueryParam.length() - 1) != '&') {
+                urlWithQueryParam.append("&");
             }
             if (hostParam != null) {
                 for (String k : hostParam.keySet()) {
