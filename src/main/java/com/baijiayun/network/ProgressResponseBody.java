@@ -65,6 +65,10 @@ public class ProgressResponseBody extends ResponseBody {
                 long bytesRead = super.read(sink, byteCount);
                 // A read of -1 marks end of stream and adds nothing to the count.
                 progressModel.bytesWritten += bytesRead != -1 ? bytesRead : 0;
+                subject.onNext(progressModel);
+                if (bytesRead == -1) {
+                    subject.onComplete();
+                }
                 return bytesRead;
             }
         };
