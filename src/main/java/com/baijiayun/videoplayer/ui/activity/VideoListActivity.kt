@@ -215,11 +215,14 @@ class VideoListActivity : BaseActivity() {
             return
         }
         // 进行预加载
+        RxUtils.dispose(loadVideoInfoDisposable)
         loadVideoInfoDisposable = PlayerDataLoader.getInstance(this@VideoListActivity)
             .getLoadVideoInfoObservable(nextVim.videoId, nextVim.token, "", true)
-            .subscribe {
+            .subscribe({
                 videoItemMap[it.videoId.toString()] = it
-            }
+            }, {
+                // A failed preload is skipped; play() falls back to loading by id and token.
+            })
     }
 
     override fun supportWifiAnim(): Boolean {
@@ -236,6 +239,7 @@ class VideoListActivity : BaseActivity() {
         // Disposed so neither subscription writes to the map after the screen is gone.
         RxUtils.dispose(disposableOfLoadVideoInfo)
         RxUtils.dispose(loadVideoInfoDisposable)
+        CallbackManager.getInstance().setOnVideoListCallback(null)
         videoView.onDestroy()
         _binding = null
     }
