@@ -120,6 +120,7 @@ class PPTListAdapter(private var context: Context) :
 
     fun setNewData(roomOutlineBeanList: List<RoomOutlineBean>) {
         this.roomOutlineBeanList = roomOutlineBeanList
+        this.lastIndex = roomOutlineBeanList.indexOfFirst { it.isSelected }
         notifyDataSetChanged()
     }
 
