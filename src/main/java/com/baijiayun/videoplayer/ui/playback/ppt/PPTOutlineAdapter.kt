@@ -52,9 +52,10 @@ class PPTOutlineAdapter(private val hasImg: Boolean = false) : RecyclerView.Adap
 
     fun setData(tripartiteScreen: TripartiteScreen) {
         this.tripartiteScreen = tripartiteScreen
-        // With index still at 0, the first item is pre-checked so the data agrees with index.
-        if (index == 0 && tripartiteScreen.txt.content.isNotEmpty()) {
-            tripartiteScreen.txt.content[0].isChecked = true
+        if (index >= tripartiteScreen.txt.content.size) index = 0
+        // The item at index is pre-checked so the data agrees with index.
+        if (tripartiteScreen.txt.content.isNotEmpty()) {
+            tripartiteScreen.txt.content[index].isChecked = true
         }
         notifyDataSetChanged()
     }
