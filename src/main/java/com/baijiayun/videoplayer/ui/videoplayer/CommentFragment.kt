@@ -159,9 +159,7 @@ class CommentFragment:BaseFragment(),CommentContract.View {
         super.onViewCreated(view, savedInstanceState)
         `$`.id(R.id.open_comment_tv).clicked {
             presenter?:return@clicked
-            if (messageSendFragment == null) {
-                messageSendFragment = VideoMessageSendFragment.newInstance()
-            }
+            messageSendFragment = VideoMessageSendFragment.newInstance()
             messageSendFragment?.apply {
                 setCallback(object : BaseMessageSendFragment.Callback {
                     override fun sendMessage(msg: String) {
@@ -175,9 +173,7 @@ class CommentFragment:BaseFragment(),CommentContract.View {
 
         `$`.id(R.id.open_comment_expression_iv).clicked {
             presenter?:return@clicked
-            if (messageSendFragment == null) {
-                messageSendFragment = VideoMessageSendFragment.newInstance(true)
-            }
+            messageSendFragment = VideoMessageSendFragment.newInstance(true)
             messageSendFragment?.apply {
                 setCallback(object : BaseMessageSendFragment.Callback {
                     override fun sendMessage(msg: String) {
