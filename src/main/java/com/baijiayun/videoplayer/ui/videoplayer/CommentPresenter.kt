@@ -76,11 +76,12 @@ internal class CommentPresenter(val view: CommentContract.View, val videoId: Str
     }
 
     override fun loadMoreComments() {
-        // The page advances before the request is sent.
-        page++
+        // The page advances once the reply arrives.
+        val nextPage = page + 1
         RxUtils.dispose(disposeOfGetComments)
-        disposeOfGetComments = playerDataLoader.getVideoCommentList("Bearer $loginToken", videoId, page, PAGE_SIZE)
+        disposeOfGetComments = playerDataLoader.getVideoCommentList("Bearer $loginToken", videoId, nextPage, PAGE_SIZE)
                 .subscribe({ lpCommentDataModel ->
+                    page = nextPage
                     if (lpCommentDataModel.total <= page * PAGE_SIZE) {
                         // With 10 per page, total 25 on page 3 gives 3 * 10 = 30 >= 25, so there
                         // are no further pages.
