@@ -53,7 +53,7 @@ class VideoPlayViewModel : ViewModel() {
     fun getPlayInfoByAlbum(context: Context, albumNo: String, vid: String, isInner: Boolean = false) {
         disposableOfVideoToken = PlayerDataLoader.getInstance(context)
                 .getObservableOfPlayInfoByAlbum(albumNo, vid)
-                .subscribe { videoPlayToken ->
+                .subscribe({ videoPlayToken ->
                     for (albumInfoModel in albumInfoModelList) {
                         // Only the first video with a matching id receives the token.
                         if (albumInfoModel.videoUnique == videoPlayToken.videoId) {
@@ -68,7 +68,7 @@ class VideoPlayViewModel : ViewModel() {
                             break
                         }
                     }
-                }
+                }) { albumError.value = Unit }
     }
 
     override fun onCleared() {
@@ -140,7 +140,7 @@ class VideoPlayViewModel : ViewModel() {
             // 签到
             playingTimeLiveData.value = currentTime
             if (!signModelMap.isEmpty()) {
-                val iterator = signModelMap.keys.iterator()
+                val iterator = signModelMap.keys.sorted().iterator()
                 while (iterator.hasNext()) {
                     val currentSecond = iterator.next()
                     // A forward seek that jumps over a sign point stops at it. With previousTime
