@@ -236,10 +236,12 @@ class VideoQuizDialogFragment(private val submitClickListener: SubmitClickListen
                 var count = 0
                 var correctCount = 0
                 var isRightSum = 1
-                displayOrder2Model.entries.forEach {
-                    if (it.value.isRight == 1) {
+                optionList.forEach {
+                    if (it.isRight == 1) {
                         ++correctCount
                     }
+                }
+                displayOrder2Model.entries.forEach {
                     if (displayOrder2SelectStatus[it.key] == true) {
                         if (count == 0) {
                             result.solution = it.key.toString()
@@ -276,6 +278,7 @@ class VideoQuizDialogFragment(private val submitClickListener: SubmitClickListen
 
         fun updateOptions(optionList: List<VideoQuizListModel.VideoQuizOptionModel>, optionType: Int) {
             displayOrder2SelectStatus.clear()
+            displayOrder2Model.clear()
             this.optionList = optionList
             this.optionType = optionType
             notifyDataSetChanged()
@@ -283,7 +286,7 @@ class VideoQuizDialogFragment(private val submitClickListener: SubmitClickListen
 
         override fun onBindViewHolder(holder: OptionsViewHolder, position: Int) {
             optionList[position].apply {
-                // This map is filled only as rows are bound. getSelectedOrders counts correct
+                // This map is filled only as rows are bound. getSelectedOrders reads picked
                 // options from these entries.
                 displayOrder2Model[displayOrder] = optionList[position]
             }
