@@ -40,6 +40,7 @@ class KeyFrameAdapter(private val context: Context, private var currentOffset: I
     //秒位点信息转换
     private fun convertOffset2PositionMap() {
         map.clear()
+        lastPosition = -1
         // Assumes rows are sorted by ascending time; a repeated second keeps its first map slot
         // but points to the later index.
         for (index in 0 until list.size) {
@@ -137,6 +138,7 @@ class KeyFrameAdapter(private val context: Context, private var currentOffset: I
                         if(firstLineCount > keyFrameInfo.description.length) {
                             firstLineCount = keyFrameInfo.description.length
                         }
+                        val rowFirstLineCount = firstLineCount
                         //超过两行只取两行内容
                         val substring = keyFrameInfo.description.substring(0, (firstLineCount * 2 - 1).coerceAtMost(keyFrameInfo.description.length))
                         keyFrameNameTv.text = substring
@@ -147,7 +149,7 @@ class KeyFrameAdapter(private val context: Context, private var currentOffset: I
                         // 90° means expanded.
                         keyFrameNameTv.setOnClickListener {
                             if (openName.isSelected) {
-                                val substring2 = keyFrameInfo.description.substring(0, (firstLineCount * 2 - 1).coerceAtMost(keyFrameInfo.description.length))
+                                val substring2 = keyFrameInfo.description.substring(0, (rowFirstLineCount * 2 - 1).coerceAtMost(keyFrameInfo.description.length))
                                 keyFrameNameTv.text = substring2
                                 openName.rotation = -90f
                                 openName.isSelected = false
@@ -159,6 +161,8 @@ class KeyFrameAdapter(private val context: Context, private var currentOffset: I
                             }
                         }
                     } else {
+                        keyFrameNameTv.setOnClickListener(null)
+                        keyFrameNameTv.isClickable = false
                         openName.visibility = View.GONE
                     }
                 }
