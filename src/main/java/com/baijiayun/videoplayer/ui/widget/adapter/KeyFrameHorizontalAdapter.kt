@@ -30,6 +30,7 @@ class KeyFrameHorizontalAdapter(private val context: Context, private var curren
     //秒位点信息转换
     private fun convertOffset2PositionMap() {
         map.clear()
+        lastPosition = -1
         // Rows must be in ascending time order for findRangePosition to stop at the right place.
         for (index in 0 until list.size) {
             val timeOffset = (list[index] as KeyFrameModel.KeyFrameInfo).timeOffset
