@@ -95,7 +95,7 @@ public class DialogMainpageChannelBindingImpl extends DialogMainpageChannelBindi
             mDirtyFlags = 0;
         }
         unnamed.ChannelEditDialogViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x2L) != 0) {
             com.module.framework.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.module.framework.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if (viewModel != null) {
