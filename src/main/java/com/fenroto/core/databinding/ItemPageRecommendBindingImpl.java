@@ -91,7 +91,7 @@ public class ItemPageRecommendBindingImpl extends ItemPageRecommendBinding  {
             mDirtyFlags = 0;
         }
         unnamed.RecommendItemViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x2L) != 0) {
             com.module.framework.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.module.framework.binding.viewadapter.recyclerview.LayoutManagers.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
         }
         if (viewModel != null) {
