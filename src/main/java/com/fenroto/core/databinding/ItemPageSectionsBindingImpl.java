@@ -93,7 +93,7 @@ public class ItemPageSectionsBindingImpl extends ItemPageSectionsBinding  {
             mDirtyFlags = 0;
         }
         unnamed.SectionsItemViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x2L) != 0) {
             com.module.framework.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.module.framework.binding.viewadapter.recyclerview.LayoutManagers.grid(5));
         }
         if (viewModel != null) {
