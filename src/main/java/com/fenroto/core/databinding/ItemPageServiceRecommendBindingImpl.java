@@ -93,7 +93,7 @@ public class ItemPageServiceRecommendBindingImpl extends ItemPageServiceRecommen
             mDirtyFlags = 0;
         }
         unnamed.ServiceRecommendItemViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x2L) != 0) {
             com.module.framework.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.module.framework.binding.viewadapter.recyclerview.LayoutManagers.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
         }
         if (viewModel != null) {
