@@ -34,10 +34,11 @@ public class BizCategoryEntity extends BaseObservable implements Parcelable {
 
 
     /**
-     * Same read order as the constructor. When the size is 0, children is left unchanged, so a
-     * previously held map survives the read.
+     * Same read order as the constructor. When the size is 0, children is set to null, as in
+     * the constructor.
      */
     public void readFromParcel(Parcel _reply) {
+        children = null;
         name = _reply.readString();
         alias = _reply.readString();
         int size =  _reply.readInt();
