@@ -34,6 +34,11 @@ public class BizEntity extends BaseObservable implements Comparable<BizEntity>, 
     }
 
     @Override
+    public int hashCode() {
+        return bizId == null ? 0 : bizId.hashCode();
+    }
+
+    @Override
     public int compareTo(BizEntity o) {
         // Sorts ascending by sort, and both sort values must be set. Example: 3 against 5 gives
         // -2, so this entry comes first.
