@@ -31,6 +31,11 @@ public class BizListEntity extends BaseObservable implements Comparable<BizListE
     }
 
     @Override
+    public int hashCode() {
+        return bizId != null ? bizId.hashCode() : 0;
+    }
+
+    @Override
     public int compareTo(BizListEntity o) {
         // Sorts ascending by sort, and both must be set. Example: 7 against 2 gives 5, so this
         // entry comes after.
