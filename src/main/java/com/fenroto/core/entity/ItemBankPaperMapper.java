@@ -163,9 +163,9 @@ public final class ItemBankPaperMapper {
                         if (subset == null) {
                             continue;
                         }
-                        String childType = mapUiType(asString(subset.getSubtopicType()), true);
-                        if ("4".equals(childType)) {
-                            childType = mapUiType(asString(subset.getType()), true);
+                        String childType = mapUiType(asString(subset.getSubtopicType()), false);
+                        if (childType == null) {
+                            childType = mapUiType(asString(subset.getType()), false);
                         }
                         // Every child shares its parent question's sort.
                         items.add(new CardItem(childType, subset.getId(), question.getSort(), subset.getResult()));
