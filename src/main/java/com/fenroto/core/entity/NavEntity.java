@@ -20,6 +20,6 @@ public class NavEntity extends BaseObservable implements Comparable<NavEntity> {
 
     @Override
     public int compareTo(NavEntity o) {
-        return this.sort - o.getSort();
+        return (sort == null ? 0 : sort) - (o.getSort() == null ? 0 : o.getSort());
     }
 }
