@@ -310,7 +310,7 @@ public class OrderDetailEntity extends BaseObservable implements Parcelable {
          */
         @Data
         @EqualsAndHashCode(callSuper = false)
-        public static class LecturerInfosDTO implements Parcelable {
+        public static class LecturerInfosDTO implements Parcelable, Serializable {
             private String createBy;
             private String createTime;
             private String updateBy;
