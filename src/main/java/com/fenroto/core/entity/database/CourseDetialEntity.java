@@ -79,6 +79,7 @@ public class CourseDetialEntity extends BaseObservable implements Parcelable {
              CourseContentEntity contentEntity = new CourseContentEntity();
              contentEntity.setId(contentDB.getId());
              contentEntity.setCourseId(contentDB.getCourseId());
+             contentEntity.setUserId(contentDB.getUserId());
              contentEntity.setCourseContentId(contentDB.getCourseContentId());
              contentEntity.setName(contentDB.getName());
              contentEntity.setTeacherName(contentDB.getTeacherName());
