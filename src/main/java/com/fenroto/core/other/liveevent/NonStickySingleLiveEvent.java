@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -13,6 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class NonStickySingleLiveEvent<T> extends MutableLiveData<T> {
     public final AtomicBoolean mPending = new AtomicBoolean(false);
+    private final Map<Observer<? super T>, Observer<T>> mForeverWrappers = new HashMap<>();
 
     @Override
     @MainThread
@@ -28,11 +31,27 @@ public class NonStickySingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void observeForever(Observer<? super T> observer) {
-        super.observeForever(t -> {
-            if (mPending.compareAndSet(true, false)) {
-                observer.onChanged(t);
-            }
-        });
+        Observer<T> wrapper = mForeverWrappers.get(observer);
+        if (wrapper == null) {
+            wrapper = t -> {
+                if (mPending.compareAndSet(true, false)) {
+                    observer.onChanged(t);
+                }
+            };
+            mForeverWrappers.put(observer, wrapper);
+        }
+        super.observeForever(wrapper);
+    }
+
+    @Override
+    @MainThread
+    public void removeObserver(Observer<? super T> observer) {
+        Observer<T> wrapper = mForeverWrappers.remove(observer);
+        if (wrapper != null) {
+            super.removeObserver(wrapper);
+        } else {
+            super.removeObserver(observer);
+        }
     }
 
     @Override
