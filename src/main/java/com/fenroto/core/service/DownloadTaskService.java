@@ -180,7 +180,7 @@ public class DownloadTaskService extends BaseIntentService {
 
                     // The channel is created by every worker. Creating a channel with an existing
                     // id only updates its name and description.
-                    NotificationChannel channel = new NotificationChannel("download", "视频下载", NotificationManager.IMPORTANCE_NONE);
+                    NotificationChannel channel = new NotificationChannel("download", "视频下载", NotificationManager.IMPORTANCE_LOW);
                     channel.setBypassDnd(true);
                     channel.canBypassDnd();
                     channel.setDescription("视频下载");
@@ -218,10 +218,10 @@ public class DownloadTaskService extends BaseIntentService {
         private void setProgress() {
             // The result is truncated toward zero. For example, 3,000,000 of 12,000,000 bytes
             // gives 25.
-            int percent = downloadedBytes.multiply(hundred).divide(totalBytes, 10, RoundingMode.DOWN).intValue();
+            int percent = totalBytes == null ? 0 : downloadedBytes.multiply(hundred).divide(totalBytes, 10, RoundingMode.DOWN).intValue();
 
             builder.setContentText("正在下载");
-            builder.setProgress(100, percent, false);
+            builder.setProgress(100, percent, totalBytes == null);
             builder.setOnlyAlertOnce(true);
             builder.setVibrate(null);
             Notification notification = builder.build();
@@ -272,8 +272,8 @@ public class DownloadTaskService extends BaseIntentService {
                     return false;
                 }
                 long total = entity.getContentLength();
-                // 长度未知时用 1 作除数，避免进度计算除零
-                totalBytes = BigDecimal.valueOf(total > 0 ? total : 1);
+                // 长度未知时不计算百分比，避免进度计算除零
+                totalBytes = total > 0 ? BigDecimal.valueOf(total) : null;
                 InputStream inputStream = entity.getContent();
                 if (inputStream == null) {
                     return false;
