@@ -216,6 +216,7 @@ public class AiChatViewModel extends BaseViewModel<AppRepository> {
                             // sending is cleared only on a done chunk, a stream error, or
                             // completion without done. Each of these ends the send.
                             sending.set(false);
+                            inputEnabled.set(true);
                         } else if (!TextUtils.isEmpty(chunk.getDelta())) {
                             currentAiMessage.appendDelta(chunk.getDelta());
                         }
@@ -231,6 +232,7 @@ public class AiChatViewModel extends BaseViewModel<AppRepository> {
                         currentAiMessage.showError("网络异常");
                     }
                     sending.set(false);
+                    inputEnabled.set(true);
                     requestScrollToBottom();
                 }
             }, new Action() {
@@ -245,6 +247,7 @@ public class AiChatViewModel extends BaseViewModel<AppRepository> {
                             currentAiMessage.showError("网络异常");
                         }
                         sending.set(false);
+                        inputEnabled.set(true);
                     }
                 }
             });
