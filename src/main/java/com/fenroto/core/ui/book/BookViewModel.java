@@ -130,6 +130,9 @@ public class BookViewModel extends BaseViewModel<AppRepository> {
         BizEntity biz=Stream.of(AppPreferences.getInstance().bizlist())
                 .filter(bizEntity -> bizEntity.getName().equals("考研"))
                 .findFirst().orElse(null);
+        if (biz == null) {
+            return;
+        }
         addSubscribe(model.subjectTree(biz.getBizId())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
