@@ -142,6 +142,9 @@ public class CouponViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void accept(ResultEntity<List<CouponEntity>, Void> result) {
                         dismissDialog();
+                        if (!currentTab.equals(selectedTab.get() == null ? TAB_UNUSED : selectedTab.get())) {
+                            return;
+                        }
                         // Cleared before filling so items from the previous tab never remain.
                         coupons.clear();
                         if (result != null && result.isOk()) {
@@ -172,6 +175,9 @@ public class CouponViewModel extends BaseViewModel<AppRepository> {
                     public void accept(Throwable throwable) {
                         // On any error the screen shows an empty list rather than stale items.
                         dismissDialog();
+                        if (!currentTab.equals(selectedTab.get() == null ? TAB_UNUSED : selectedTab.get())) {
+                            return;
+                        }
                         coupons.clear();
                         emptyVisible.set(true);
                         Logger5.e(throwable.toString());
