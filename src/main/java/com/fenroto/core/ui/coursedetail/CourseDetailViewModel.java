@@ -131,9 +131,9 @@ public class CourseDetailViewModel extends BaseViewModel<AppRepository> {
                                     case "4":
                                         if (data.isOneToOne()) {
                                             buttonText.set("立即报名");
-                                            // Returns here, so initPage and loadCourseMaterials
-                                            // are not reached on this path.
-                                            return;
+                                            // Breaks here, so initPage and loadCourseMaterials
+                                            // still run on this path.
+                                            break;
                                         } else {
                                             buttonText.set("去学习");
                                             // On the first load pageItems is still empty here
@@ -331,7 +331,7 @@ public class CourseDetailViewModel extends BaseViewModel<AppRepository> {
             } else if (courseDetailType.get() == Enums.CourseDetailType.Live) {
                 // Live flow by status: "1" enters the room, "2" books, "3" does nothing, and "4"
                 // plays the replay.
-                if (courseDetail.get().getStatus().equals("1")) {
+                if ("1".equals(courseDetail.get().getStatus())) {
                     // 直播中
                     CourseDetailEntity entity = courseDetail.get();
                     if (entity.getIsLiveCommerce() != null
@@ -345,12 +345,12 @@ public class CourseDetailViewModel extends BaseViewModel<AppRepository> {
                     } else {
                         roomsign();
                     }
-                } else if (courseDetail.get().getStatus().equals("2")) {
+                } else if ("2".equals(courseDetail.get().getStatus())) {
                     // 预约
                     ordercreate();
-                } else if (courseDetail.get().getStatus().equals("3")) {
+                } else if ("3".equals(courseDetail.get().getStatus())) {
                     // 已预约
-                } else if (courseDetail.get().getStatus().equals("4")) {
+                } else if ("4".equals(courseDetail.get().getStatus())) {
                     // 直播结束进入回放
                     if (courseDetailParam.get().getPlayToken() == null) {
                         ToastUtils.showLong("课程暂未开始，请耐心等待");
