@@ -574,9 +574,9 @@ public class CourseDownloadTablelViewModel extends BaseViewModel<AppRepository> 
             teacherDB.setSysUserId(teacherListDTO.getSysUserId());
             teacherDB.setUserId(user.get().getUserId());
             teacherDBS.add(teacherDB);
-            // Teacher rows are keyed by teacherId and userId only. A teacher shared by two courses
-            // keeps one row, holding whichever courseId was saved last.
-            teacherDB.saveOrUpdate("teacherId = ? and userId = ?", teacherDB.getTeacherId(), user.get().getUserId());
+            // Teacher rows are keyed by teacherId, userId and courseId, so a teacher shared by two
+            // courses keeps one row per course.
+            teacherDB.saveOrUpdate("teacherId = ? and userId = ? and courseId = ?", teacherDB.getTeacherId(), user.get().getUserId(), courseDetailEntity.getCourseId());
 
         }
         courseDetialDB.setTeacherList(teacherDBS);
