@@ -327,6 +327,9 @@ public class CoursePlayerActivity extends DankeBaseActivity<ActivityCoursePlayer
     @Override
     public void onBackPressed() {
        // super is not called, so a back press does not finish the activity by itself.
+       if (GSYVideoManager.backFromWindowFull(this)) {
+           return;
+       }
        handleBack();
     }
 
