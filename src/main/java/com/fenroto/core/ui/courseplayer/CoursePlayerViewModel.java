@@ -66,8 +66,10 @@ public class CoursePlayerViewModel extends BaseViewModel<AppRepository> {
     public BindingCommand downloadCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            // Needs courseDetail to have been loaded by coursedetail before the command fires.
-            Router.getInstance().path("/course/CourseDownloadTableActivity").withString("courseId", courseDetail.get().getCourseId()).navigation();
+            // Does nothing until coursedetail has loaded courseDetail.
+            CourseDetailEntity detail = courseDetail.get();
+            if (detail == null) return;
+            Router.getInstance().path("/course/CourseDownloadTableActivity").withString("courseId", detail.getCourseId()).navigation();
         }
     });
     
