@@ -65,11 +65,13 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
      */
     @Override
     protected void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
+        if (from instanceof CustomGSYVideoPlayer) {
+            ((CustomGSYVideoPlayer) from).endLongPressBoost();
+        }
         super.cloneParams(from, to);
         if (from instanceof CustomGSYVideoPlayer && to instanceof CustomGSYVideoPlayer) {
             CustomGSYVideoPlayer src = (CustomGSYVideoPlayer) from;
             CustomGSYVideoPlayer dst = (CustomGSYVideoPlayer) to;
-            src.endLongPressBoost();
             dst.customButtonClickListener = src.customButtonClickListener;
             dst.speedIndex = src.speedIndex;
             dst.refreshSpeedSidebarHighlight();
