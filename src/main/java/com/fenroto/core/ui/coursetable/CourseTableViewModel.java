@@ -447,14 +447,12 @@ public class CourseTableViewModel extends BaseViewModel<AppRepository> {
 
 
 
-        // Resetting before the request makes refresh always fetch page 1, even when an earlier
-        // list had already reached its end.
-        hasMore.set(true);
-        pageIndex = 1;
+        // Refresh always fetches page 1, even when an earlier list had already reached its end.
+        // The paging state is reset only once that page arrives successfully.
 
         addSubscribe(model.coursepagelist(
                 pageSize,
-                pageIndex,
+                1,
                 requestCourseMode(),
                 requestBizId(),
                 requestSubjectId(),
@@ -481,6 +479,8 @@ public class CourseTableViewModel extends BaseViewModel<AppRepository> {
                         }
                         // The old list is cleared only after a successful response, so a failed
                         // refresh keeps the previous items on screen.
+                        hasMore.set(true);
+                        pageIndex = 1;
                         items.clear();
                         for (int i = 0; i < rows.size(); i++) {
                             //将Item的ViewModel类绑定到实体上
@@ -519,10 +519,8 @@ public class CourseTableViewModel extends BaseViewModel<AppRepository> {
      */
     private void refreshCombo() {
         // Same page reset as refresh, applied to the combo list.
-        hasMore.set(true);
-        pageIndex = 1;
 
-        addSubscribe(model.comboAppPage(pageIndex, pageSize)
+        addSubscribe(model.comboAppPage(1, pageSize)
                 .compose(RxTransformers.<ResultEntity<Void, List<ComboCourseEntity>>>schedulersTransformer())
                 .compose(RxTransformers.<ResultEntity<Void, List<ComboCourseEntity>>>exceptionTransformer())
                 .subscribe(new Consumer<ResultEntity<Void, List<ComboCourseEntity>>>() {
@@ -537,6 +535,8 @@ public class CourseTableViewModel extends BaseViewModel<AppRepository> {
                             }else{
                                 hasData.set(true);
                             }
+                            hasMore.set(true);
+                            pageIndex = 1;
                             items.clear();
                             for (int i = 0; i < rows.size(); i++) {
                                 //将Item的ViewModel类绑定到实体上
