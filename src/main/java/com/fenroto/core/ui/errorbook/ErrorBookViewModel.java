@@ -101,6 +101,7 @@ public class ErrorBookViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        ToastUtils.showLong("错题数量加载失败，请稍后重试");
                     }
                 }));
     }
