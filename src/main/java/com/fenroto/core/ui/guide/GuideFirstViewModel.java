@@ -191,8 +191,9 @@ public class GuideFirstViewModel extends BaseViewModel<AppRepository> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Errors are only printed; the list stays as it was.
+                        // Errors are printed and a toast is shown; the list stays as it was.
                         throwable.printStackTrace();
+                        ToastUtils.showLong("加载失败，请稍后重试");
                     }
                 }));
     }
