@@ -222,6 +222,8 @@ public class GuideSecondViewModel extends BaseViewModel<AppRepository> {
 
             // children
             Map<String, List<String>> children = bizEntity.getChildren();
+            if (children == null)
+                continue;
             // Copied to a list so the index j tells the first alias; the order follows the
             // entity's map.
             List<String> keys = new ArrayList<>(children.keySet());
