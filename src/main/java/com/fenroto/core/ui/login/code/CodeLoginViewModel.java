@@ -225,6 +225,9 @@ public class CodeLoginViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        LoginManager.getInstance().token("");
+                        ToastUtils.showLong("登录失败，请重试");
+                        events.clearCodeEvent.call();
                     }
                 }));
     }
