@@ -250,9 +250,11 @@ public class PasswordLoginViewModel extends BaseViewModel<AppRepository> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // If the user lookup fails, the token stays stored but the login flag is
-                        // not set, and the screen stays open.
+                        // If the user lookup fails, the stored token is cleared, a message is
+                        // shown, and the screen stays open.
                         throwable.printStackTrace();
+                        LoginManager.getInstance().token("");
+                        ToastUtils.showLong("登录失败，请重试");
                     }
                 }));
     }
