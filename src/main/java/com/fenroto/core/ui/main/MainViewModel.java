@@ -213,6 +213,8 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                                     homeViewModel.refresh();
                                 }
                                 showFirstHomePopup();
+                            } else {
+                                DialogUpdateNotifier.onPopupSkipped();
                             }
                         }
                     }, new Consumer<Throwable>() {
@@ -227,6 +229,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
         } else {
             // When logged out, pages are built at once from the stored businesses, with no
             // request.
+            bizListEntities.clear();
             clearPageTabs();
             List<BizEntity> bizList = AppPreferences.getInstance().bizlist();
             Collections.sort(bizList);
