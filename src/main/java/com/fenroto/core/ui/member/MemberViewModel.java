@@ -284,7 +284,7 @@ public class MemberViewModel extends BaseViewModel<AppRepository> {
      * 格式化日均单价：接近整数时显示整数，否则保留 2 位小数；无效值回落 "2.46"。
      */
     private static String formatDaily(double daily) {
-        if (!Double.isFinite(daily) || daily <= 0) {
+        if (!Double.isFinite(daily) || daily < 0) {
             return "2.46";
         }
         // Rates within 0.005 of a whole number print without decimals, since "%.2f" would show
