@@ -108,8 +108,8 @@ public class MineChangePasswordStep2ViewModel extends BaseViewModel<AppRepositor
     }
 
     /**
-     * Requests an SMS code without a loading dialog. The result is only logged, so the countdown
-     * that is already running is never stopped from here.
+     * Requests an SMS code without a loading dialog. The result is logged and a failure is shown as a
+     * toast, but the countdown that is already running is never stopped from here.
      */
     public void usersmscheckaccount() {
         addDisposable(repository.usersmscheckaccount(user.get().getUserId()).compose(RxTransformers.schedulersTransformer())
@@ -122,13 +122,16 @@ public class MineChangePasswordStep2ViewModel extends BaseViewModel<AppRepositor
                     @Override
                     public void accept(ResultEntity<String, Void> entity) throws Exception {
                         Logger5.v(entity.toString());
-                        entity.isOk();
+                        if (!entity.isOk()) {
+                            ToastUtils.showLong("验证码发送失败");
+                        }
 
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        ToastUtils.showLong("验证码发送失败");
                     }
                 }));
     }
