@@ -126,12 +126,15 @@ public class MineChangePhoneStep1ViewModel extends BaseViewModel<AppRepository> 
                     @Override
                     public void accept(ResultEntity<String, Void> response) throws Exception {
                         Logger5.v(response.toString());
-                        response.isOk();
+                        if (!response.isOk()) {
+                            ToastUtils.showLong("验证码发送失败");
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        ToastUtils.showLong("验证码发送失败");
                     }
                 }));
     }
