@@ -75,12 +75,15 @@ public class MineChangePhoneStep2ViewModel extends BaseViewModel<AppRepository> 
                     @Override
                     public void accept(ResultEntity<String, Void> response) throws Exception {
                         Logger5.v(response.toString());
-                        response.isOk();
+                        if (!response.isOk()) {
+                            ToastUtils.showLong("验证码发送失败");
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        ToastUtils.showLong("验证码发送失败");
                     }
                 }));
     }
@@ -119,6 +122,8 @@ public class MineChangePhoneStep2ViewModel extends BaseViewModel<AppRepository> 
                         if (response.isOk()) {
                             ToastUtils.showLong("修改手机号成功");
                             finish();
+                        } else {
+                            ToastUtils.showLong("修改手机号失败");
                         }
                     }
                 }, new Consumer<Throwable>() {
