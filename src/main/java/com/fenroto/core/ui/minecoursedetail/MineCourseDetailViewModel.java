@@ -540,8 +540,12 @@ public class MineCourseDetailViewModel extends BaseViewModel<AppRepository> {
         @Override
         public void call() {
             // The handout path is read at click time from the value loaded by coursehandout.
+            CourseHandoutEntity handout = courseHandout.get();
+            if (handout == null) {
+                return;
+            }
             Router.getInstance().path("/course/CourseLectureActivity")
-            .withString("filePath", courseHandout.get().getHandoutSrc())
+            .withString("filePath", handout.getHandoutSrc())
             .navigation();
         }
     });
