@@ -207,7 +207,7 @@ public class MineDownloadTableViewModel extends BaseViewModel<AppRepository> {
             }
             // 已下载
             List<CourseContentDB> listContentDownloaded = Stream.of(listContent)
-                    .filter(content -> content.getStatus() == 1)
+                    .filter(content -> content.getStatus() != null && content.getStatus() == 1)
                     .collect(Collectors.toList());
             if (listContentDownloaded.size() > 0) {
                 CourseDetialDB newDetial = detial.clone();
