@@ -88,9 +88,10 @@ public class MineFeedBackViewModel extends BaseViewModel<AppRepository> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Errors are only logged; the input is kept.
+                        // Errors are logged and shown to the user; the input is kept.
                         throwable.printStackTrace();
                         dismissDialog();
+                        ToastUtils.showLong("提交失败，请稍后重试");
                     }
                 }));
     }
