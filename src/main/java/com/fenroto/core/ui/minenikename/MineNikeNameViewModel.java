@@ -74,6 +74,7 @@ public class MineNikeNameViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        ToastUtils.showLong("保存失败，请稍后重试");
                     }
                 });
         // Registered so the request is disposed together with the ViewModel.
