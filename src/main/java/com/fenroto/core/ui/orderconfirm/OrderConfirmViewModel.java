@@ -88,6 +88,7 @@ public class OrderConfirmViewModel extends BaseViewModel<AppRepository> {
      * "" means no coupon is selected.
      */
     private String selectedCouponId = "";
+    private int couponRequestSeq = 0;
     public BindingCommand decreaseCommand;
     public BindingCommand increaseCommand;
     public BindingCommand addAddressCommand;
@@ -259,6 +260,7 @@ public class OrderConfirmViewModel extends BaseViewModel<AppRepository> {
     private void loadAvailableCoupons() {
         // One-to-one course orders never get coupons; the list and selection are cleared so the
         // text and discount reset too.
+        final int requestSeq = ++couponRequestSeq;
         couponEnabled.set(!isOneToOne.get());
         if (!couponEnabled.get()) {
             coupons = new ArrayList<>();
@@ -292,6 +294,9 @@ public class OrderConfirmViewModel extends BaseViewModel<AppRepository> {
                 .subscribe(new Consumer<ResultEntity<List<CouponEntity>, Void>>() {
                     @Override
                     public void accept(ResultEntity<List<CouponEntity>, Void> entity) {
+                        if (requestSeq != couponRequestSeq) {
+                            return;
+                        }
                         List<CouponEntity> data = entity != null && entity.isOk() ? entity.getData() : null;
                         coupons = CouponUtil.sortForPick(data);
                         // A previous choice is kept only if it is still in the fresh list;
@@ -306,6 +311,9 @@ public class OrderConfirmViewModel extends BaseViewModel<AppRepository> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        if (requestSeq != couponRequestSeq) {
+                            return;
+                        }
                         // On a failed request the coupon state is cleared rather than keeping a
                         // list for the old price.
                         coupons = new ArrayList<>();
