@@ -127,12 +127,12 @@ public class OrderDetailViewModel extends BaseViewModel<AppRepository> {
         @Override
         public void call() {
             // Book orders take the module id from the cached biz named "考研". Other orders use the
-            // detail's bizId, and fall back to "1" when it is null.
+            // detail's bizId. Both fall back to "1" when no id is found.
             if (paymentType == Enums.OrderPaymentType.Book) {
                 BizEntity biz = Stream.of(AppPreferences.getInstance().bizlist()).filter(item -> item.getName().equals("考研")).findFirst().orElse(null);
                 // Page size 999 on page 1 fetches every cancel reason in one request. The result
                 // opens the reason dialog instead of cancelling right away.
-                ordercancellist(999, 1, biz.getBizId(), "", "1", orderDetail.get().getOrderId());
+                ordercancellist(999, 1, biz == null ? "1" : biz.getBizId(), "", "1", orderDetail.get().getOrderId());
             } else {
                 ordercancellist(999, 1, orderDetail.get().getDetail().getBizId() == null ? "1" : orderDetail.get().getDetail().getBizId(), "", "1", orderDetail.get().getOrderId());
             }
@@ -578,11 +578,11 @@ public class OrderDetailViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void accept(AddressChangeEvent event) throws Exception {
                         // The shown address is always replaced. The change is sent to the server
-                        // only while the order is DAIFAHUO, and it uses the order id carried by
+                        // only while the order is DAIFUKUAN or DAIFAHUO, and it uses the order id carried by
                         // the event.
                         address.set(event.getAddressInfoEntity());
 
-                        if (orderType.get() == Enums.OrderType.DAIFAHUO) {
+                        if (orderType.get() == Enums.OrderType.DAIFAHUO || orderType.get() == Enums.OrderType.DAIFUKUAN) {
                             orderedit(event.getOrderId(), event.getAddressInfoEntity().getAddressId());
                         }
                     }
