@@ -172,9 +172,10 @@ public class OrderTableViewModel extends BaseViewModel<AppRepository> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Failures are only printed and the dialog closed. No message is shown.
+                        // Failures are printed, the dialog closed and a message is shown.
                         throwable.printStackTrace();
                         dismissDialog();
+                        ToastUtils.showLong("修改地址失败");
                     }
                 }));
     }
