@@ -85,7 +85,7 @@ public class QuestionViewModel extends BaseViewModel<AppRepository> {
                 .sorted()
                 .findFirst()
                 .orElse(null);
-        Logger.v(currentBiz.toString());
+        Logger.v(String.valueOf(currentBiz));
         this.currentBiz.set(currentBiz);
     }
 
@@ -125,6 +125,10 @@ public class QuestionViewModel extends BaseViewModel<AppRepository> {
      */
     public void subjectTree() {
         // The biz id is read when the call is made, so it follows the latest dialog choice.
+        // Without an active biz there is nothing to load.
+        if (currentBiz.get() == null) {
+            return;
+        }
         addSubscribe(this.model.subjectTree(currentBiz.get().getBizId())
                 //线程调度
                 .compose(RxTransformers.schedulersTransformer())
@@ -138,8 +142,9 @@ public class QuestionViewModel extends BaseViewModel<AppRepository> {
                         Logger.v(listResultEntity.toString());
                         dismissDialog();
                         // Pages are cleared before isOk is checked. A result that is not ok leaves
-                        // no pages, and hasSubjects keeps its old value.
+                        // no pages, and hasSubjects is false.
                         questionItems.clear();
+                        hasSubjects.set(false);
                         if (listResultEntity.isOk()) {
                             List<SubjectEntity> subjects = listResultEntity.getRows();
                             if (subjects.size() > 0) {
