@@ -698,6 +698,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
+                                loadSucceeded.set(false);
                             }
                         })
         );
@@ -745,6 +746,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        loadSucceeded.set(false);
                     }
                 })
         );
@@ -843,6 +845,11 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
 
     // 个人错题本临时保存
     public void questionerrorprocess() {
+        // Nothing to save without pages; the page still closes so leaving is never blocked.
+        if (questions.size() == 0) {
+            finish();
+            return;
+        }
         QuestionErrorProcessEntity processEntity = new QuestionErrorProcessEntity();
         List<QuestionErrorProcessEntity.AnswersDTO> answers = new ArrayList<>();
         for (int i = 0; i < questions.size(); i++) {
@@ -1013,6 +1020,11 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
 
     // 随机练习临时保存
     public void questionpracticeprocess() {
+        // Nothing to save without pages; the page still closes so leaving is never blocked.
+        if (questions.size() == 0) {
+            finish();
+            return;
+        }
         addSubscription(model.questionpracticeprocess(getQuestionPracticeAnswer())
                 .compose(RxTransformers.schedulersTransformer())//线程调度
                 .compose(RxTransformers.exceptionTransformer())// 网络错误的异常转换
@@ -1174,6 +1186,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        loadSucceeded.set(false);
                     }
                 })
         );
@@ -1245,6 +1258,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        loadSucceeded.set(false);
                     }
                 })
         );
