@@ -408,7 +408,7 @@ public class QuestionResultViewModel extends BaseViewModel<AppRepository> {
                 // This local items shadows the field from here on. That is why the inner loop adds
                 // to this.items, while the header add above still refers to the field.
                 List<QuestionAnswerCardEntity.ItemsDTO> items = entity.getItems();
-                for(int j = 0;j<items.size();j++){
+                for(int j = 0;items!=null&&j<items.size();j++){
                     ResultItemViewModel itemViewModel = new ResultItemViewModel(this,items.get(j));
                     itemViewModel.multiItemType(ITEM_TYPE);
                     this.items.add(itemViewModel);
@@ -418,7 +418,7 @@ public class QuestionResultViewModel extends BaseViewModel<AppRepository> {
                 headViewModel.multiItemType(HEAD_TYPE);
                 items.add(headViewModel);
                 List<QuestionAnswerCardEntity.ItemsDTO> items = entity.getItems();
-                for(int j = 0;j<items.size();j++){
+                for(int j = 0;items!=null&&j<items.size();j++){
                     ResultItemViewModel itemViewModel = new ResultItemViewModel(this,items.get(j));
                     itemViewModel.multiItemType(ITEM_TYPE);
                     this.items.add(itemViewModel);
@@ -428,7 +428,7 @@ public class QuestionResultViewModel extends BaseViewModel<AppRepository> {
                 headViewModel.multiItemType(HEAD_TYPE);
                 items.add(headViewModel);
                 List<QuestionAnswerCardEntity.ItemsDTO> items = entity.getItems();
-                for(int j = 0;j<items.size();j++){
+                for(int j = 0;items!=null&&j<items.size();j++){
                     ResultItemViewModel itemViewModel = new ResultItemViewModel(this,items.get(j));
                     itemViewModel.multiItemType(ITEM_TYPE);
                     this.items.add(itemViewModel);
@@ -438,7 +438,7 @@ public class QuestionResultViewModel extends BaseViewModel<AppRepository> {
                 headViewModel.multiItemType(HEAD_TYPE);
                 items.add(headViewModel);
                 List<QuestionAnswerCardEntity.ItemsDTO> items = entity.getItems();
-                for(int j = 0;j<items.size();j++){
+                for(int j = 0;items!=null&&j<items.size();j++){
                     ResultItemViewModel itemViewModel = new ResultItemViewModel(this,items.get(j));
                     itemViewModel.multiItemType(ITEM_TYPE);
                     this.items.add(itemViewModel);
