@@ -132,6 +132,10 @@ public class SearchViewModel extends ModuleViewModel {
      * Paging uses this keyword. Typing changes keyword but not this value until the next search.
      */
     private String currentKeyword = "";
+    /**
+     * Raised by every refresh request; replies carrying an older value are ignored.
+     */
+    private int requestSeq;
 
     /**
      * 执行当前搜索指令
@@ -390,12 +394,8 @@ public class SearchViewModel extends ModuleViewModel {
      * 刷新搜索结果
      */
     private void refreshResult() {
-        // Paging state is reset before the first page is requested. Since loadedCount is 0 from
-        // here on, a failed refresh sets hasResultItems to false.
-        hasNextPage = true;
-        hasMoreResult.set(true);
-        currentPage = 1;
-        loadedCount = 0;
+        // Paging state is reset only when the first page arrives, so a failed refresh keeps the
+        // shown items together with their paging state.
         requestResultPage(true);
     }
 
@@ -418,7 +418,8 @@ public class SearchViewModel extends ModuleViewModel {
     private void requestResultPage(final boolean refresh) {
         // currentPage only advances after a successful page, so a failed load-more requests the
         // same page again.
-        this.addSubscription(model.searchPage(currentKeyword, currentPage, PAGE_SIZE)
+        final int seq = refresh ? ++requestSeq : requestSeq;
+        this.addSubscription(model.searchPage(currentKeyword, refresh ? 1 : currentPage, PAGE_SIZE)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -429,6 +430,10 @@ public class SearchViewModel extends ModuleViewModel {
                 .subscribe(new Consumer<ResultEntity<Void, List<AppSearchItemEntity>>>() {
                     @Override
                     public void accept(ResultEntity<Void, List<AppSearchItemEntity>> result) {
+                        if (seq != requestSeq) {
+                            if (!refresh) loadMoreEvent.setValue(true);
+                            return;
+                        }
                         if (result.isOk()) {
                             List<AppSearchItemEntity> rows = result.getRows();
                             // Old results are cleared only when the refresh succeeds. On failure
@@ -436,6 +441,7 @@ public class SearchViewModel extends ModuleViewModel {
                             if (refresh) {
                                 resultItems.clear();
                                 loadedCount = 0;
+                                currentPage = 1;
                             }
 
                             if (rows != null) {
@@ -474,6 +480,10 @@ public class SearchViewModel extends ModuleViewModel {
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();
+                        if (seq != requestSeq) {
+                            if (!refresh) loadMoreEvent.setValue(true);
+                            return;
+                        }
                         if (refresh) {
                             hasResultItems.set(loadedCount > 0);
                             refreshEvent.setValue(true);
