@@ -107,7 +107,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
                 Logger5.v(response.toString());
                 // Each URL is saved only when non-empty, so a missing or empty field keeps the
                 // value stored earlier.
-                if (response.isOk() && response.getData()!=null) {
+                if (response.isOk() && !TextUtils.isEmpty(response.getData())) {
                     JSONObject myJsonObject = JSON.parseObject(response.getData());
                     String privacyUrl = myJsonObject.getString("privacyPolicyUrl");
                     if (!TextUtils.isEmpty(privacyUrl)) {
