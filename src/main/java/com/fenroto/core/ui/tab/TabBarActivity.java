@@ -165,19 +165,22 @@ public class TabBarActivity extends DankeBaseActivity<ActivityTabhostBinding, Ta
                             .statusBarColor(R.color.colorPrimary)
                             .navigationBarColor(R.color.white)
                             .navigationBarDarkIcon(true)
-                            .statusBarDarkFont(true);
+                            .statusBarDarkFont(true)
+                            .init();
                 } else if (!"题库".equals(name) && !"图书".equals(name)) {
                     ImmersionBar.with(activity)
                             .statusBarColor(R.color.transparent)
                             .navigationBarColor(R.color.white)
                             .navigationBarDarkIcon(true)
-                            .statusBarDarkFont(true);
+                            .statusBarDarkFont(true)
+                            .init();
                 } else {
                     ImmersionBar.with(activity)
                             .statusBarColor(R.color.white)
                             .navigationBarColor(R.color.white)
                             .navigationBarDarkIcon(true)
-                            .statusBarDarkFont(true);
+                            .statusBarDarkFont(true)
+                            .init();
                 }
 
                 commitAllowingStateLoss(index);
