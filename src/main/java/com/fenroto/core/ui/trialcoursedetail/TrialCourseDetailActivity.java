@@ -412,6 +412,9 @@ public class TrialCourseDetailActivity extends DankeBaseActivity<ActivityTrialCo
 
     @Override
     public void onBackPressed() {
+        if (GSYVideoManager.backFromWindowFull(this)) {
+            return;
+        }
         handleBack();
     }
 
