@@ -27,6 +27,7 @@ public class FixedButtonRelativeLayout extends RelativeLayout {
      * ancestor.
      */
     private BottomSheetBehavior<View> bottomSheet;
+    private BottomSheetBehavior.BottomSheetCallback sheetCallback;
 
     public FixedButtonRelativeLayout(@NonNull Context context) {
         super(context);
@@ -93,7 +94,7 @@ public class FixedButtonRelativeLayout extends RelativeLayout {
                 }
             }
             if (bottomSheet != null) {
-                bottomSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+                sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
                     public void onStateChanged(@NonNull View bottomSheet, int newState) {
                         fixButtonPosition();
@@ -105,12 +106,23 @@ public class FixedButtonRelativeLayout extends RelativeLayout {
                         // moves.
                         fixButtonPosition();
                     }
-                });
+                };
+                bottomSheet.addBottomSheetCallback(sheetCallback);
             }
 
         }
     }
 
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (bottomSheet != null && sheetCallback != null) {
+            bottomSheet.removeBottomSheetCallback(sheetCallback);
+        }
+        sheetCallback = null;
+        bottomSheet = null;
+    }
 
     @Override
     protected void onFinishInflate() {
