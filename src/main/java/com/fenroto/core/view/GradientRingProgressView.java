@@ -78,7 +78,7 @@ public class GradientRingProgressView extends View {
         // The track is drawn before the progress arc, so the progress arc paints over it where
         // they meet. At 100 no track is drawn.
         if (p < 100) {
-            float trackStart = START_ANGLE - filledSweep;
+            float trackStart = START_ANGLE;
             canvas.drawArc(arcBounds, trackStart, 360f - filledSweep, false, trackPaint);
         }
 
