@@ -50,9 +50,9 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
             try {
                 View child = recycler.getViewForPosition(i);
                 if (child != null) {
-                    // The unbounded height spec counts each child's full height. Every item is
+                    // Each child's full height is counted. Every item is
                     // bound, so cost grows with item count.
-                    measureChild(child, widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                    measureChild(child, 0, 0);
                     totalHeight += child.getMeasuredHeight();
                     // The measured child goes back to the recycler so the real layout can reuse
                     // it.
@@ -68,7 +68,8 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
         if (totalHeight == 0 && getItemCount() > 0) {
             super.onMeasure(recycler, state, widthSpec, heightSpec);
         } else {
-            setMeasuredDimension(width, totalHeight);
+            setMeasuredDimension(width, heightMode == View.MeasureSpec.AT_MOST
+                    ? Math.min(totalHeight, heightSize) : totalHeight);
         }
     }
 }
