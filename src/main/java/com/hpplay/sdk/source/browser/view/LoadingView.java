@@ -211,10 +211,10 @@ public class LoadingView extends View {
             // Shifts the start so the segment begins just before the end of the path. Example:
             // pathLength 600, segmentLength 100 and cornerRadius 10 give offset 480, so at value 0
             // the segment covers 480 to 580.
-            final float offset = pathLength - segmentLength - cornerRadius * 2;
             progressAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
+                    final float offset = pathLength - segmentLength - cornerRadius * 2;
                     float value = (float) animation.getAnimatedValue();
                     // The modulo keeps the start within 0 to pathLength.
                     segmentStart = (value + offset) % pathLength;
@@ -230,6 +230,7 @@ public class LoadingView extends View {
             });
         }
 
+        progressAnimator.setFloatValues(0, pathLength);
         progressAnimator.start();
         startBounceSequence();
     }
@@ -305,6 +306,7 @@ public class LoadingView extends View {
         // Example: contentWidth 180 gives strokeWidth 10, boxGap (180 - 20) / 15 = 10.67 and
         // boxSize 32.01.
         strokeWidth = roundedDivide(contentWidth, 18);
+        strokePaint.setStrokeWidth(strokeWidth);
         outlinePath.reset();
         strokePaint.setColor(Color.WHITE);
         // Inset by half the stroke so the stroke stays inside the width. The outline occupies the
