@@ -110,8 +110,8 @@ public class UsbDataSenderTask extends Thread {
         if (!usbManager.hasPermission(accessories[0])) {
             LogUtils.i(TAG, "has permission start connect");
             // API 31 and later require a mutability flag on a PendingIntent.
-            int flag = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT;
-            PendingIntent permissionIntent = PendingIntent.getBroadcast(context, 0, new Intent(USB_PERMISSION_ACTION), flag);
+            int flag = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_ONE_SHOT;
+            PendingIntent permissionIntent = PendingIntent.getBroadcast(context, 0, new Intent(USB_PERMISSION_ACTION).setPackage(context.getPackageName()), flag);
             IntentFilter filter = new IntentFilter() {
                 {
                     addAction(USB_PERMISSION_ACTION);
@@ -121,14 +121,27 @@ public class UsbDataSenderTask extends Thread {
             context.registerReceiver(permissionReceiver, filter);
             usbManager.requestPermission(accessories[0], permissionIntent);
         }
-        descriptor = usbManager.openAccessory(accessories[0]);
+        try {
+            descriptor = usbManager.openAccessory(accessories[0]);
+        } catch (SecurityException e) {
+            LogUtils.w(TAG, e);
+            try {
+                if (callback != null) callback.onError("no accessory permission");
+            } catch (Exception ex) {
+                LogUtils.w(TAG, ex);
+            }
+        }
         // If the accessory cannot be opened, the loop is skipped and only the cleanup runs.
         if (descriptor != null) {
             FileDescriptor fd = descriptor.getFileDescriptor();
             outputStream = new FileOutputStream(fd);
             FileInputStream inputStream = new FileInputStream(fd);
-            reader = new UsbReader(inputStream, callback);
-            reader.start();
+            synchronized (lock) {
+                if (!isInterrupted()) {
+                    reader = new UsbReader(inputStream, callback);
+                    reader.start();
+                }
+            }
             // Sent before any queued data.
             sendStartCommand();
             LogUtils.i(TAG, "start wait send");
@@ -231,8 +244,9 @@ public class UsbDataSenderTask extends Thread {
                 accessory = intent.getParcelableExtra(UsbManager.EXTRA_ACCESSORY);
                 boolean granted = intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false);
                 LogUtils.i(TAG, " ============>>>  " + granted);
+                UsbCallback cb = callback;
                 if (granted) {
-                    callback.onPermissionGranted();
+                    if (cb != null) cb.onPermissionGranted();
                 } else {
                     LogUtils.i(TAG, "user reject permiss ... ");
                 }
@@ -248,6 +262,10 @@ public class UsbDataSenderTask extends Thread {
         // twice, as on a detach followed by an explicit call.
         synchronized (lock) {
             interrupt();
+            try {
+                context.unregisterReceiver(permissionReceiver);
+            } catch (IllegalArgumentException e) {
+            }
             if (reader != null) {
                 reader.release();
                 reader = null;
