@@ -24,6 +24,7 @@ import java.util.stream.Collectors;
 import unnamed.AppPreferences;
 import unnamed.FontScaleFixer;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import unnamed.Logger5;
 import unnamed.Router;
 
@@ -66,10 +67,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onReq(BaseReq baseReq) {
         if (baseReq.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX) {
             ShowMessageFromWX.Req _req = (ShowMessageFromWX.Req) baseReq;
-            WXAppExtendObject appExtend = (WXAppExtendObject) _req.message.mediaObject;
-            String extInfo = appExtend.extInfo;
-            Logger5.v(extInfo);
-            HashMap<String, String> map = JSON.parseObject(extInfo).entrySet().stream().collect(Collectors.toMap(Map.Entry::getKey, (e) -> String.valueOf(e.getValue()), (p, q) -> q, HashMap::new));
+            WXAppExtendObject appExtend = _req.message != null && _req.message.mediaObject instanceof WXAppExtendObject ? (WXAppExtendObject) _req.message.mediaObject : null;
+            String extInfo = appExtend != null ? appExtend.extInfo : null;
+            Logger5.v(String.valueOf(extInfo));
+            JSONObject json = JSON.parseObject(extInfo);
+            HashMap<String, String> map = json == null ? new HashMap<String, String>() : json.entrySet().stream().collect(Collectors.toMap(Map.Entry::getKey, (e) -> String.valueOf(e.getValue()), (p, q) -> q, HashMap::new));
             if (map.containsKey("sysUserId")) {
                 AppPreferences.getInstance().sysUserId(map.get("sysUserId"));
             }
