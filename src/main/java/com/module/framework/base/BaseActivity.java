@@ -44,6 +44,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     @Override
     protected void onDestroy() {
+        dismissDialog();
         super.onDestroy();
         if (viewModel != null) {
             viewModel.removeRxBus();
