@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 
 public class BRTCExtraParamsParser {
   private static final String TAG = "BRTCExtraParamsParser";
-  private static BRTCExtraParamsParser parserInstance;
+  private static volatile BRTCExtraParamsParser parserInstance;
   /**
    * Creates the single shared parser on first use; every later call returns that same instance.
    */
@@ -235,6 +235,8 @@ public class BRTCExtraParamsParser {
 
     if (obj.has("agc2_adaptive_digital_init_gain_db")) {
       agc2AdaptiveDigitalInitGainDb = obj.get("agc2_adaptive_digital_init_gain_db").getAsInt();
+      changeFields.add(new ChangedFieldInfo("brtc.audio.config",
+          "agc2_adaptive_digital_init_gain_db"));
     }
 
     // Unlike the other model lists, this one skips models it already holds, so sending ["A","A"]
@@ -364,7 +366,7 @@ public class BRTCExtraParamsParser {
     }
 
     if (obj.has("proxies")) {
-      proxies = obj.get("proxies").getAsString();
+      proxies = obj.get("proxies").toString();
       for (final JsonElement proxies_item : obj.getAsJsonArray("proxies")) {
         final ProxyInfo info = new ProxyInfo();
         JsonObject itemObj = proxies_item.getAsJsonObject();
@@ -517,6 +519,9 @@ public class BRTCExtraParamsParser {
 
     if (obj.has("video_hw_decoder_limit")) {
       JsonObject tmpObj = obj.getAsJsonObject("video_hw_decoder_limit");
+      if (null == videoHardwareDecoderSizeLimit) {
+        videoHardwareDecoderSizeLimit = new Size(0, 0);
+      }
       if (tmpObj.has("width")) {
         videoHardwareDecoderSizeLimit.width = tmpObj.get("width").getAsInt();
       }
