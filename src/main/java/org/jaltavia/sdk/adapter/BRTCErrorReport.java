@@ -7,6 +7,8 @@ import com.baijiayun.ThreadUtils;
 import com.baijiayun.utils.LogUtil;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.concurrent.BlockingDeque;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -143,7 +145,7 @@ public class BRTCErrorReport {
         }
 
         /**
-         * Returns false only when there is no URL. On a non-success status or a non-IO exception,
+         * Returns false only when there is no URL. On a server error status or a non-IO exception,
          * the task is requeued after a delay. An IOException is only logged and not retried.
          * onFinished always fires through finally.
          */
@@ -164,7 +166,9 @@ public class BRTCErrorReport {
 
             try {
                 Response response = rspCall.execute();
-                if (!response.isSuccessful()) {
+                boolean retry = !response.isSuccessful() && response.code() >= 500;
+                response.close();
+                if (retry) {
                     addToQueueAfterFailed();
                 }
             }  catch (IOException e) {
@@ -201,8 +205,8 @@ public class BRTCErrorReport {
         }
 
         /**
-         * A null errMsg becomes "". ext is appended as raw JSON text, e.g.
-         * ext={"err_msg":"Undefined"}.
+         * A null errMsg becomes "". ext is appended as URL-encoded JSON text, e.g. from
+         * {"err_msg":"Undefined"}.
          */
         private void buildReportURL(BRTCReportParams params) {
             JSONObject extJson = new JSONObject();
@@ -225,10 +229,18 @@ public class BRTCErrorReport {
                         + "&network_type=" + NetworkUtils.getNetworkType()
                         + "&carrier_name=" + NetworkUtils.getSimOperatorName()
                         + "&device=" + Build.MANUFACTURER + Build.MODEL
-                        + "&ext=" + extJson.toString();
+                        + "&ext=" + encodeValue(extJson.toString());
 
             // the signature is masked so that it does not end up in the log
             LogUtil.i(TAG, reportURL.replace("&sig=" + params.sig + "&", "&sig=***&"));
+        }
+
+        private String encodeValue(String value) {
+            try {
+                return URLEncoder.encode(value, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                return value;
+            }
         }
     }
 
@@ -249,7 +261,7 @@ public class BRTCErrorReport {
      * running is set only inside run. waitForReady polls every 20 ms until it is set.
      */
     private class ReportThread extends Thread {
-        private boolean running;
+        private volatile boolean running;
 
         public boolean isRunning() {
             return running;
