@@ -324,7 +324,7 @@ public class BRTCRoomConfig extends BRTCDef.BRTCParams {
             // The report defaults apply for every key the rtc object omits.
             JsonObject reportJson = data.getAsJsonObject("report");
             if (reportJson != null) {
-                JsonObject rtcJson = reportJson.getAsJsonObject("rtc");
+                JsonObject rtcJson = reportJson.has("rtc") ? reportJson.getAsJsonObject("rtc") : new JsonObject();
                 if (rtcJson.has("video_loss_rate_threshold")) {
                     videoLoss = rtcJson.get("video_loss_rate_threshold").getAsInt();
                 }
@@ -445,7 +445,7 @@ public class BRTCRoomConfig extends BRTCDef.BRTCParams {
         if (jsonObject != null) {
             JsonElement dataIsEmpty = jsonObject.get("data");
             if (dataIsEmpty != null) {
-                if (dataIsEmpty.toString().equals("[]")) {
+                if (dataIsEmpty.toString().equals("[]") || dataIsEmpty.isJsonNull()) {
                     return VTParseResult.INVALID_DATA_PROPERTY;
                 } else {
                     return parseJsonData(jsonObject.getAsJsonObject("data"));
