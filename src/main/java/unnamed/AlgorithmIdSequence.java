@@ -13,8 +13,8 @@ public class AlgorithmIdSequence
     AlgorithmIdSequence(
         org.bouncycastle.asn1.ASN1Sequence   seq)
     {
-        // Element 0 is cast to the identifier type and element 1 is taken as the parameters.
-        this((org.bouncycastle.asn1.DERObjectIdentifier) seq.getObjectAt(0), seq.getObjectAt(1));
+        // Element 0 is cast to the identifier type and element 1, if present, is taken as the parameters.
+        this((org.bouncycastle.asn1.DERObjectIdentifier) seq.getObjectAt(0), seq.size() > 1 ? seq.getObjectAt(1) : null);
     }
 
     /**
