@@ -9,7 +9,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 public class AudioMuxerThread extends Thread {
     public final String tag = "AudioMuxerThread";
-    public boolean running = false;
+    public volatile boolean running = false;
     public int trackIndex;
     public MediaMuxer muxer;
 
