@@ -14,7 +14,7 @@ public class BitmapUtils {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeResource(context.getResources(), resId, options);
         int sampleSize = 1;
-        while (Math.max(options.outWidth, options.outHeight) / (sampleSize * 2) >= maxSize) {
+        while (Math.max(options.outWidth, options.outHeight) / sampleSize > maxSize) {
             sampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
