@@ -409,7 +409,7 @@ public class CaptureSizeUtils {
 
 						} else if  (capWidth < 4096&& capWidth >= 2560 && capHeight < 2160
 								&& capHeight >= 1440){
-							rlsWidth = 2160;
+							rlsWidth = 2560;
 							rlsHeight = 1440;
 						}else if  (capWidth >= 4096&& capHeight >= 2160 ){
 							// Only the height changes; the width keeps its 4096 default.
