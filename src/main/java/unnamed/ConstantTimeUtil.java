@@ -10,14 +10,14 @@ public class ConstantTimeUtil {
     }
 		
 	/**
-	 * Compares the first 15 bytes of source (starting at offset) with destination in constant time.
+	 * Compares the first 16 bytes of source (starting at offset) with destination in constant time.
 	 * Returns 0 if they are equal, -1 otherwise.
 	 */
 	public static int equalsConstantTime(byte[] source, int offset, byte[] destination)
 	{
 		int mask = 0;
 		
-		for (int i = 0, j = 16 - 1; i < j; i++)
+		for (int i = 0, j = 16; i < j; i++)
 		{
 			mask |= (source[offset + i] ^ destination[i]) & 0xff;
 		}
