@@ -9,4 +9,8 @@ public class CourseFilterEvent {
     public CourseFilterEvent(String filter) {
         this.filter = filter;
     }
+
+    public String getFilter() {
+        return filter;
+    }
 }
