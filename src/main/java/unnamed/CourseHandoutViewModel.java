@@ -38,7 +38,7 @@ public class CourseHandoutViewModel extends ItemViewModel2<CourseDetailViewModel
                         Logger5.v(entity.toString());
                         // Non-ok results leave both fields unchanged, and an address matching no
                         // listed type leaves handoutType as it was.
-                        if(entity.isOk()){
+                        if(entity.isOk() && entity.getData() != null && entity.getData().getHandoutSrc() != null){
                             CourseHandoutEntity handoutEntity = entity.getData();
                             handoutSrc.set(handoutEntity.getHandoutSrc());
                             // Types are matched as substrings anywhere in the lowercased address,
