@@ -122,6 +122,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
     public BindingCommand resetCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            restoreStoredPicks = false;
             applyCourseModeDraft(1, true);
         }
     });
@@ -223,6 +224,10 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
 
     });
     public ItemSelectedListener listener;
+    // The stored subject and course type are restored only until the user resets.
+    private boolean restoreStoredPicks = true;
+    // Counts subject tree loads; responses of an older load are ignored.
+    private int treeRequest;
 
     /**
      * A null stored course mode falls back to 1. A null stored business falls back to
@@ -304,7 +309,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
      */
     private void applyInitialCourseTypeSelection() {
         String currentCourseType = viewModel.courseType.get();
-        if (TextUtils.isEmpty(currentCourseType)) {
+        if (!restoreStoredPicks || TextUtils.isEmpty(currentCourseType)) {
             return;
         }
         CourseTypeItemViewModel ctivm = (CourseTypeItemViewModel) Stream.of(items).filter(itemVM -> CATEGORY_ITEM_TYPE.equals(itemVM.getItemType()))
@@ -330,7 +335,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
      */
     private void applyInitialSubjectSelection(List<SubjectEntity> subjects) {
         String currentSubjectId = viewModel.subjectId.get();
-        if (TextUtils.isEmpty(currentSubjectId)) {
+        if (!restoreStoredPicks || TextUtils.isEmpty(currentSubjectId)) {
             return;
         }
         for (int x = 0; x < subjects.size(); x++) {
@@ -437,6 +442,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
      * type. An empty result adds no rows. Failures are only printed.
      */
     public void coursetypelist(String bizcode) {
+        final int request = treeRequest;
         viewModel.addSuperSubscribe(viewModel.getModel()
                 .coursetypelist(bizcode)
                 .compose(RxTransformers.schedulersTransformer())
@@ -450,6 +456,9 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
                                @Override
                                public void accept(ResultEntity<Void, List<CourseTypeEntity>> r) throws Exception {
                                    Logger5.v(r.toString());
+                                   if (request != treeRequest) {
+                                       return;
+                                   }
                                    if (r.isOk()) {
                                        List<CourseTypeEntity> rows = r.getRows();
                                        if (rows.size() == 0) {
@@ -530,6 +539,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
 
     //加载学科，之后加载类型
     public void subjectTree(String bizcode) {
+        final int request = ++treeRequest;
         // Course types are requested only after the subject response. That keeps the course type
         // rows after the subject rows. The chain stops on an error, so no course type rows are
         // loaded then.
@@ -546,6 +556,9 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
                                @Override
                                public void accept(ResultEntity<Void, List<SubjectEntity>> r) throws Exception {
                                    Logger5.v(r.toString());
+                                   if (request != treeRequest) {
+                                       return;
+                                   }
                                    if (r.isOk()) {
                                        List<SubjectEntity> rows = r.getRows();
                                        if (rows.size() > 0) {
