@@ -63,7 +63,7 @@ public class DefaultNotification
         Notification notification = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Notification.Builder builder =
-                    new Notification.Builder(ctx, "lelink_screen_capture_notification_channel");
+                    new Notification.Builder(ctx, "lelink_screen_capture_notification_id");
             // Ongoing and not auto-cancelled, so the user cannot swipe it away while mirroring
             // runs.
             builder.setAutoCancel(false);
@@ -81,6 +81,8 @@ public class DefaultNotification
             PendingIntent exitPendingIntent = PendingIntent.getService(
                     ctx, 0, exitIntent, PendingIntent.FLAG_CANCEL_CURRENT |
                             PendingIntent.FLAG_IMMUTABLE);
+            builder.addAction(new Notification.Action.Builder(null, stopMessage,
+                    exitPendingIntent).build());
             notification = builder.build();
         }
         return notification;
