@@ -325,11 +325,11 @@ public class DeviceControlApi {
                     float proportionOfArea = usbDeviceSession.deviceWidth / usbDeviceSession.deviceHeight;
                     if (p > proportionOfArea) {
                         float eH = h * proportionOfArea;
-                        regionTemp.left = ((w - eH) / 2.0f);
+                        regionTemp.left = left + ((w - eH) / 2.0f);
                         regionTemp.right = (regionTemp.left + eH);
                     } else {
                         float eW = w / proportionOfArea;
-                        regionTemp.top = ((h - eW) / 2.0f);
+                        regionTemp.top = top + ((h - eW) / 2.0f);
                         regionTemp.bottom = (regionTemp.top + eW);
                     }
 
@@ -351,11 +351,11 @@ public class DeviceControlApi {
                     float proportionOfArea = serialPortSession.deviceWidth / serialPortSession.deviceHeight;
                     if (p > proportionOfArea) {
                         float eH = h * proportionOfArea;
-                        regionTemp.left = ((w - eH) / 2.0f);
+                        regionTemp.left = left + ((w - eH) / 2.0f);
                         regionTemp.right = (regionTemp.left + eH);
                     } else {
                         float eW = w / proportionOfArea;
-                        regionTemp.top = ((h - eW) / 2.0f);
+                        regionTemp.top = top + ((h - eW) / 2.0f);
                         regionTemp.bottom = (regionTemp.top + eW);
                     }
                 }
@@ -378,11 +378,11 @@ public class DeviceControlApi {
                         bleDeviceSession.deviceWidth / bleDeviceSession.deviceHeight;
                 if (p > proportionOfArea) {
                     float eH = h * proportionOfArea;
-                    regionTemp.left = ((w - eH) / 2.0f);
+                    regionTemp.left = left + ((w - eH) / 2.0f);
                     regionTemp.right = (regionTemp.left + eH);
                 } else {
                     float eW = w / proportionOfArea;
-                    regionTemp.top = ((h - eW) / 2.0f);
+                    regionTemp.top = top + ((h - eW) / 2.0f);
                     regionTemp.bottom = (regionTemp.top + eW);
                 }
             }
