@@ -16,11 +16,11 @@ public interface EcOidConstants {
     org.bouncycastle.asn1.ASN1ObjectIdentifier primeField = fieldType.branch("1");
     org.bouncycastle.asn1.ASN1ObjectIdentifier characteristicTwoField = fieldType.branch("2");
     /**
-     * A suffix may hold several arcs, so ppBasis is 1.2.840.10045.1.2.3.1.
+     * A suffix may hold several arcs, so ppBasis is 1.2.840.10045.1.2.3.3.
      */
-    org.bouncycastle.asn1.ASN1ObjectIdentifier ppBasis = fieldType.branch("2.3.1");
+    org.bouncycastle.asn1.ASN1ObjectIdentifier ppBasis = fieldType.branch("2.3.3");
     org.bouncycastle.asn1.ASN1ObjectIdentifier tpBasis = fieldType.branch("2.3.2");
-    org.bouncycastle.asn1.ASN1ObjectIdentifier gnBasis = fieldType.branch("2.3.3");
+    org.bouncycastle.asn1.ASN1ObjectIdentifier gnBasis = fieldType.branch("2.3.1");
 
     org.bouncycastle.asn1.ASN1ObjectIdentifier ansiX962Signatures = ansiX962.branch("4");
     /**
