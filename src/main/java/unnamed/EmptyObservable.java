@@ -15,7 +15,7 @@ public final class EmptyObservable extends Flowable<Object> {
 
     @Override
     public void subscribeActual(Subscriber<? super Object> s) {
-        // Only onSubscribe is called; no item, onComplete or onError ever follows.
-        s.onSubscribe(EmptySubscription.INSTANCE);
+        // onSubscribe is called, followed immediately by onComplete; no item or onError follows.
+        EmptySubscription.complete(s);
     }
 }
