@@ -38,8 +38,8 @@ public final class FileBytes
         return new byte[0];
     }
     /**
-     * Reads in 512 KiB chunks until read returns 0 or -1. The stream is closed after a successful
-     * read.
+     * Reads in 512 KiB chunks until read returns 0 or -1. The stream is closed after the read,
+     * whether or not it succeeds.
      */
     public static final byte[] readStream(FileInputStream stream)
     {
@@ -60,6 +60,13 @@ public final class FileBytes
         catch (Exception e)
         {
             Logger2.d(TAG, null, e);
+            try
+            {
+                stream.close();
+            }
+            catch (Exception ignored)
+            {
+            }
         }
         return new byte[0];
     }
