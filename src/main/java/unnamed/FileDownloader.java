@@ -67,6 +67,7 @@ public class FileDownloader {
                     if (callback != null) {
                         callback.onDownloadFailed(new IOException("响应码：" + response.code()));
                     }
+                    response.close();
                     return;
                 }
 
@@ -81,6 +82,7 @@ public class FileDownloader {
                     if (callback != null) {
                         callback.onDownloadSuccess(file.getAbsolutePath());
                     }
+                    response.close();
                     return;
                 }
 
@@ -101,6 +103,7 @@ public class FileDownloader {
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "文件写入失败：" + e.getMessage());
+                    file.delete();
                     if (callback != null) {
                         callback.onDownloadFailed(e);
                     }
