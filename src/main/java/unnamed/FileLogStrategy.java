@@ -6,9 +6,11 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * <br/> @Title: LogStrategy
@@ -140,12 +142,15 @@ public class FileLogStrategy {
   private File findLatestFile(File dir) {
     File[] ls = dir.listFiles();
     if (ls != null && ls.length > 0) {
-      List<File> files = Arrays.asList(ls);
+      List<File> files = new ArrayList<>(Arrays.asList(ls));
       for (int i = 0; i < files.size(); i++) {
-        if (files.get(i).getName().equalsIgnoreCase("zip")) {
+        if (files.get(i).getName().toLowerCase(Locale.ROOT).endsWith(ZIP_SUFFIX)) {
           files.remove(i);
-          i = 0;
+          i--;
         }
+      }
+      if (files.isEmpty()) {
+        return null;
       }
       // After sorting, the last element is taken as the candidate to resume.
       Collections.sort(files, new FileTimeComparator());
@@ -217,7 +222,14 @@ public class FileLogStrategy {
       }
       // 先关闭旧文件流
       closeStream(lastStream);
-      FileUtils3.zip(lastFile.getAbsolutePath(), rootPath + zipName);
+      String zipPath = rootPath + zipName;
+      String zipBase = zipName.endsWith(ZIP_SUFFIX)
+          ? zipName.substring(0, zipName.length() - ZIP_SUFFIX.length()) : zipName;
+      int zipIndex = 1;
+      while (new File(zipPath).exists()) {
+        zipPath = rootPath + zipBase + "_" + zipIndex++ + ZIP_SUFFIX;
+      }
+      FileUtils3.zip(lastFile.getAbsolutePath(), zipPath);
       FileUtils3.deleteFile(lastFile.getAbsolutePath());
       // 再创建新文件
       File file = createLogFile(rootPath, lastStream, isNative);
