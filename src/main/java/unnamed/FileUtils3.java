@@ -35,8 +35,7 @@ public class FileUtils3 {
     }
 
     private static void zipInternal(boolean needParentDirName, String targetFilePath, String zipFilePath) {
-        try {
-            ZipOutputStream outputStream = new ZipOutputStream(new FileOutputStream(zipFilePath));
+        try (ZipOutputStream outputStream = new ZipOutputStream(new FileOutputStream(zipFilePath))) {
             File file = new File(targetFilePath);
             // The parent path gets a trailing separator so addToZip can rebuild each full path as
             // path + name.
@@ -46,7 +45,8 @@ public class FileUtils3 {
             outputStream.finish();
             outputStream.close();
         } catch (Exception e) {
-
+            Log.e(TAG, "zip failed: " + zipFilePath, e);
+            new File(zipFilePath).delete();
         }
     }
 
@@ -75,18 +75,22 @@ public class FileUtils3 {
         File file = new File(path + srcFileName);
         if (file.isFile()) {
             ZipEntry zipEntry = null;
+            // srcFileName is relative to path and starts with the target name; relative drops
+            // that first level when the target is a folder.
+            String relative = srcFileName.substring(srcFileName.indexOf('/') + 1);
             if (needParentDirName) {
-                // Only the nearest folder name is kept. For path "/data/anr/", file "a.txt"
-                // becomes entry "anr/a.txt". A file under "/data/anr/sub/" becomes "sub/a.txt",
-                // not "anr/sub/a.txt".
+                // A folder target keeps its own name above the full relative path, so a file under
+                // "/data/anr/sub/" becomes "anr/sub/a.txt". A file target keeps its nearest folder
+                // name, so "/data/anr/a.txt" becomes "anr/a.txt".
                 String[] split = path.split("/");
-                zipEntry = new ZipEntry(split[split.length-1] + File.separator + srcFileName);
+                zipEntry = new ZipEntry(relative.equals(srcFileName)
+                        ? split[split.length-1] + File.separator + srcFileName : srcFileName);
             } else {
-                // Without parent names, entries carry only the bare file name and drop every
-                // folder level.
-                zipEntry = new ZipEntry(srcFileName);
+                // Without parent names, entries carry the path below the target folder.
+                zipEntry = new ZipEntry(relative);
             }
             FileInputStream inputStream = new FileInputStream(file);
+            try {
             zipOutputStream.putNextEntry(zipEntry);
             int len;
             byte[] buffer = new byte[4096];
@@ -94,6 +98,9 @@ public class FileUtils3 {
                 zipOutputStream.write(buffer, 0, len);
             }
             zipOutputStream.closeEntry();
+            } finally {
+                inputStream.close();
+            }
         } else {
             String fileList[] = file.list();
             // list() returns null for a missing or unreadable path, and nothing is added then.
@@ -104,13 +111,14 @@ public class FileUtils3 {
             if (fileList.length <= 0) {
                 // An empty folder is kept as a directory entry, which needs the trailing
                 // separator.
-                ZipEntry zipEntry = new ZipEntry(srcFileName + File.separator);
+                ZipEntry zipEntry = new ZipEntry((needParentDirName ? srcFileName
+                        : srcFileName.substring(srcFileName.indexOf('/') + 1)) + File.separator);
                 zipOutputStream.putNextEntry(zipEntry);
                 zipOutputStream.closeEntry();
             }
             // 如果文件夹不为空，则递归调用addToZip
             for (int i = 0; i < fileList.length; i++) {
-                addToZip(needParentDirName, path + srcFileName + "/", fileList[i], zipOutputStream);
+                addToZip(needParentDirName, path, srcFileName + "/" + fileList[i], zipOutputStream);
             }
         }
     }
