@@ -24,6 +24,7 @@ public class HttpServerThread extends Thread {
 		req.setSocket(conn);
 		// Serves requests on one connection until a read fails or a request is not keep-alive,
 		// then closes the connection.
+		try {
 		while (true) {
 			boolean read = req.read();
 			if (!read) {
@@ -34,7 +35,9 @@ public class HttpServerThread extends Thread {
 				break;
 			}
 		}
-		conn.close();
+		} finally {
+			conn.close();
+		}
 	}
 
 }
