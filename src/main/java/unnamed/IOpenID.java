@@ -12,6 +12,8 @@ import android.os.RemoteException;
  */
 public interface IOpenID extends IInterface {
 
+    String getOpenId(String packageName, String signature, String key) throws RemoteException;
+
     abstract class Stub extends Binder implements IOpenID {
 
         /**
