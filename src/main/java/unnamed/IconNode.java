@@ -124,7 +124,7 @@ public class IconNode
             return true;
         // This only checks that the resource exists, without reading it.
         if (hasUrl())
-            return IconNode.class.getResourceAsStream(getUrl()) != null;
+            return IconNode.class.getResource(getUrl()) != null;
         return false;
     }
 
