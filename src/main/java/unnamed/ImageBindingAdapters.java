@@ -139,6 +139,7 @@ public final class ImageBindingAdapters {
                         .into(imageView);
 
             } else {
+                int _radius = ScreenUtils.dip2px(radius);
                 Glide.with(imageView.getContext())
                         .load(url)
                         .centerCrop()
@@ -146,7 +147,7 @@ public final class ImageBindingAdapters {
                         .error(placeholderRid)
                         .dontAnimate()
                         .transform(new CenterCrop(),
-                                new RoundedCorners(ScreenUtils.dip2px(radius)))
+                                _radius > 0 ? new RoundedCorners(_radius) : new CenterCrop())
                         .into(imageView);
 
             }
