@@ -146,8 +146,10 @@ public class ItemListViewModel extends DialogViewModel {
     public BindingCommand confirmCommand = new BindingCommand<Void>(new BindingAction() {
         @Override
         public void call() {
-            SubsetIndexEvent event = Stream.of(items).filter(itemViewModel -> itemViewModel.getItemType().toString().equals(TYPE_ITEM)).map(itemViewModel -> ((OptionItemViewModel) itemViewModel)).findFirst().orElse(null).option;
-            RxBus.getDefault().post(event);
+            OptionItemViewModel selected = Stream.of(items).filter(itemViewModel -> itemViewModel.getItemType().toString().equals(TYPE_ITEM)).map(itemViewModel -> ((OptionItemViewModel) itemViewModel)).filter(itemViewModel -> itemViewModel.checked.get()).findFirst().orElse(null);
+            if (selected != null) {
+                RxBus.getDefault().post(selected.option);
+            }
             dismiss();
         }
     });
