@@ -64,8 +64,8 @@ public class KnowledgeNodeViewModel extends ItemViewModel3<QuestionViewModel> {
     public final ObservableInt contentRowHeightDp = new ObservableInt(44);
 
     /**
-     * Set once in the constructor. refreshTreeNodeKey reads the id from this state, not from any
-     * state later passed to applyNodeState.
+     * Set once in the constructor. refreshTreeNodeKey reads the id from the entity last set by
+     * applyNodeState, not from this state.
      */
     private final KnowledgeNodeState knowledgeState;
     public BindingCommand onClickCommand;
@@ -109,7 +109,7 @@ public class KnowledgeNodeViewModel extends ItemViewModel3<QuestionViewModel> {
             }
         });
         // This must stay after knowledgeState is assigned, because applyNodeState ends in
-        // refreshTreeNodeKey, which reads knowledgeState.
+        // refreshTreeNodeKey, which reads the entity that applyNodeState sets.
         applyNodeState(state, position, includeDescendants, groupType);
     }
 
@@ -183,7 +183,7 @@ public class KnowledgeNodeViewModel extends ItemViewModel3<QuestionViewModel> {
 
     /** 按当前状态重算 nodeKey */
     public void refreshTreeNodeKey() {
-        KnowledgeTrunkItemEntity e = knowledgeState.entity;
+        KnowledgeTrunkItemEntity e = entity.get();
         String id = e != null ? e.getId() : "";
         // A row with id "a", level 2, position 7 and collapsed gives "a|2|7|false". A null id is
         // written as the text "null".
