@@ -14,6 +14,7 @@ import com.fenroto.core.ui.question.QuestionViewModel;
  */
 public class KnowledgeTrunkViewModel extends ItemViewModel3<QuestionViewModel> {
     private static final int ROW_HEIGHT_DP = 44;
+    private static final int CONNECTOR_OFFSET_DP = 22;
 
     private final QuestionPageViewModel page;
     private KnowledgeNodeState nodeState;
@@ -59,7 +60,7 @@ public class KnowledgeTrunkViewModel extends ItemViewModel3<QuestionViewModel> {
         nestDepth.set(state.level);
         this.lineMask.set(lineMask);
         indentDp.set(KnowledgeGroupBackground.indentDp(state.level));
-        dividerMarginDp.set(KnowledgeGroupBackground.indentDp(state.level));
+        dividerMarginDp.set(KnowledgeGroupBackground.indentDp(state.level) + CONNECTOR_OFFSET_DP);
         groupBgRes.set(KnowledgeGroupBackground.groupBgRes(groupPosition));
         showDivider.set(DividerUtils.showDivider(groupPosition));
         // The first child of a root pulls up under the root's bottom edge.
