@@ -135,6 +135,7 @@ public class LivePagesViewModel extends ItemViewModel3<MainViewModel> {
             loginSubscription = null;
         }
         if (tabSubscription != null) {
+            DisposableManager.remove(tabSubscription);
             tabSubscription.dispose();
             tabSubscription = null;
         }
