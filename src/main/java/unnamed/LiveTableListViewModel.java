@@ -84,9 +84,10 @@ public class LiveTableListViewModel extends ItemViewModel2<LiveTableViewModel> {
      * @param isRefresh true 刷新请求 false 加载请求
      */
     private void requestPage(final boolean isRefresh) {
+        final int requestedPage = isRefresh ? 1 : page;
         Observable<ResultEntity<Void, List<AppLiveCoursePageEntity>>> observable
-                = isRecent ? viewModel.getModel().liveRecentPage(page, pageSize, courseId) :
-                viewModel.getModel().livePastPage(page, pageSize, courseId);
+                = isRecent ? viewModel.getModel().liveRecentPage(requestedPage, pageSize, courseId) :
+                viewModel.getModel().livePastPage(requestedPage, pageSize, courseId);
         viewModel.addSuperSubscribe(observable.compose(RxTransformers.schedulersTransformer())   //线程调度
                 .compose(RxTransformers.exceptionTransformer())   //异常处理
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -127,7 +128,7 @@ public class LiveTableListViewModel extends ItemViewModel2<LiveTableViewModel> {
                             // paging.
                             if (total != null && items.size() < total) {
                                 // 有下一页
-                                page++;
+                                page = requestedPage + 1;
                             } else {
                                 hasMore.set(false);
                                 // 数据全部加完啦
@@ -202,9 +203,9 @@ public class LiveTableListViewModel extends ItemViewModel2<LiveTableViewModel> {
      * 刷新直播点播数据
      */
     public void refresh() {
-        // page and hasMore are reset first, so the request fetches page 1 and paging can resume.
+        // hasMore is reset first so paging can resume; the request fetches page 1, and page is
+        // updated only when it succeeds.
         hasMore.set(true);
-        page = 1;
         requestPage(true);
     }
 
