@@ -29,7 +29,7 @@ public class LogReportHelper {
             long now = SystemClock.elapsedRealtime() / 1000L;
             // At most one report per 600 seconds. Boot-relative time ignores changes to the wall
             // clock.
-            if (now - LogReportHelper.lastReportTime < 600L) {
+            if (LogReportHelper.lastReportTime != 0L && now - LogReportHelper.lastReportTime < 600L) {
                 return false;
             }
             // Stamped before uploading, so a failing upload still uses up the window.
