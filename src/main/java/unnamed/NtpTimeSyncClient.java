@@ -42,13 +42,14 @@ public class NtpTimeSyncClient implements Runnable {
         buffer.put((byte) 0);
         buffer.put((byte) 0);
         buffer.put((byte) 0);
-        buffer.put((byte) 0);
+        buffer.putInt(0);
         buffer.putInt(0);
         buffer.putInt(0);
         buffer.putLong(0);
         buffer.putLong(0);
         buffer.putLong(0);
         buffer.putLong(currentTime);
+        buffer.flip();
         return buffer;
     }
 
@@ -65,6 +66,8 @@ public class NtpTimeSyncClient implements Runnable {
             socket.bind(new InetSocketAddress(LOCAL_PORT));
         } catch (SocketException e) {
             Logger2.w(TAG, e);
+            if (socket != null)
+                socket.close();
             isSocketReady = false;
         }
 
@@ -72,7 +75,7 @@ public class NtpTimeSyncClient implements Runnable {
     }
 
     /**
-     * Once a thread exists, start() only interrupts it and never starts another.
+     * Once a thread exists, start() only stops it and never starts another.
      */
     public void start() {
         if (thread != null)
@@ -87,6 +90,8 @@ public class NtpTimeSyncClient implements Runnable {
     public void stop() {
         if (thread != null)
             thread.interrupt();
+        if (socket != null)
+            socket.close();
     }
 
     @Override
@@ -110,14 +115,17 @@ public class NtpTimeSyncClient implements Runnable {
                 Logger2.w(TAG, e);
             }
         }
-        // Receive errors are logged and the loop keeps waiting; it ends only if binding failed.
-        while (ready) {
+        // Receive errors are logged and the loop keeps waiting; it ends if binding failed or the
+        // client is stopped.
+        while (ready && !Thread.currentThread().isInterrupted() && !socket.isClosed()) {
             try {
                 socket.receive(packet);
             } catch (Exception e) {
                 Logger2.w(TAG, e);
             }
         }
+        if (socket != null)
+            socket.close();
     }
 
     public void setServer(String host, int port) {
