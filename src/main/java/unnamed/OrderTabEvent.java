@@ -9,4 +9,8 @@ public class OrderTabEvent {
     public OrderTabEvent(String tab) {
         this.tab = tab;
     }
+
+    public String getTab() {
+        return tab;
+    }
 }
