@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.SystemClock;
+
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -30,6 +32,8 @@ public class OrderTableItemViewModel extends ItemViewModel3<OrderTableViewModel>
     //操作按钮是否可以点击
     public ObservableBoolean payEnabled = new ObservableBoolean(false);
     private Disposable timerDisposable;
+    //倒计时开始时刻（未启动时为 -1）
+    private long timerStartTime = -1;
     public OrderOperator orderOperator;
     //支付与详情页的订单类型（题库、图书的行各自设置）
     protected Enums.OrderPaymentType paymentType = Enums.OrderPaymentType.Course;
@@ -101,6 +105,7 @@ public class OrderTableItemViewModel extends ItemViewModel3<OrderTableViewModel>
     public void startTimer() {
         // Milliseconds are truncated to whole seconds. For example, 90,500 ms gives 90.
         long totalSeconds = orderInfo.get().getPaymentContDown() / 1000;
+        timerStartTime = SystemClock.elapsedRealtime();
         // Emits totalSeconds + 1 values (0 to totalSeconds), the first at once and then one per
         // second. For 90, that is 91 ticks, shown as 90 down to 0.
         timerDisposable = Observable.intervalRange(0, totalSeconds + 1, 0, 1, TimeUnit.SECONDS)
@@ -130,8 +135,12 @@ public class OrderTableItemViewModel extends ItemViewModel3<OrderTableViewModel>
     public BindingCommand payCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
+            long paymentContDown = orderInfo.get().getPaymentContDown();
+            if (timerStartTime >= 0) {
+                paymentContDown = Math.max(0, paymentContDown - (SystemClock.elapsedRealtime() - timerStartTime));
+            }
             Router.getInstance().path("/order/OrderPaymentActivity")
-                    .withLong("paymentContDown", orderInfo.get().getPaymentContDown())            //支付倒计时时长
+                    .withLong("paymentContDown", paymentContDown)            //支付倒计时剩余时长
                     .withString("orderId", orderInfo.get().getOrderId())                        //订单号
                     .withDouble("payFee", orderInfo.get().getPayFee())                            //支付金额
                     .withSerializable("orderPaymentType", paymentType)   //订单的支付类型
