@@ -64,6 +64,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
     private int pageIndex = 1;
     private final int pageSize = 10;
     private boolean hasNextPracticePage = true;
+    private int practiceRequestId = 0;
 
     private final List<KnowledgeNodeState> knowledgeRoots = new ArrayList<>();
     private final Set<String> expandedNodeIds = new LinkedHashSet<>();
@@ -186,6 +187,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
     public void refreshPracticeList(boolean showLoading) {
         hasNextPracticePage = true;
         pageIndex = 1;
+        practiceRequestId++;
         practiceItems.clear();
 
         User user = viewModel.getModel().getUser();
@@ -247,6 +249,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
             uiEvents.loadMoreEvent.setValue(true);
             return;
         }
+        final int requestId = practiceRequestId;
         User user = viewModel.getModel().getUser();
         viewModel.addSuperSubscribe(viewModel.getModel().questionpracticelist(
                         user == null ? null : user.getUserId(),
@@ -259,6 +262,10 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
                 .subscribe(new Consumer<ResultEntity<Void, List<QuestionPracticeEntity>>>() {
                     @Override
                     public void accept(ResultEntity<Void, List<QuestionPracticeEntity>> entity) {
+                        if (requestId != practiceRequestId) {
+                            uiEvents.loadMoreEvent.setValue(true);
+                            return;
+                        }
                         if (entity.isOk()) {
                             appendPracticeRows(entity.getRows());
                             Integer total = entity.getTotal();
@@ -1111,7 +1118,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
 
     /**
      * Only events for this page's subject act. A subject refresh reloads the whole page, while a
-     * practice change only requests the next practice page.
+     * practice change reloads the practice list from page 1.
      */
     private void registerRxBus() {
         subjectChangedSubscription = RxBus.getDefault().toObservable(QuestionRefreshEvent.class)
@@ -1128,7 +1135,7 @@ public class QuestionPageViewModel extends ItemViewModel2<QuestionViewModel> {
                     @Override
                     public void accept(PracticeChangedEvent event) {
                         if (event.getSubjectId().equals(subjectEntity.get().getSubjectId())) {
-                            loadMorePractice();
+                            refreshPracticeList(false);
                         }
                     }
                 });
