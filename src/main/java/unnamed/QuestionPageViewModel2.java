@@ -88,7 +88,7 @@ public class QuestionPageViewModel2 extends ItemViewModel2<QuestionAnswerViewMod
 
         // For a merged question, the single page's answer is also sent as the question-level
         // answer.
-        if (question.get().getMerge().equals("1")) {
+        if (question.get().getMerge().equals("1") && items.size() > 0) {
             ItemViewModel2 baseItemViewModel = items.get(0);
             if (baseItemViewModel instanceof SubsetItemViewModel) {
                 SubsetItemViewModel subsetItemViewModel = ((SubsetItemViewModel) baseItemViewModel);
