@@ -42,7 +42,7 @@ final class RoundRobinBag
 		Integer count = counts.get( key );
 		if ( count == 1 ) {
 			counts.remove( key );
-			keys.remove( cursor );
+			keys.remove( cursor-- );
 		} else {
 			counts.put( key, count - 1 );
 		}
