@@ -190,6 +190,8 @@ public class ScreenController extends CaptureBase {
         }
         if (encoderWrapper != null) {
             encoderWrapper.release(callback);
+        } else if (callback != null) {
+            callback.onReleased();
         }
         CaptureLog.i(TAG, " Surface stopTask ");
     }
@@ -490,10 +492,14 @@ public class ScreenController extends CaptureBase {
             } else {
                 // Without a drawer the wrapper resumes and a key frame is requested. A failed
                 // request triggers a rebuild.
-                encoderWrapper.resumeEncode();
-                boolean isSucc = videoEncoder.requestKeyFrame();
-                if (!isSucc) {
-                    resetEncoder();
+                if (encoderWrapper != null) {
+                    encoderWrapper.resumeEncode();
+                }
+                if (videoEncoder != null) {
+                    boolean isSucc = videoEncoder.requestKeyFrame();
+                    if (!isSucc) {
+                        resetEncoder();
+                    }
                 }
             }
         }
@@ -1016,7 +1022,11 @@ public class ScreenController extends CaptureBase {
         try {
             if (surfaceTexture != null) {
                 // Detach runs before release. An exception from either step is only logged.
-                surfaceTexture.detachFromGLContext();
+                try {
+                    surfaceTexture.detachFromGLContext();
+                } catch (Exception e) {
+                    CaptureLog.w(TAG, e);
+                }
                 surfaceTexture.release();
             }
         } catch (Exception e) {
@@ -1034,7 +1044,7 @@ public class ScreenController extends CaptureBase {
             if (oldBitrate > 1500 * 1000) {
                 bitrate = 1500 * 1000;
                 if (mirrorHandler != null) {
-                    mirrorHandler.removeCallbacksAndMessages(MSG_ENCODER_BITRATE);
+                    mirrorHandler.removeMessages(MSG_ENCODER_BITRATE);
                     // restore the previous bitrate after a delay
                     mirrorHandler.sendMessageDelayed(Message.obtain(null, MSG_ENCODER_BITRATE, oldBitrate, 0), 4000);
                 }
@@ -1407,10 +1417,10 @@ public class ScreenController extends CaptureBase {
                 int[] realScreenSize = ScreenSizeHelper.getRealScreenSize(context);
                 CaptureLog.i(TAG, " >>>> getRelScreenSize " + realScreenSize[0] + " " + realScreenSize[1]);
                 CaptureLog.i(TAG, " reuse display mWidth /mHeight " + width + " / " + height + ", isDisplayReuseDelay: " + displayReuseDelay + "  change dpi : " + displayDpi + " w ");
-                // Every pending message and runnable on the handler is dropped here on reuse. That
-                // includes a delayed bitrate restore, a queued key-frame request and resolution
-                // refreshes.
-                mirrorHandler.removeCallbacksAndMessages(null);
+                // Pending resolution refreshes and queued encoder resets are dropped here on
+                // reuse.
+                mirrorHandler.removeMessages(MSG_REFRESH_RESOLUTION);
+                mirrorHandler.removeMessages(MSG_RESET_ENCODER);
 
                 // On API 26+ with reuse delay on, the surface is detached now and attached again
                 // after reuseDelayMillis. The delayed runnable takes displayLock and re-checks
