@@ -55,7 +55,7 @@ public class StringUtils3 {
 
     public static String convertStrArray2String(String[] positions) {
         String ss = Arrays.toString(positions);
-        if(TextUtils.isEmpty(ss)){
+        if(positions == null || TextUtils.isEmpty(ss)){
             return "";
         }
         // Strips the brackets from Arrays.toString, so {"a","b"} gives "a, b" with a space after
@@ -345,8 +345,8 @@ public class StringUtils3 {
     public static String upperFirstLetter(String s) {
         if (s == null || s.length() == 0) return "";
         if (!Character.isLowerCase(s.charAt(0))) return s;
-        // 32 is the ASCII gap between cases, e.g. 'a' (97) becomes 'A' (65).
-        return (char) (s.charAt(0) - 32) + s.substring(1);
+        // The first char is mapped to its uppercase form, e.g. 'a' (97) becomes 'A' (65).
+        return Character.toUpperCase(s.charAt(0)) + s.substring(1);
     }
 
     /**
@@ -358,7 +358,7 @@ public class StringUtils3 {
     public static String lowerFirstLetter(String s) {
         if (s == null || s.length() == 0) return "";
         if (!Character.isUpperCase(s.charAt(0))) return s;
-        return (char) (s.charAt(0) + 32) + s.substring(1);
+        return Character.toLowerCase(s.charAt(0)) + s.substring(1);
     }
 
     /**
