@@ -38,6 +38,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -294,6 +295,8 @@ public class TextViewBindings {
     public static void setDrawableTop(final TextView view, String topUrl, int placeholderRes, float drawableSizeDp, float drawableRadius) {
         // A blank URL clears all four compound drawables, not just the top one.
         if (topUrl == null || topUrl.trim().isEmpty()) {
+            // A load still running for this view would otherwise set its stale icon later.
+            Glide.with(view.getContext()).clear(view);
             view.setCompoundDrawables(null, null, null, null);
             return;
         }
@@ -306,12 +309,15 @@ public class TextViewBindings {
                 .placeholder(errorRes)
                 .error(errorRes)
                 .dontAnimate()
-                .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dip2px(drawableRadius)))
                 .override(drawableSizePx, drawableSizePx);
+        int radiusPx = ScreenUtils.dip2px(drawableRadius);
+        options = radiusPx > 0
+                ? options.transform(new CenterCrop(), new RoundedCorners(radiusPx))
+                : options.transform(new CenterCrop());
         Glide.with(view.getContext())
                 .load(topUrl)
                 .apply(options)
-                .into(new CustomTarget<Drawable>() {
+                .into(new CustomViewTarget<TextView, Drawable>(view) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         if (resource != null) {
@@ -324,7 +330,7 @@ public class TextViewBindings {
                     }
 
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
                         view.setCompoundDrawables(null, null, null, null);
                     }
 
@@ -495,6 +501,11 @@ public class TextViewBindings {
      */
     @BindingAdapter(value = { "textScrollMode"}, requireAll = false)
     public static void setTextScrollMode(TextView view, boolean isScrollMode) {
+        if (!isScrollMode) {
+            view.setMovementMethod(null);
+            view.setOnTouchListener(null);
+            return;
+        }
         // 可滚动模式
         view.setMovementMethod(ScrollingMovementMethod.getInstance());
         // 禁止父布局滑动
