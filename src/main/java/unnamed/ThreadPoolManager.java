@@ -3,8 +3,8 @@ package unnamed;
 //  线程池管理类(对外提供调用线程池的接口)
 public class ThreadPoolManager {
 
-    static ThreadPoolProxy normalPoolProxy;//常规线程池
-    static ThreadPoolProxy downloadPoolProxy;//用于下载的线程池
+    static volatile ThreadPoolProxy normalPoolProxy;//常规线程池
+    static volatile ThreadPoolProxy downloadPoolProxy;//用于下载的线程池
 
     //下载的线程池
     public static ThreadPoolProxy getDownLoadThreadPoolProxy() {
