@@ -219,10 +219,17 @@ public class VideoDataSender extends Thread {
 				// Rewinding sets the position back to 0 so the encoder reads the whole buffer.
 				bb.rewind();
 				lastSendTime = System.currentTimeMillis();
-				encoder.encode(bb);
+				VideoEncoder enc;
+				synchronized (this) {
+					enc = encoder;
+					if (stopped || enc == null) {
+						break;
+					}
+					enc.encode(bb);
+				}
 				// adjust bitrate
                 try {
-                    if (bitrateController != null && encoder.getEncoderType() == 2) {
+                    if (bitrateController != null && enc.getEncoderType() == 2) {
                         bitrateController.adjust(buffers.size());
                     } else if (bitrateController != null && bitrateController.isAdjusting() &&
                         buffers.size() == 0) {
