@@ -12,7 +12,7 @@ public class WeakDataCache {
 
     private Map<String,WeakReference<Object>> map;
 
-    private static WeakDataCache instance;
+    private static volatile WeakDataCache instance;
 
     public static WeakDataCache getInstance(){
         if(instance == null){
