@@ -170,7 +170,7 @@ public class YuvEncoderThread extends Thread implements FrameListener {
                     }
 
 
-                } else if (returnCode > 0) {
+                } else if (returnCode >= 0) {
                     ByteBuffer buffer = encoder.getOutputBuffer(returnCode);
                     ScreenRecorder.getInstance().writeVideoData(buffer, encoder.getBufferInfo());
                     if (outputStream != null){
