@@ -73,7 +73,7 @@ class RewardTaskAdapter : RecyclerView.Adapter<RewardTaskAdapter.ViewHolder>() {
             if (item.isCompleted) {
                 holder.watchRewardConditionDescTv.text = holder.container.context.getString(R.string.bjy_base_reward_receive)
             } else {
-                val discountStr = when (item.couponInfo.type) {
+                val discountStr = if (item.couponInfo == null) "" else when (item.couponInfo.type) {
                     LPConstants.CouponType.VERIFICATION, LPConstants.CouponType.REDEEM -> item.couponInfo.couponTitle
                     LPConstants.CouponType.FULFIL_REDUCE ->
                         "满" + item.couponInfo.miniChargeMoney.formatString() + "元减" + DecimalFormat("0.00").format(item.couponInfo.money * 0.01f) + "元"
