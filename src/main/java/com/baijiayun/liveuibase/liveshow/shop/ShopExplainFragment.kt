@@ -86,7 +86,7 @@ class ShopExplainFragment : BasePadFragment() {
         tvClose.visibility = View.GONE
         val tvPrice: TextView = requireView().findViewById(R.id.shop_explain_product_price)
         // This draws the original price struck through.
-        tvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvPrice.paint.flags = tvPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     override fun observeActions() {
