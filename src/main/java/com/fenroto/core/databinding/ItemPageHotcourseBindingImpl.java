@@ -93,7 +93,7 @@ public class ItemPageHotcourseBindingImpl extends ItemPageHotcourseBinding  {
             mDirtyFlags = 0;
         }
         unnamed.FloorCourseViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x2L) != 0) {
             com.module.framework.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.module.framework.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if (viewModel != null) {
