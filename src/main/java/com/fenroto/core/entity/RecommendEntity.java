@@ -28,11 +28,11 @@ public class RecommendEntity extends BaseObservable implements Comparable<Recomm
 
 
     /**
-     * Orders by ascending sort. Unboxing throws NullPointerException if either sort is null.
+     * Orders by ascending sort. A null sort on either side counts as 0.
      */
     @Override
     public int compareTo(RecommendEntity o) {
-        return this.sort-o.getSort();
+        return (sort == null ? 0 : sort) - (o.getSort() == null ? 0 : o.getSort());
     }
 
     @Override
