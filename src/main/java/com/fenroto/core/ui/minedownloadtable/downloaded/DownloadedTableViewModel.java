@@ -169,7 +169,7 @@ public class DownloadedTableViewModel extends BaseViewModel<AppRepository> {
        if(one != null){
            // Only lessons whose status is 1 are listed.
            List<CourseContentDB> courseList = Stream.of(one.getCourseList())
-                   .filter(p-> p.getStatus().intValue() == 1).collect(Collectors.toList());
+                   .filter(p-> p.getStatus() != null && p.getStatus().intValue() == 1).collect(Collectors.toList());
            if(courseList.size()>0){
                hasItems.set(true);
 
