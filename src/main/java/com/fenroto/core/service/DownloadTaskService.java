@@ -85,8 +85,8 @@ public class DownloadTaskService extends BaseIntentService {
     }
 
     /**
-     * Returns content rows with status 0 for the logged-in user's courses. The list is empty when
-     * logged out or the user id is null.
+     * Returns content rows with status 0 or unset (the download list shows both as downloading)
+     * for the logged-in user's courses. The list is empty when logged out or the user id is null.
      */
     private static List<CourseContentDB> collectPendingDownloads() {
         List<CourseContentDB> contentList = new ArrayList<>();
@@ -119,7 +119,7 @@ public class DownloadTaskService extends BaseIntentService {
             }
             for (int j = 0; j < courseContentList.size(); j++) {
                 CourseContentDB courseContentDB = courseContentList.get(j);
-                if (courseContentDB.getStatus() == 0) {
+                if (courseContentDB.getStatus() == null || courseContentDB.getStatus() == 0) {
                     contentList.add(courseContentDB);
                 }
             }
