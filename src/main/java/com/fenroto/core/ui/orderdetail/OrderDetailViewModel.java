@@ -495,6 +495,7 @@ public class OrderDetailViewModel extends BaseViewModel<AppRepository> {
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         dismissDialog();
+                        ToastUtils.showLong("修改地址失败");
                     }
                 }));
     }
