@@ -944,6 +944,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
     public void everydayprocess() {
         // Returns before building, because the process entity reads the page at currentIndex.
         if (questions.size() == 0) {
+            finish();
             return;
         }
         addSubscription(
@@ -1371,6 +1372,7 @@ public class QuestionAnswerViewModel extends BaseViewModel<AppRepository> {
     public void knowledgePointProcess() {
         // Returns before building, because includeEndQueId reads the page at currentIndex.
         if (questions.size() == 0) {
+            finish();
             return;
         }
         // This temporary save includes endQueId, unlike the final submit above.
