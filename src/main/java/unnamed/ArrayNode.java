@@ -103,7 +103,7 @@ public class ArrayNode extends ValueNode {
         for(int index = 0; index < nodes.length; ++index) {
             Class nodeClass = nodes[index].getClass();
             // Nested containers start on a new line unless the current line is still empty
-            if (!nodeClass.equals(PrimitiveNode.class) && !nodeClass.equals(TextNode.class) && !nodeClass.equals(NumericNode.class) || lastNewline == builder.length()) {
+            if (nodeClass.equals(PrimitiveNode.class) || nodeClass.equals(TextNode.class) || nodeClass.equals(NumericNode.class) || lastNewline == builder.length()) {
                 if (index != 0) {
                     builder.append(' ');
                 }
