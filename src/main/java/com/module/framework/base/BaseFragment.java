@@ -53,6 +53,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
     @Override
     public void onDestroyView() {
+        dismissDialog();
         super.onDestroyView();
         if (binding != null) {
             binding.unbind();
