@@ -113,7 +113,7 @@ public class LoadingView extends View {
      * one lap of progressAnimator, which restarts this sequence on every repeat.
      */
     private void startBounceSequence() {
-        // Both animators are built once, so topY and bottomY are taken from the first call only.
+        // Both animators are built once; their range is refreshed from topY and bottomY below.
         if (stretchAnimator == null) {
             stretchAnimator = ValueAnimator.ofFloat(topY, bottomY);
             stretchAnimator.setDuration(duration / 6);
@@ -171,6 +171,8 @@ public class LoadingView extends View {
             });
         }
 
+        stretchAnimator.setFloatValues(topY, bottomY);
+        bounceAnimator.setFloatValues(bottomY, topY);
         AnimatorSet set = new AnimatorSet();
         // A new set is made each time, reusing the same two animators; stretch finishes before
         // bounce starts.
