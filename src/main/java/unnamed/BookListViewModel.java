@@ -113,14 +113,14 @@ public class BookListViewModel extends ItemViewModel2<BookViewModel> {
         //重置查询条件
         hasMore = true;
         loadMoreEnabled.set(true);
-        pageIndex =1;
         requestPage(true);
     }
 
     private void requestPage(final boolean refresh) {
+        final int requestedPage = refresh ? 1 : pageIndex;
         //网络请求
         viewModel.addSuperSubscribe(
-                viewModel.getModel().bookPage(keyword,category,viewModel.getFreeFilter(),pageIndex,pageSize)
+                viewModel.getModel().bookPage(keyword,category,viewModel.getFreeFilter(),requestedPage,pageSize)
                         .compose(RxTransformers.schedulersTransformer())   //线程调度
                         .compose(RxTransformers.exceptionTransformer())    //网络错误的异常转换
                         .doOnSubscribe(new Consumer<Disposable>() {
@@ -176,7 +176,7 @@ public class BookListViewModel extends ItemViewModel2<BookViewModel> {
                                         }
                                     }else{
                                         //存在后续的加载
-                                        pageIndex++;
+                                        pageIndex = requestedPage + 1;
                                         hasMore=true;
                                         loadMoreEnabled.set(true);
                                     }
