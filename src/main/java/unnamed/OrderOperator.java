@@ -92,7 +92,6 @@ public class OrderOperator extends ItemViewModel2<OrderTableViewModel> {
 
     public void refresh() {
         hasMore = true;
-        pageNum = 1;
         requestPage(true);
     }
 
@@ -113,7 +112,8 @@ public class OrderOperator extends ItemViewModel2<OrderTableViewModel> {
     }
 
     private void requestPage(final boolean refresh) {
-        viewModel.addSuperSubscribe(viewModel.getModel().userorderlist(pageSize, pageNum, status)
+        final int requestedPage = refresh ? 1 : pageNum;
+        viewModel.addSuperSubscribe(viewModel.getModel().userorderlist(pageSize, requestedPage, status)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new Consumer<ResultEntity<Void, List<OrderListEntity>>>() {
@@ -137,7 +137,7 @@ public class OrderOperator extends ItemViewModel2<OrderTableViewModel> {
                             if (total == null || loadedCount >= total) {
                                 hasMore = false;
                             } else {
-                                pageNum++;
+                                pageNum = requestedPage + 1;
                             }
                         }
                         if (refresh) {
