@@ -153,8 +153,7 @@ public class CourseTermsTableViewModel extends BaseViewModel<AppRepository> {
     public void refresh() {
         hasMore.set(true);
 
-        page = 1;
-        addSubscribe(model.courseagreementlist(pageSize, page)
+        addSubscribe(model.courseagreementlist(pageSize, 1)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -187,7 +186,7 @@ public class CourseTermsTableViewModel extends BaseViewModel<AppRepository> {
                             // Same end-of-list check as in load(). An empty first page with total
                             // 0 ends at once and shows only the footer.
                             if (items.size() < total.intValue()) {
-                                page++;
+                                page = 2;
                             } else {
                                 hasMore.set(false);
                                 PracticeFooterItemViewModel itemViewModel = new PracticeFooterItemViewModel(CourseTermsTableViewModel.this);
