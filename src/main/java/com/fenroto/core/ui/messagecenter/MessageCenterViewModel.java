@@ -160,11 +160,10 @@ public class MessageCenterViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void refresh() {
-        // Both resets happen before the request, so a refresh always asks for page 1, even after
-        // load has advanced page.
+        // hasMore is reset before the request. A refresh always asks for page 1, and page moves on
+        // only when it succeeds.
         hasMore.set(true);
-        page = 1;
-        addSubscribe(model.usermessagelist(pageSize, page)
+        addSubscribe(model.usermessagelist(pageSize, 1)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -195,7 +194,7 @@ public class MessageCenterViewModel extends BaseViewModel<AppRepository> {
                             }
                             Integer total = response.getTotal();
                             if(items.size() / 2 < total){
-                                page++;
+                                page = 2;
                             }else{
                                 hasMore.set(false);
                                 EmptyItemViewModel emptyItemViewModel = new EmptyItemViewModel(MessageCenterViewModel.this);
