@@ -241,6 +241,14 @@ public class CourseJobsTest extends JobsWithBackend {
         assertTrue(vm.buttonEnabled.get());
     }
 
+    // C2: a bought 1-v-1 course's page builds its tabs too (课程介绍, 课程资料).
+    @Test
+    public void boughtOneToOneCourseShowsItsTabs() throws Exception {
+        login("13900000112");
+        buy("103");
+        tabs(coursePage("103"), 2);
+    }
+
     // C3: enrolling needs login; a paid course goes to the order confirm page, not straight to study.
     @Test
     public void enrolNeedsLoginThenConfirmsTheOrder() throws Exception {

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenroto.core.app.AppViewModelFactory;
@@ -271,7 +272,7 @@ public class QuestionJobsTest extends JobsWithBackend {
         await(() -> detail.recordField.get() != null && "50%".equals(detail.recordField.get().getAccuracy()));
     }
 
-    // Q8: read mode shows every question with its answer row.
+    // Q8: read mode shows every question with its answer row; the sheet's 确定 stays on the question shown.
     @Test
     public void readModeShowsAnswers() throws Exception {
         login("13900001208");
@@ -280,6 +281,12 @@ public class QuestionJobsTest extends JobsWithBackend {
         await(() -> viewModel.questions.size() == 2);
         assertTrue(viewModel.allModeEnabled.get());
         assertTrue(((QuestionAnswerItemViewModel) viewModel.questions.get(0)).items.stream().anyMatch(i -> i instanceof QuestionAnswerPresenter));
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
+        await(() -> viewModel.currentIndex.get() == 1);
+        tap(activity.getWindow().getDecorView(), "答题卡");
+        tap(popup(activity), "确定");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, viewModel.currentIndex.get());
     }
 
     // Q9: a knowledge point shows its extent and opens its questions; the submit goes to the result, whose wrong review shows the wrong one; the point then counts both done.

@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Collections;
@@ -125,9 +126,11 @@ public class LiveRoomJobsTest {
         assertTrue(shown() instanceof SettingNavigationFragment);
     }
 
-    // L8: the room's own wiring: a coupon the room pushes pops up over it, the camera turned on in the settings shows
-    // in the user's speaker item, and 小窗 moves the speakers into the floating window until its close.
+    // L8: the room's own wiring: a coupon the room pushes pops up over it (its price in yuan, also where the locale
+    // writes decimals with a comma), the camera turned on in the settings shows in the user's speaker item, and 小窗
+    // moves the speakers into the floating window until its close.
     @Test
+    @Config(qualifiers = "de")
     public void pushedCouponOwnCameraAndPiPShowInTheRoom() {
         enter();
         LiveRoom liveRoom = room.getRouterListener().getLiveRoom();

@@ -42,8 +42,8 @@ public class LiveRoomErrorTest {
         AppManager.getAppManager().removeActivity(host);
     }
 
-    // The room screen hands the entered room to its fragments; the error dialog's main button asks to re-enter,
-    // or leaves the room when the error is final.
+    // The room screen hands the entered room to its fragments; the error dialog shows the error's title, and its
+    // main button asks to re-enter, or leaves the room when the error is final.
     @Test
     public void errorDialogReentersOrLeaves() {
         LiveRoomLauncher.enterLiveroom("1001", "u1", "Tom", "", null, "sign", null);
@@ -57,6 +57,8 @@ public class LiveRoomErrorTest {
         model.init(ErrorType.ERROR_HANDLE_RECONNECT, false, "连接断开", "网络连接已断开");
         ErrorPadFragment error = new ErrorPadFragment();
         room.getSupportFragmentManager().beginTransaction().add(R.id.live_room_container, error).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("连接断开", ((TextView) error.requireView().findViewById(R.id.live_base_dialog_title)).getText().toString());
         TextView positive = error.requireView().findViewById(R.id.live_base_dialog_positive_red);
         assertEquals("重新进入", positive.getText().toString());
         positive.performClick();
