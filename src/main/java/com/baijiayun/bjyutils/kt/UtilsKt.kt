@@ -34,8 +34,8 @@ import androidx.fragment.app.Fragment
 
 import com.baijiayun.bjyutils.reactivex.RxUtils
 
-import io.reactivex.Observable as Observable3
-import io.reactivex.Observer as Observer3
+import io.reactivex.Observable
+import io.reactivex.Observer
 
 import java.util.regex.Pattern
 
@@ -73,7 +73,7 @@ fun Fragment.canShowDialog(): Boolean {
  * Reports the error through the observer instead of throwing, so a caller that gets false must
  * stop and not emit anything.
  */
-fun checkMainThread(observer: Observer3<*>): Boolean {
+fun checkMainThread(observer: Observer<*>): Boolean {
     if (Looper.myLooper() != Looper.getMainLooper()) {
         observer.onError(IllegalStateException(
                 "Expected to be called on the main thread but was " + Thread.currentThread().name))
@@ -82,7 +82,7 @@ fun checkMainThread(observer: Observer3<*>): Boolean {
     return true
 }
 
-fun View.clicks(): Observable3<Int> {
+fun View.clicks(): Observable<Int> {
     return RxUtils.clicks(this)
 }
 

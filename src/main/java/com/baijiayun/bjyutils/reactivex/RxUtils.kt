@@ -7,10 +7,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.FlowableTransformer
 import io.reactivex.android.MainThreadDisposable
-import io.reactivex.Observable as Observable3
+import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import io.reactivex.Observer as Observer3
-import io.reactivex.schedulers.Schedulers as SchedulerFactory
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
 import unnamed.StreamTransformer
 
 class RxUtils {
@@ -20,7 +20,7 @@ class RxUtils {
 
         @JvmStatic
         @CheckResult
-        fun clicks(view: View): Observable3<Int> {
+        fun clicks(view: View): Observable<Int> {
             // Emits the clicked view's id. Each subscriber replaces any click listener already set
             // on the view.
             return ViewClickObservable(view)
@@ -38,12 +38,12 @@ class RxUtils {
         fun <T> flowableIO2Main(): FlowableTransformer<T, T> {
             // Upstream work is subscribed on the io scheduler, and items are delivered on the
             // Android main thread.
-            return FlowableTransformer({ upstream -> upstream.subscribeOn(SchedulerFactory.io()).observeOn(AndroidSchedulers.mainThread()) })
+            return FlowableTransformer({ upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) })
         }
 
         @JvmStatic
         fun <T> observableIO2Main(): StreamTransformer<T, T> {
-            return StreamTransformer({ upstream -> upstream.subscribeOn(SchedulerFactory.io()).observeOn(AndroidSchedulers.mainThread()) })
+            return StreamTransformer({ upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) })
         }
 
         @JvmStatic
@@ -57,9 +57,9 @@ class RxUtils {
 
     }
 
-    private class ViewClickObservable internal constructor(private val view: View) : Observable3<Int>() {
+    private class ViewClickObservable internal constructor(private val view: View) : Observable<Int>() {
 
-        override fun subscribeActual(observer: Observer3<in Int>) {
+        override fun subscribeActual(observer: Observer<in Int>) {
             // When checkMainThread returns false, nothing is registered on the view.
             if (!checkMainThread(observer)) {
                 return
@@ -71,7 +71,7 @@ class RxUtils {
             view.setOnClickListener(listener)
         }
 
-        private class Listener(private val view: View, private val observer: Observer3<in Int>) : MainThreadDisposable(), View.OnClickListener {
+        private class Listener(private val view: View, private val observer: Observer<in Int>) : MainThreadDisposable(), View.OnClickListener {
 
             override fun onClick(v: View) {
                 // Clicks that arrive after disposal are dropped.

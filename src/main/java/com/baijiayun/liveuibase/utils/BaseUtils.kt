@@ -33,7 +33,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import unnamed.AnimationInitializer
-import io.reactivex.Observable as Observable3
+import io.reactivex.Observable
 
 /**
  * Top-level state, shared by every caller in the process.
@@ -123,7 +123,7 @@ fun shouldRequestBluetoothConnectPermission(
 fun getBluetoothObservable(
     activity: Activity?,
     webrtcType: Int
-): Observable3<Boolean> {
+): Observable<Boolean> {
     return if (shouldRequestBluetoothConnectPermission(
             activity,
             webrtcType
@@ -137,7 +137,7 @@ fun getBluetoothObservable(
         )
     } else {
         // Emits true at once, so callers chain the same way whether or not a prompt was shown.
-        Observable3.just(true)
+        Observable.just(true)
     }
 }
 

@@ -9,8 +9,8 @@ import com.baijiayun.livebase.utils.ThemeDataUtil
 import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.base.BasePadFragment
 import com.baijiayun.liveuibase.databinding.BjyBaseFragmentProductSettingBinding
-import io.reactivex.disposables.CompositeDisposable as cm0
-import io.reactivex.android.schedulers.AndroidSchedulers as l7
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Settings panel whose price switch mirrors the room's product-price visibility in both
@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers as l7
 class ProductSettingFragment : BasePadFragment() {
 
 
-    private var disposes: cm0? = null
+    private var disposes: CompositeDisposable? = null
     private var _binding: BjyBaseFragmentProductSettingBinding? = null
     private val binding: BjyBaseFragmentProductSettingBinding
         get() = _binding!!
@@ -36,7 +36,7 @@ class ProductSettingFragment : BasePadFragment() {
 
     override fun init(view: View) {
         super.init(view)
-        disposes = cm0()
+        disposes = CompositeDisposable()
         _binding = BjyBaseFragmentProductSettingBinding.bind(view)
 
         binding.root.background = DrawableBuilder()
@@ -59,7 +59,7 @@ class ProductSettingFragment : BasePadFragment() {
         disposes?.run {
             addAll(
                 routerViewModel.liveRoom.liveShowVM.observableOfProductPriceVisible
-                    .observeOn(l7.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         binding.swPrice.isChecked = it
                     }

@@ -13,16 +13,16 @@ import com.baijiayun.liveuibase.base.BasePadFragment
 import com.baijiayun.liveuibase.databinding.BjyShowFragmentShopSearchBinding
 import com.baijiayun.liveuibase.utils.LinearLayoutWrapManager
 import java.util.concurrent.TimeUnit
-import io.reactivex.disposables.Disposable as e61
-import io.reactivex.android.schedulers.AndroidSchedulers as l7
-import io.reactivex.schedulers.Schedulers as t65
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Product search page. Each new query replaces the pending one, and results are refreshed when the
  * product list changes.
  */
 class SearchFragment(val callback: ProductAdapter.ProductCallback) : BasePadFragment() {
-    private var disposeOfSearchResult: e61? = null
+    private var disposeOfSearchResult: Disposable? = null
     val liveRoom: LiveRoom by lazy {
         routerViewModel.liveRoom
     }
@@ -57,7 +57,7 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) : BasePadFrag
             compositeDisposable.add(
                 RxUtils.clicks(binding.ivStartSearch)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .observeOn(l7.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         requestSearch(binding.etSearchContent.text.toString())
                     }
@@ -94,8 +94,8 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) : BasePadFrag
     override fun observeActions() {
         compositeDisposable.add(
             liveRoom.liveShowVM.observableOfSellProducts
-                .subscribeOn(t65.io())
-                .observeOn(l7.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     binding?.let {
                         requestSearch(it.etSearchContent.text.toString())
@@ -105,7 +105,7 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) : BasePadFrag
 
         compositeDisposable.add(
             liveRoom.liveShowVM.observableOfProductExplain
-                .observeOn(l7.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     adapter?.notifyDataSetChanged()
                 }
@@ -114,14 +114,14 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) : BasePadFrag
         // triggering a new search.
         compositeDisposable.add(
             routerViewModel.liveRoom.liveShowVM.observableOfSellProductCountChange
-                .observeOn(l7.mainThread()).subscribe {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     adapter?.updateSoldCountChange(it)
                 }
         )
 
         compositeDisposable.add(
             routerViewModel.liveRoom.liveShowVM.observableOfSellProductInventoryChange
-                .observeOn(l7.mainThread()).subscribe {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     adapter?.updateSoldInventoryChange(it)
                 }
         )
@@ -129,7 +129,7 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) : BasePadFrag
 
 
         compositeDisposable.add(
-            liveRoom.liveShowVM.observableOfFlashSaleCountChange.observeOn(l7.mainThread()).subscribe {
+            liveRoom.liveShowVM.observableOfFlashSaleCountChange.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 adapter?.updateFlashSaleCountChange(it)
             }
         )
@@ -141,7 +141,7 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) : BasePadFrag
         // newer query.
         RxUtils.dispose(disposeOfSearchResult)
         disposeOfSearchResult = liveRoom.liveShowVM.getObservableOfSearchResults(key)
-            .observeOn(l7.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 updateSearchResult(it.productModels)
             }

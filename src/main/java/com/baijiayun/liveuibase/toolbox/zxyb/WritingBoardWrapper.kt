@@ -19,11 +19,11 @@ import com.baijiayun.livecore.context.LiveRoom
 import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.widgets.dialog.BluetoothDeviceDialog
 import com.zxyb.zxybbaselib.ble.entity.BleDevice
-import io.reactivex.disposables.CompositeDisposable as cm0
-import io.reactivex.disposables.Disposable as e61
-import io.reactivex.Observable as is3
-import io.reactivex.android.schedulers.AndroidSchedulers as l7
-import io.reactivex.functions.Consumer as yn0
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -256,9 +256,9 @@ class WritingBoardWrapper(
     /**
      * ------------------ 蓝牙权限相关 ------------------
      */
-    private var permissionDisposable: e61? = null
+    private var permissionDisposable: Disposable? = null
     fun showBleDialogWithPermission() {
-        val onPermissionResult = yn0<Boolean> { b ->
+        val onPermissionResult = Consumer<Boolean> { b ->
             if (b) {
                 showBluetoothDevicesDialog()
             } else {
@@ -303,9 +303,9 @@ class WritingBoardWrapper(
     private fun showBluetoothDevicesDialog() {
         liveRoom.zxybvm.initZXYB(context)
         disposables.add(
-            is3.just("")
+            Observable.just("")
                 .delay(1, TimeUnit.SECONDS)
-                .observeOn(l7.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (bleDialog.isAdded) {
                         bleDialog.refresh()
@@ -327,11 +327,11 @@ class WritingBoardWrapper(
      * Must stay above the init block. Property initializers and init run top to bottom, and init
      * subscribes into this container.
      */
-    private val disposables = cm0()
+    private val disposables = CompositeDisposable()
     private fun subscribeZXYBSDK() {
         // Every callback below is delivered on the main thread, because the handlers touch the
         // icon, dialogs and listeners.
-        disposables.add(liveRoom.zxybvm.observableOfScanStatus.observeOn(l7.mainThread())
+        disposables.add(liveRoom.zxybvm.observableOfScanStatus.observeOn(AndroidSchedulers.mainThread())
             .subscribe { b: Boolean ->
                 if (b) {
                     LPLogger.d(tag, "observableOfScanStatus=$b")
@@ -341,14 +341,14 @@ class WritingBoardWrapper(
                 }
             })
         disposables.add(liveRoom.zxybvm.observableOfScanDevice.observeOn(
-            l7.mainThread()
+            AndroidSchedulers.mainThread()
         )
             .subscribe { device: BleDevice ->
                 LPLogger.d(tag, "onScanDevice name=${device.name}, address=${device.address}")
                 deviceScanCallback?.onScanDevice(device)
             })
         disposables.add(liveRoom.zxybvm.getObservableOfConnectStatus()
-            .observeOn(l7.mainThread()).subscribe { status ->
+            .observeOn(AndroidSchedulers.mainThread()).subscribe { status ->
                 LPLogger.d(tag, "connectStatus=$status")
                 // Same full-config check as initView. Statuses arriving before a complete config
                 // are dropped, and connectStateCallback does not see them either.

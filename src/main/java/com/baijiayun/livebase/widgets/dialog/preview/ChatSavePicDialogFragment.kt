@@ -9,13 +9,13 @@ import com.baijiayun.bjyutils.screen.DisplayUtils
 import com.baijiayun.livebase.R
 import com.baijiayun.livebase.base.BaseDialogFragment
 import com.baijiayun.livebase.utils.LiveBaseUtils
-import io.reactivex.disposables.Disposable as e61
+import io.reactivex.disposables.Disposable
 
 /**
  * 课堂聊天中保存图片到本地
  */
 class ChatSavePicDialogFragment(private val pictureUrl: String) : BaseDialogFragment() {
-    private var savePictureDisposable: e61? = null
+    private var savePictureDisposable: Disposable? = null
 
     override fun getContentBackgroundColor(): Int = ContextCompat.getColor(contextReference, R.color.base_transparent)
 

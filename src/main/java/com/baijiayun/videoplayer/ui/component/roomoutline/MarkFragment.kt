@@ -12,7 +12,7 @@ import com.baijiayun.videoplayer.ui.R
 import com.baijiayun.videoplayer.ui.databinding.BjyPbFragmentPptPointBinding
 import com.baijiayun.videoplayer.ui.playback.viewsupport.LinearLayoutWrapManager
 import com.baijiayun.videoplayer.util.VideoPlayerUtils
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 
 class MarkFragment: Fragment() {
     private lateinit var binding : BjyPbFragmentPptPointBinding
@@ -34,7 +34,7 @@ class MarkFragment: Fragment() {
         }
 
         val markList: List<LPKeyFrameModel> =
-            PBJsonUtils.parseString(markData, object : TypeHolder<List<LPKeyFrameModel?>?>() {}.type)
+            PBJsonUtils.parseString(markData, object : TypeToken<List<LPKeyFrameModel?>?>() {}.type)
         adapter = MarkAdapter(
             view.context, markList
         )

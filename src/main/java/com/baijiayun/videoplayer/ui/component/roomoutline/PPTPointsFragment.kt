@@ -11,7 +11,7 @@ import com.baijiayun.playback.util.PBJsonUtils
 import com.baijiayun.videoplayer.ui.R
 import com.baijiayun.videoplayer.ui.databinding.BjyPbFragmentPptPointBinding
 import com.baijiayun.videoplayer.ui.playback.viewsupport.LinearLayoutWrapManager
-import com.google.gson.reflect.TypeToken as JsonTypeToken
+import com.google.gson.reflect.TypeToken
 import kotlin.math.ceil
 
 class PPTPointsFragment : Fragment() {
@@ -35,7 +35,7 @@ class PPTPointsFragment : Fragment() {
         if (!TextUtils.isEmpty(roomOutlineData)) {
             val roomOutlineBeanList: List<RoomOutlineBean> = PBJsonUtils.parseString(
                     roomOutlineData,
-                    object : JsonTypeToken<List<RoomOutlineBean>>() {}.type
+                    object : TypeToken<List<RoomOutlineBean>>() {}.type
             )
             adapter = PPTListAdapter(view.context, roomOutlineBeanList)
             adapter?.setOnItemClickListener { v: View, position: Int ->
