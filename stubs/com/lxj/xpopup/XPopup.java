@@ -45,7 +45,7 @@ public class XPopup {
         }
 
         public BasePopupView asCustom(BasePopupView popupView) {
-            popupView.a_4 = popupInfo;
+            popupView.popupInfo = popupInfo;
             return popupView;
         }
     }

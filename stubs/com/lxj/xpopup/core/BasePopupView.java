@@ -1,5 +1,5 @@
 // Stand-in for XPopup's BasePopupView: a popup added over the current activity's window; the obfuscated
-// member names (a_4, f, d, c, k, q, f(), h(), n()) are the ones the app's BottomPopupView calls.
+// name n() (XPopup's initPopupContent) is the one the app's popups override.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -27,26 +27,21 @@ import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.util.KeyboardUtils;
 
 public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
-    /** popupInfo */
-    public PopupInfo a_4;
-    /** popupStatus */
-    protected PopupStatus f = PopupStatus.Dismiss;
-    /** content animator */
-    protected PopupAnimator d;
-    /** shadow animator */
-    protected ShadowBgAnimator c;
-    /** handler */
-    protected Handler k = new Handler(Looper.getMainLooper());
-    /** doAfterDismiss task: takes the popup off the window and reports it dismissed */
-    protected Runnable q = new Runnable() {
+    public PopupInfo popupInfo;
+    protected PopupStatus popupStatus = PopupStatus.Dismiss;
+    protected PopupAnimator popupContentAnimator;
+    protected ShadowBgAnimator shadowBgAnimator;
+    protected Handler handler = new Handler(Looper.getMainLooper());
+    /** Takes the popup off the window and reports it dismissed. */
+    protected Runnable doAfterDismissTask = new Runnable() {
         @Override
         public void run() {
             if (getParent() != null) ((ViewGroup) getParent()).removeView(BasePopupView.this);
-            f = PopupStatus.Dismiss;
+            popupStatus = PopupStatus.Dismiss;
             onDismiss();
             onPopupDismiss();
             onDismissed();
-            if (a_4 != null && a_4.isDestroyOnDismiss) lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+            if (popupInfo != null && popupInfo.isDestroyOnDismiss) lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
             else if (created) lifecycle.setCurrentState(Lifecycle.State.CREATED);
         }
     };
@@ -56,13 +51,13 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     public BasePopupView(@NonNull Context context) {
         super(context);
         addView(LayoutInflater.from(context).inflate(getInnerLayoutId(), this, false));
-        c = new ShadowBgAnimator(this, getAnimationDuration());
+        shadowBgAnimator = new ShadowBgAnimator(this, getAnimationDuration());
         setFocusableInTouchMode(true);
         setOnKeyListener(new OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_UP) return keyCode == KeyEvent.KEYCODE_BACK;
-                if (!onBackPressed() && a_4.backPressed) dismiss();
+                if (!onBackPressed() && popupInfo.backPressed) dismiss();
                 return true;
             }
         });
@@ -81,12 +76,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public BasePopupView show() {
-        if (a_4 == null) a_4 = new PopupInfo();
-        if (f != PopupStatus.Dismiss) return this;
+        if (popupInfo == null) popupInfo = new PopupInfo();
+        if (popupStatus != PopupStatus.Dismiss) return this;
         Activity activity = activity(getContext());
         if (activity == null || activity.isFinishing()) return this;
-        f = PopupStatus.Showing;
-        a_4.isDrag = isDragEnabled();
+        popupStatus = PopupStatus.Showing;
+        popupInfo.isDrag = isDragEnabled();
         ((ViewGroup) activity.getWindow().getDecorView()).addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (!created) {
             created = true;
@@ -95,17 +90,17 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             onCreate();
             initData();
         }
-        d = a_4.customAnimator != null ? a_4.customAnimator : getPopupAnimator();
+        popupContentAnimator = popupInfo.customAnimator != null ? popupInfo.customAnimator : getPopupAnimator();
         requestFocus();
         lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         post(new Runnable() {
             @Override
             public void run() {
                 doShowAnimation();
-                f = PopupStatus.Show;
+                popupStatus = PopupStatus.Show;
                 onShow();
                 doAfterShow();
-                if (a_4.hasInput) {
+                if (popupInfo.hasInput) {
                     EditText input = firstEditText(BasePopupView.this);
                     if (input != null) KeyboardUtils.showSoftInput(input);
                 }
@@ -115,41 +110,40 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public void dismiss() {
-        if (f == PopupStatus.Dismissing || f == PopupStatus.Dismiss) return;
-        f = PopupStatus.Dismissing;
+        if (popupStatus == PopupStatus.Dismissing || popupStatus == PopupStatus.Dismiss) return;
+        popupStatus = PopupStatus.Dismissing;
         handleDismiss();
     }
 
     protected void handleDismiss() {
-        f();
-        if (a_4 != null && a_4.listener != null) a_4.listener.beforeDismiss(this);
+        beforeDismiss();
+        if (popupInfo != null && popupInfo.listener != null) popupInfo.listener.beforeDismiss(this);
         doDismissAnimation();
-        h();
+        doAfterDismiss();
     }
 
     public void doShowAnimation() {
-        c.animateShow();
-        if (d != null && a_4.hasAnimation) d.animateShow();
+        shadowBgAnimator.animateShow();
+        if (popupContentAnimator != null && popupInfo.hasAnimation) popupContentAnimator.animateShow();
     }
 
     public void doDismissAnimation() {
-        c.animateDismiss();
-        if (d != null && a_4.hasAnimation) d.animateDismiss();
+        shadowBgAnimator.animateDismiss();
+        if (popupContentAnimator != null && popupInfo.hasAnimation) popupContentAnimator.animateDismiss();
     }
 
     /** initPopupContent */
     protected void n() {
     }
 
-    /** beforeDismiss */
-    protected void f() {
-        if (a_4 != null && a_4.hasInput) KeyboardUtils.hideSoftInput(this);
+    protected void beforeDismiss() {
+        if (popupInfo != null && popupInfo.hasInput) KeyboardUtils.hideSoftInput(this);
     }
 
-    /** doAfterDismiss: finishes the dismissal once the animation has run */
-    protected void h() {
-        k.removeCallbacks(q);
-        k.postDelayed(q, getAnimationDuration());
+    /** Finishes the dismissal once the animation has run. */
+    protected void doAfterDismiss() {
+        handler.removeCallbacks(doAfterDismissTask);
+        handler.postDelayed(doAfterDismissTask, getAnimationDuration());
     }
 
     protected PopupAnimator getPopupAnimator() {
@@ -169,7 +163,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     protected int getMaxWidth() {
-        return a_4.maxWidth;
+        return popupInfo.maxWidth;
     }
 
     protected int getMaxHeight() {
@@ -234,8 +228,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             Rect rect = new Rect();
             getPopupContentView().getGlobalVisibleRect(rect);
             if (!rect.contains((int) event.getRawX(), (int) event.getRawY())) {
-                if (a_4.listener != null) a_4.listener.onClickOutside(this);
-                if (Boolean.TRUE.equals(a_4.touchOutside) && isDismissible()) dismiss();
+                if (popupInfo.listener != null) popupInfo.listener.onClickOutside(this);
+                if (Boolean.TRUE.equals(popupInfo.touchOutside) && isDismissible()) dismiss();
             }
         }
         return true;

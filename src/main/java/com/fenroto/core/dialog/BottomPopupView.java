@@ -37,12 +37,12 @@ public class BottomPopupView extends BasePopupView {
   public void dismiss() {
     // In drag mode, dragLayout.close() starts the close, and its onClose callback finishes the
     // dismissal.
-    if (a_4 == null) return;
-    if (a_4.isDrag) {
+    if (popupInfo == null) return;
+    if (popupInfo.isDrag) {
       // A second call while Dismissing returns, so close is not started twice.
-      if (f == PopupStatus.Dismissing) return;
-      f = PopupStatus.Dismissing;
-      if (a_4.hasInput) KeyboardUtils.hideSoftInput(this);
+      if (popupStatus == PopupStatus.Dismissing) return;
+      popupStatus = PopupStatus.Dismissing;
+      if (popupInfo.hasInput) KeyboardUtils.hideSoftInput(this);
       clearFocus();
       dragLayout.close();
     } else super.dismiss();
@@ -50,19 +50,19 @@ public class BottomPopupView extends BasePopupView {
 
   @Override
   public void doDismissAnimation() {
-    if (a_4 == null) return;
-    if (a_4.isDrag) {
+    if (popupInfo == null) return;
+    if (popupInfo.isDrag) {
       // The content animation runs beside the drag close only when hasAnimation is set.
-      if (a_4.hasAnimation && d != null) d.animateDismiss();
+      if (popupInfo.hasAnimation && popupContentAnimator != null) popupContentAnimator.animateDismiss();
       dragLayout.close();
     } else super.doDismissAnimation();
   }
 
   @Override
   public void doShowAnimation() {
-    if (a_4 == null) return;
-    if (a_4.isDrag) {
-      if (a_4.hasAnimation && d != null) d.animateShow();
+    if (popupInfo == null) return;
+    if (popupInfo.isDrag) {
+      if (popupInfo.hasAnimation && popupContentAnimator != null) popupContentAnimator.animateShow();
       dragLayout.open();
     } else super.doShowAnimation();
   }
@@ -77,28 +77,28 @@ public class BottomPopupView extends BasePopupView {
 
   @Override
   protected int getMaxWidth() {
-    final int maxWidth = a_4.maxWidth;
+    final int maxWidth = popupInfo.maxWidth;
     // 0 means unset and falls back to the app width.
     return maxWidth == 0 ? XPopupUtils.getAppWidth(getContext()) : maxWidth;
   }
 
   @Override
   protected PopupAnimator getPopupAnimator() {
-    if (a_4 == null) return null;
+    if (popupInfo == null) return null;
     // Created once and cached; drag mode returns null so dragLayout alone drives the motion.
     if (animator == null) animator = new TranslateAnimator(getPopupContentView(), getAnimationDuration(), PopupAnimation.TranslateFromBottom);
-    return a_4.isDrag ? null : animator;
+    return popupInfo.isDrag ? null : animator;
   }
 
   @Override
-  protected void h() {
-    if (a_4 == null) return;
-    if (a_4.isDrag) {
-      if (a_4.hasInput) KeyboardUtils.hideSoftInput(this);
-      // q is removed before it is posted again, so at most one run is queued.
-      k.removeCallbacks(q);
-      k.postDelayed(q, 0);
-    } else super.h();
+  protected void doAfterDismiss() {
+    if (popupInfo == null) return;
+    if (popupInfo.isDrag) {
+      if (popupInfo.hasInput) KeyboardUtils.hideSoftInput(this);
+      // The task is removed before it is posted again, so at most one run is queued.
+      handler.removeCallbacks(doAfterDismissTask);
+      handler.postDelayed(doAfterDismissTask, 0);
+    } else super.doAfterDismiss();
   }
 
   @Override protected void n() {
@@ -106,46 +106,46 @@ public class BottomPopupView extends BasePopupView {
     // The inner layout is added only when empty, so a repeat call does not insert it twice.
     if(dragLayout.getChildCount() == 0) addInnerLayout();
     dragLayout.setDuration(getAnimationDuration());
-    dragLayout.enableDrag(a_4.isDrag);
-    if (a_4.isDrag) {
+    dragLayout.enableDrag(popupInfo.isDrag);
+    if (popupInfo.isDrag) {
       // Drag mode drops any custom animator and puts the offsets on the inner view, not the
       // content view.
-      a_4.customAnimator = null;
-      getPopupImplView().setTranslationX(a_4.translationX);
-      getPopupImplView().setTranslationY(a_4.translationY);
+      popupInfo.customAnimator = null;
+      getPopupImplView().setTranslationX(popupInfo.translationX);
+      getPopupImplView().setTranslationY(popupInfo.translationY);
     } else {
-      getPopupContentView().setTranslationX(a_4.translationX);
-      getPopupContentView().setTranslationY(a_4.translationY);
+      getPopupContentView().setTranslationX(popupInfo.translationX);
+      getPopupContentView().setTranslationY(popupInfo.translationY);
     }
-    dragLayout.dismissOnTouchOutside(a_4.touchOutside);
-    dragLayout.isThreeDrag(a_4.isThreeDrag);
+    dragLayout.dismissOnTouchOutside(popupInfo.touchOutside);
+    dragLayout.isThreeDrag(popupInfo.isThreeDrag);
     XPopupUtils.applyPopupSize((ViewGroup) getPopupContentView(), getMaxWidth(), getMaxHeight(), getPopupWidth(), getPopupHeight(), null);
     dragLayout.setOnCloseListener(new SmartDragLayout.OnCloseListener() {
       @Override public void onClose() {
-        BottomPopupView.this.f();
-        if (a_4 != null) {
-          XPopupCallback listener = a_4.listener;
+        BottomPopupView.this.beforeDismiss();
+        if (popupInfo != null) {
+          XPopupCallback listener = popupInfo.listener;
           if (listener != null) listener.beforeDismiss(BottomPopupView.this);
         }
-        BottomPopupView.this.h();
+        BottomPopupView.this.doAfterDismiss();
       }
       @Override public void onOpen() { }
       @Override public void onDrag(int value, float percent, boolean isOpen) {
-        if (a_4 == null) return;
-        XPopupCallback listener = a_4.listener;
+        if (popupInfo == null) return;
+        XPopupCallback listener = popupInfo.listener;
         if (listener != null) listener.onDrag(BottomPopupView.this, value, percent, isOpen);
         // The background follows the drag percent only when no animation is enabled.
-        if (a_4.isBgColorChange && !a_4.hasAnimation) BottomPopupView.this.setBackgroundColor(BottomPopupView.this.c.calculateBgColor(percent));
+        if (popupInfo.isBgColorChange && !popupInfo.hasAnimation) BottomPopupView.this.setBackgroundColor(BottomPopupView.this.shadowBgAnimator.calculateBgColor(percent));
       }
     });
     dragLayout.setOnClickListener(new OnClickListener() {
       @Override public void onClick(View v) {
-        if (a_4 == null) return;
-        XPopupCallback listener = a_4.listener;
+        if (popupInfo == null) return;
+        XPopupCallback listener = popupInfo.listener;
         if (listener != null) listener.onClickOutside(BottomPopupView.this);
         // The listener is told of every outside click, but dismissal happens only when
         // touchOutside is non-null.
-        if (a_4.touchOutside != null) dismiss();
+        if (popupInfo.touchOutside != null) dismiss();
       }
     });
   }
@@ -153,7 +153,7 @@ public class BottomPopupView extends BasePopupView {
   @Override protected void onDetachedFromWindow() {
     // Outside drag mode, the content view is set back to the animator's stored translation before
     // detaching.
-    if (a_4 != null && !a_4.isDrag && animator != null) {
+    if (popupInfo != null && !popupInfo.isDrag && animator != null) {
       getPopupContentView().setTranslationX(animator.translationX);
       getPopupContentView().setTranslationY(animator.translationY);
       animator.isAttached = true;

@@ -80,7 +80,7 @@ public class PopupAppInfoDialog extends CenterPopupView {
         super.onWindowFocusChanged(hasWindowFocus);
         // Focus changes are ignored unless notification is wanted, not yet sent, and the popup is
         // fully shown. This skips changes during show and dismiss animations.
-        if (!notifyOnDismiss || hasNotifiedUpdate || f != PopupStatus.Show) {
+        if (!notifyOnDismiss || hasNotifiedUpdate || popupStatus != PopupStatus.Show) {
             return;
         }
         if (hasWindowFocus) {
