@@ -57,14 +57,14 @@ public class FixedButtonRelativeLayout extends RelativeLayout {
         float density = getContext().getResources().getDisplayMetrics().density;
         int[] locations = new int[2];
         this.getLocationOnScreen(locations);
-        int x = (int) (locations[0]);
+        int x = locations[0];
         // Example: screen 2000, button 100, this layout's top at 1200 on screen gives y=700. The
         // bottom is then 800, which ends exactly at the screen bottom.
-        int y = (int) (screenHeight - buttonHeight - locations[1] );
+        int y = screenHeight - buttonHeight - locations[1];
         // setTop/setBottom move the button without a layout pass. The next layout restores its
         // normal place, so this is redone on focus, visibility and every sheet callback.
         button.setTop(y);
-        button.setBottom((int)(y + buttonHeight));
+        button.setBottom(y + buttonHeight);
     }
 
     @Override

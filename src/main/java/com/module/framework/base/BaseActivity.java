@@ -78,7 +78,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     protected void registorUIChangeLiveDataCallBack() {
-        viewModel.getUC().getShowDialogEvent().observe(this, title -> showDialog((String) title));
+        viewModel.getUC().getShowDialogEvent().observe(this, title -> showDialog(title));
         viewModel.getUC().getDismissDialogEvent().observe(this, v -> dismissDialog());
         viewModel.getUC().getFinishEvent().observe(this, v -> finish());
     }

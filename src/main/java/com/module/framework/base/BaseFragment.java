@@ -79,7 +79,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     }
 
     protected void registorUIChangeLiveDataCallBack() {
-        viewModel.getUC().getShowDialogEvent().observe(getViewLifecycleOwner(), title -> showDialog((String) title));
+        viewModel.getUC().getShowDialogEvent().observe(getViewLifecycleOwner(), title -> showDialog(title));
         viewModel.getUC().getDismissDialogEvent().observe(getViewLifecycleOwner(), v -> dismissDialog());
         viewModel.getUC().getFinishEvent().observe(getViewLifecycleOwner(), v -> getActivity().finish());
     }

@@ -552,7 +552,7 @@ public class CoursePlayerViewModel extends BaseViewModel<AppRepository> {
     });
     
     public AppRepository getModel() {
-        return (AppRepository) model;
+        return model;
     }
     
     /**

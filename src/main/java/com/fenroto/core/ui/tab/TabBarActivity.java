@@ -128,7 +128,7 @@ public class TabBarActivity extends DankeBaseActivity<ActivityTabhostBinding, Ta
     }
 
     private void initBottomTab() {
-        navigationController = ((ActivityTabhostBinding) binding).pagerBottomTab.custom()
+        navigationController = binding.pagerBottomTab.custom()
                 .addItem(newItem(R.drawable.tab1, R.drawable.tab1_selected, "首页", R.color.tabblack))
                 .addItem(newItem(R.drawable.tab3, R.drawable.tab3_selected, "题库", R.color.tabblack))
                 .addItem(newItem(R.drawable.tab4, R.drawable.tab4_selected, "会员", R.color.tabblack))
@@ -266,7 +266,7 @@ public class TabBarActivity extends DankeBaseActivity<ActivityTabhostBinding, Ta
     }
 
     private void setupAiEntryDrag() {
-        View aiEntryView = ((ActivityTabhostBinding) binding).imageView;
+        View aiEntryView = binding.imageView;
         aiEntryView.setLongClickable(true);
         // The entry's word rides on it wherever a drag, a snap or a restore moves it.
         View aiEntryWord = findViewById(R.id.aiEntryWord);
@@ -370,7 +370,7 @@ public class TabBarActivity extends DankeBaseActivity<ActivityTabhostBinding, Ta
             return;
         }
 
-        View aiEntryView = ((ActivityTabhostBinding) binding).imageView;
+        View aiEntryView = binding.imageView;
         View parent = (View) aiEntryView.getParent();
         if (aiEntryView.getWidth() == 0 || parent.getWidth() == 0) {
             return;
