@@ -30,7 +30,7 @@ public class CoursePlayerItemViewModel extends ItemViewModel3<CoursePlayerViewMo
             CoursePlayerItemViewModel.this.expanded.set(CoursePlayerItemViewModel.this.expanded.get() == false);
             // The list refresh is skipped when viewModel is null or of another type.
             if (CoursePlayerItemViewModel.this.viewModel instanceof CoursePlayerViewModel) {
-                ((CoursePlayerViewModel) CoursePlayerItemViewModel.this.viewModel).refreshCourseList();
+                CoursePlayerItemViewModel.this.viewModel.refreshCourseList();
             }
         }
     }));

@@ -155,14 +155,14 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
                     .equals(CATEGORY_ITEM_TYPE)).findFirst().orElse(null);
             String subjectId = null;
             if (sivm != null) {
-                SubjectTagViewModel selectedSubjectTag = (SubjectTagViewModel) Stream.of(sivm.subjectTags)
+                SubjectTagViewModel selectedSubjectTag = Stream.of(sivm.subjectTags)
                         .map(itemTag -> (SubjectTagViewModel) itemTag)
                         .filter(tag -> tag.selected.get())
                         .findFirst()
                         .orElse(null);
                 if (selectedSubjectTag != null) {
                     if (scivm != null) {
-                        SubjectChildrenTagViewModel selectedChildTag = (SubjectChildrenTagViewModel) Stream.of(scivm.childTags)
+                        SubjectChildrenTagViewModel selectedChildTag = Stream.of(scivm.childTags)
                                 .map(itemTag -> (SubjectChildrenTagViewModel) itemTag)
                                 .filter(tag -> tag.selected.get())
                                 .findFirst()
@@ -179,8 +179,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
             }
             String courseType = null;
             if (ctivm != null) {
-                CourseTypeTagViewModel selectedCourseTypeTag = (CourseTypeTagViewModel) Stream.of(ctivm.tags)
-                        .map(courseTypeTag -> (CourseTypeTagViewModel) courseTypeTag)
+                CourseTypeTagViewModel selectedCourseTypeTag = Stream.of(ctivm.tags)
                         .filter(tag -> tag.selected.get())
                         .findFirst()
                         .orElse(null);
@@ -319,7 +318,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
             return;
         }
         for (int x = 0; x < ctivm.tags.size(); x++) {
-            CourseTypeTagViewModel tagViewModel = (CourseTypeTagViewModel) ctivm.tags.get(x);
+            CourseTypeTagViewModel tagViewModel = ctivm.tags.get(x);
             if (tagViewModel.courseType.get() != null && currentCourseType.equals(tagViewModel.courseType.get().getCode())) {
                 tagViewModel.selected.set(true);
                 updateLayout(tagViewModel);
@@ -531,7 +530,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
                 .equals(CATEGORY_ITEM_TYPE)).findFirst().orElse(null);
         if (ctivm != null) {
             for (int x = 0; x < ctivm.tags.size(); x++) {
-                CourseTypeTagViewModel ctvm = (CourseTypeTagViewModel) ctivm.tags.get(x);
+                CourseTypeTagViewModel ctvm = ctivm.tags.get(x);
                 ctvm.selected.set(false);
             }
         }
@@ -656,7 +655,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
                     .equals(CATEGORY_ITEM_TYPE)).findFirst().orElse(null);
             if (ctivm != null) {
                 for (int x = 0; x < ctivm.tags.size(); x++) {
-                    CourseTypeTagViewModel ctvm = (CourseTypeTagViewModel) ctivm.tags.get(x);
+                    CourseTypeTagViewModel ctvm = ctivm.tags.get(x);
                     ctvm.selected.set(false);
                 }
             }
@@ -686,7 +685,7 @@ public class CourseTableSelectViewModel extends DialogViewModel<CourseTableViewM
                         .equals(CATEGORY_ITEM_TYPE)).findFirst().orElse(null);
                 if (ctivm != null) {
                     for (int x = 0; x < ctivm.tags.size(); x++) {
-                        CourseTypeTagViewModel ctvm = (CourseTypeTagViewModel) ctivm.tags.get(x);
+                        CourseTypeTagViewModel ctvm = ctivm.tags.get(x);
                         if (!ctvm.equals(vm)) {
                             ctvm.selected.set(false);
                         }

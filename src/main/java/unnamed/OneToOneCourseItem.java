@@ -41,7 +41,7 @@ public class OneToOneCourseItem extends ItemViewModel3<MineCourseOneToOneDetailV
             // afterwards so the change shows.
             expanded.set(!expanded.get());
             if (viewModel instanceof MineCourseOneToOneDetailViewModel) {
-                ((MineCourseOneToOneDetailViewModel) viewModel).refreshCourseList();
+                viewModel.refreshCourseList();
             }
         }
     });

@@ -60,7 +60,7 @@ public class QuestionAnswerDialogViewModel extends DialogViewModel {
      * the whole list.
      */
     public boolean hasHead(String title) {
-        return (HeadItemViewModel) Stream.of(this.items)
+        return Stream.of(this.items)
                 .filter(sm -> sm.getItemType().toString().equals("Head"))
                 .map(sm -> (HeadItemViewModel)sm)
                 .filter(on -> on.title.get().equals(title))
