@@ -117,7 +117,7 @@ public interface TouchEventListener extends IInterface {
             // Rejects data whose interface token is not DESCRIPTOR, as the proxy writes it.
             data.enforceInterface(DESCRIPTOR);
             MotionEvent _arg0 = null;
-            onTouchEvent(data.readInt() != 0 ? (MotionEvent) MotionEvent.CREATOR.createFromParcel(data) : _arg0);
+            onTouchEvent(data.readInt() != 0 ? MotionEvent.CREATOR.createFromParcel(data) : _arg0);
             reply.writeNoException();
             return true;
         }

@@ -73,7 +73,7 @@ public class AudioModule {
             if (0 == nativeHandle) {
                 return 0;
             }
-            return (int) _native_aac_pull(nativeHandle, buffer);
+            return _native_aac_pull(nativeHandle, buffer);
         }
     }
 
@@ -128,7 +128,7 @@ public class AudioModule {
             if (0 == nativeHandle) {
                 return 0;
             }
-            return (int) _native_resampler_resample(nativeHandle, inData, inLength, outBuffer, outCapacity);
+            return _native_resampler_resample(nativeHandle, inData, inLength, outBuffer, outCapacity);
         }
     }
 }
