@@ -74,7 +74,7 @@ public class TimeFormatUtils {
 
     public static String formatYearMouthDayHourMinSec(long epochSeconds) {
         if (epochSeconds == 0) return "";
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat(dateTimePattern);
         return formatter.format(new Date(epochSeconds * 1000));
     }
 
@@ -120,7 +120,7 @@ public class TimeFormatUtils {
             final Date date = parseFormat.parse(dateStr.trim());
             // Both sides are cut to local midnight first, so the time of day never affects the
             // difference; past dates give a negative count.
-            final long dayDiff = (startOfDayMillis(date) - startOfDayMillis(new Date())) / (1000L * 60 * 60 * 24);
+            final long dayDiff = (startOfDayMillis(date) - startOfDayMillis(new Date())) / millisPerDay;
             if (dayDiff == 0) {
                 return "今天";
             } else if (dayDiff == 1) {
@@ -167,7 +167,7 @@ public class TimeFormatUtils {
         if (dateStr == null || dateStr.trim().isEmpty()) {
             return "";
         }
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        SimpleDateFormat sdf = new SimpleDateFormat(dateTimePattern, Locale.CHINA);
         SimpleDateFormat outputSdf = new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA);
         try {
             Date date = sdf.parse(dateStr);
@@ -182,7 +182,7 @@ public class TimeFormatUtils {
         if (dateStr == null || dateStr.trim().isEmpty()) {
             return "";
         }
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        SimpleDateFormat sdf = new SimpleDateFormat(dateTimePattern, Locale.CHINA);
         SimpleDateFormat outputSdf = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.CHINA);
         try {
             Date date = sdf.parse(dateStr);
@@ -263,7 +263,7 @@ public class TimeFormatUtils {
         // The full pattern must come first: parse(String) need not consume the whole text, so
         // yyyy-MM-dd would also match a string with a time and drop that time. A date-only string
         // fails the first pattern and falls through.
-        String[] patterns = new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"};
+        String[] patterns = new String[]{dateTimePattern, "yyyy-MM-dd"};
         for (String pattern : patterns) {
             try {
                 return new SimpleDateFormat(pattern).parse(dateStr);
@@ -354,7 +354,7 @@ public class TimeFormatUtils {
             return countdownMap;
         }
 
-        SimpleDateFormat endFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat endFormat = new SimpleDateFormat(dateTimePattern);
         try {
             long endTimeMillis = endFormat.parse(endTime).getTime();
             long currentTimeMillis = System.currentTimeMillis();
@@ -363,13 +363,11 @@ public class TimeFormatUtils {
                 return countdownMap;
             }
 
-            // This value is one day in milliseconds.
-            long onedaySeconds = 1000L * 60 * 60 * 24;
             // Beyond one day only days and hours are given, minutes dropped. Example: 90,000,000
             // ms gives 1天1小时. Exactly one day stays in hms mode with h of 24.
-            if (leftTime > onedaySeconds) {
-                long days = leftTime / onedaySeconds;
-                long residueMillis = leftTime % onedaySeconds;
+            if (leftTime > millisPerDay) {
+                long days = leftTime / millisPerDay;
+                long residueMillis = leftTime % millisPerDay;
                 long hours = residueMillis / (1000 * 60 * 60);
                 countdownMap.put("dh", days + "天" + hours + "小时");
                 countdownMap.put("mode", "day_hour");
