@@ -44,9 +44,9 @@ public class QuestionAnswerDialogViewModel extends DialogViewModel {
         public void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, ItemViewModel3 item) {
             // Rows whose item type is neither "Item" nor "Head" get no layout set here.
             String type = (String) item.getItemType();
-            if ("Item".equals(type)) {
+            if (itemType.equals(type)) {
                 itemBinding.set(BR.viewModel, R.layout.item_questionanswerpractice_item);
-            } else if ("Head".equals(type)) {
+            } else if (headType.equals(type)) {
                 itemBinding.set(BR.viewModel, R.layout.item_questionanswerpractice_head);
             }
         }
@@ -61,7 +61,7 @@ public class QuestionAnswerDialogViewModel extends DialogViewModel {
      */
     public boolean hasHead(String title) {
         return Stream.of(this.items)
-                .filter(sm -> sm.getItemType().toString().equals("Head"))
+                .filter(sm -> sm.getItemType().toString().equals(headType))
                 .map(sm -> (HeadItemViewModel)sm)
                 .filter(on -> on.title.get().equals(title))
                 .findFirst()
@@ -84,45 +84,45 @@ public class QuestionAnswerDialogViewModel extends DialogViewModel {
                     questionAnswerPracticeHeadItemViewModel = new HeadItemViewModel(viewModel, "单选题");
                     // onItemBind reads this tag to choose the head layout, so it must be set
                     // before the row is shown.
-                    questionAnswerPracticeHeadItemViewModel.multiItemType("Head");
+                    questionAnswerPracticeHeadItemViewModel.multiItemType(headType);
                     this.items.add(questionAnswerPracticeHeadItemViewModel);
                 }
 
                 questionAnswerPracticeHeadItemViewModel = new QuestionAnswerPracticeItemViewModel(viewModel, this, entity);
-                questionAnswerPracticeHeadItemViewModel.multiItemType("Item");
+                questionAnswerPracticeHeadItemViewModel.multiItemType(itemType);
                 this.items.add(questionAnswerPracticeHeadItemViewModel);
             } else if (entity.getType().equals("2")) {
 
                 if (!this.hasHead("多选题")) {
                     questionAnswerPracticeHeadItemViewModel = new HeadItemViewModel(viewModel, "多选题");
-                    questionAnswerPracticeHeadItemViewModel.multiItemType("Head");
+                    questionAnswerPracticeHeadItemViewModel.multiItemType(headType);
                     this.items.add(questionAnswerPracticeHeadItemViewModel);
                 }
 
                 questionAnswerPracticeHeadItemViewModel = new QuestionAnswerPracticeItemViewModel(viewModel, this, entity);
-                questionAnswerPracticeHeadItemViewModel.multiItemType("Item");
+                questionAnswerPracticeHeadItemViewModel.multiItemType(itemType);
                 this.items.add(questionAnswerPracticeHeadItemViewModel);
             } else if (entity.getType().equals("3")) {
 
                 if (!this.hasHead("判断题")) {
                     questionAnswerPracticeHeadItemViewModel = new HeadItemViewModel(viewModel, "判断题");
-                    questionAnswerPracticeHeadItemViewModel.multiItemType("Head");
+                    questionAnswerPracticeHeadItemViewModel.multiItemType(headType);
                     this.items.add(questionAnswerPracticeHeadItemViewModel);
                 }
 
                 questionAnswerPracticeHeadItemViewModel = new QuestionAnswerPracticeItemViewModel(viewModel, this, entity);
-                questionAnswerPracticeHeadItemViewModel.multiItemType("Item");
+                questionAnswerPracticeHeadItemViewModel.multiItemType(itemType);
                 this.items.add(questionAnswerPracticeHeadItemViewModel);
             } else if (entity.getType().equals("4")) {
 
                 if (!this.hasHead("材料分析")) {
                     questionAnswerPracticeHeadItemViewModel = new HeadItemViewModel(viewModel, "材料分析");
-                    questionAnswerPracticeHeadItemViewModel.multiItemType("Head");
+                    questionAnswerPracticeHeadItemViewModel.multiItemType(headType);
                     this.items.add(questionAnswerPracticeHeadItemViewModel);
                 }
 
                 questionAnswerPracticeHeadItemViewModel = new QuestionAnswerPracticeItemViewModel(viewModel, this, entity);
-                questionAnswerPracticeHeadItemViewModel.multiItemType("Item");
+                questionAnswerPracticeHeadItemViewModel.multiItemType(itemType);
                 this.items.add(questionAnswerPracticeHeadItemViewModel);
             }
         }
