@@ -76,54 +76,54 @@ public class QuestionAnswerDialogViewModel extends DialogViewModel {
         // example, types 1, 2, 1 give head, item, head, item, item, and the second type-1 item
         // sits under the type-2 head. A null type throws.
         for (int i = 0; i < list.size(); i++) {
-            ItemViewModel3 questionAnswerPracticeHeadItemViewModel;
+            ItemViewModel3 row;
             AnswerPracticeItemEntity entity = list.get(i);
             if (entity.getType().equals("1")) {
 
                 if (!this.hasHead("单选题")) {
-                    questionAnswerPracticeHeadItemViewModel = new HeadItemViewModel(viewModel, "单选题");
+                    row = new HeadItemViewModel(viewModel, "单选题");
                     // onItemBind reads this tag to choose the head layout, so it must be set
                     // before the row is shown.
-                    questionAnswerPracticeHeadItemViewModel.multiItemType(headType);
-                    this.items.add(questionAnswerPracticeHeadItemViewModel);
+                    row.multiItemType(headType);
+                    this.items.add(row);
                 }
 
-                questionAnswerPracticeHeadItemViewModel = new QuestionAnswerPracticeItemViewModel(viewModel, this, entity);
-                questionAnswerPracticeHeadItemViewModel.multiItemType(itemType);
-                this.items.add(questionAnswerPracticeHeadItemViewModel);
+                row = new QuestionAnswerPracticeItemViewModel(viewModel, this, entity);
+                row.multiItemType(itemType);
+                this.items.add(row);
             } else if (entity.getType().equals("2")) {
 
                 if (!this.hasHead("多选题")) {
-                    questionAnswerPracticeHeadItemViewModel = new HeadItemViewModel(viewModel, "多选题");
-                    questionAnswerPracticeHeadItemViewModel.multiItemType(headType);
-                    this.items.add(questionAnswerPracticeHeadItemViewModel);
+                    row = new HeadItemViewModel(viewModel, "多选题");
+                    row.multiItemType(headType);
+                    this.items.add(row);
                 }
 
-                questionAnswerPracticeHeadItemViewModel = new QuestionAnswerPracticeItemViewModel(viewModel, this, entity);
-                questionAnswerPracticeHeadItemViewModel.multiItemType(itemType);
-                this.items.add(questionAnswerPracticeHeadItemViewModel);
+                row = new QuestionAnswerPracticeItemViewModel(viewModel, this, entity);
+                row.multiItemType(itemType);
+                this.items.add(row);
             } else if (entity.getType().equals("3")) {
 
                 if (!this.hasHead("判断题")) {
-                    questionAnswerPracticeHeadItemViewModel = new HeadItemViewModel(viewModel, "判断题");
-                    questionAnswerPracticeHeadItemViewModel.multiItemType(headType);
-                    this.items.add(questionAnswerPracticeHeadItemViewModel);
+                    row = new HeadItemViewModel(viewModel, "判断题");
+                    row.multiItemType(headType);
+                    this.items.add(row);
                 }
 
-                questionAnswerPracticeHeadItemViewModel = new QuestionAnswerPracticeItemViewModel(viewModel, this, entity);
-                questionAnswerPracticeHeadItemViewModel.multiItemType(itemType);
-                this.items.add(questionAnswerPracticeHeadItemViewModel);
+                row = new QuestionAnswerPracticeItemViewModel(viewModel, this, entity);
+                row.multiItemType(itemType);
+                this.items.add(row);
             } else if (entity.getType().equals("4")) {
 
                 if (!this.hasHead("材料分析")) {
-                    questionAnswerPracticeHeadItemViewModel = new HeadItemViewModel(viewModel, "材料分析");
-                    questionAnswerPracticeHeadItemViewModel.multiItemType(headType);
-                    this.items.add(questionAnswerPracticeHeadItemViewModel);
+                    row = new HeadItemViewModel(viewModel, "材料分析");
+                    row.multiItemType(headType);
+                    this.items.add(row);
                 }
 
-                questionAnswerPracticeHeadItemViewModel = new QuestionAnswerPracticeItemViewModel(viewModel, this, entity);
-                questionAnswerPracticeHeadItemViewModel.multiItemType(itemType);
-                this.items.add(questionAnswerPracticeHeadItemViewModel);
+                row = new QuestionAnswerPracticeItemViewModel(viewModel, this, entity);
+                row.multiItemType(itemType);
+                this.items.add(row);
             }
         }
     }
