@@ -209,8 +209,7 @@ public class ApiServiceImpl implements ApiService {
     @Override
     public Observable<ResultEntity<Void, List<AddressInfoEntity>>> addressinfo() {
         RequestBody requestBody = createRequestBody(new TreeMap());
-        Observable<ResultEntity<Void, List<AddressInfoEntity>>> addressinfo = service.addressinfo(requestBody);
-        return addressinfo;
+        return service.addressinfo(requestBody);
     }
 
     /**

@@ -94,7 +94,6 @@ public class OkHttpHelper {
      * A null or empty map throws IllegalArgumentException instead of producing an empty form.
      */
     public static RequestBody createWithFormEncode(Map<String, String> kv) {
-        RequestBody requestBody;
         FormBody.Builder builder;
         if (kv != null && !kv.isEmpty()) {
             builder = new FormBody.Builder();
@@ -105,8 +104,7 @@ public class OkHttpHelper {
             throw new IllegalArgumentException("kv is empty!");
         }
 
-        requestBody = builder.build();
-        return requestBody;
+        return builder.build();
     }
 
     private static String encodeHeadInfo(String headInfo) {
