@@ -6,7 +6,7 @@ import io.reactivex.SingleObserver;
 /**
  * Wraps the downstream observer into the observer that subscribes upstream.
  */
-public interface jj5<Downstream, Upstream>  {
+public interface SingleOperator<Downstream, Upstream>  {
     /**
      * Applies a function to the child {@link SingleObserver} and returns a new parent {@code SingleObserver}.
      *

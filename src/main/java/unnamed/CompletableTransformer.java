@@ -7,7 +7,7 @@ import io.reactivex.annotations.NonNull;
 /**
  * Rewrites a Completable chain as one reusable step.
  */
-public interface jl0  {
+public interface CompletableTransformer  {
     /**
      * Applies a function to the upstream Completable and returns a CompletableSource.
      *

@@ -6,14 +6,14 @@ import org.greenrobot.eventbus.ThreadMode;
  * Describes one EventBus subscriber method by its name, event type, thread mode, priority and
  * sticky flag.
  */
-public class tp5 {
+public class SubscriberMethodInfo {
     final String methodName;
     final ThreadMode threadMode;
     final Class<?> eventType;
     final int priority;
     final boolean sticky;
 
-    public tp5(String method, Class<?> eventType, ThreadMode threadMode, int priority, boolean sticky) {
+    public SubscriberMethodInfo(String method, Class<?> eventType, ThreadMode threadMode, int priority, boolean sticky) {
         this.methodName = method;
         this.threadMode = threadMode;
         this.eventType = eventType;
@@ -24,11 +24,11 @@ public class tp5 {
     /**
      * Defaults to the POSTING thread mode, priority 0 and not sticky.
      */
-    public tp5(String methodName, Class<?> eventType) {
+    public SubscriberMethodInfo(String methodName, Class<?> eventType) {
         this(methodName, eventType, ThreadMode.POSTING, 0, false);
     }
 
-    public tp5(String methodName, Class<?> eventType, ThreadMode threadMode) {
+    public SubscriberMethodInfo(String methodName, Class<?> eventType, ThreadMode threadMode) {
         this(methodName, eventType, threadMode, 0, false);
     }
 }

@@ -13,7 +13,7 @@ import io.reactivex.SingleObserver;
  * Emits the source's result after the given delay on the given scheduler. Errors wait the same
  * delay only when delayError is set; otherwise they are scheduled with zero delay.
  */
-public final class ki5<T> extends Single<T> {
+public final class SingleDelay<T> extends Single<T> {
 
     final SingleSource<? extends T> source;
     final long delay;
@@ -21,7 +21,7 @@ public final class ki5<T> extends Single<T> {
     final TimeUnit unit;
     final boolean delayError;
 
-    public ki5(SingleSource<? extends T> source, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
+    public SingleDelay(SingleSource<? extends T> source, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
         this.source = source;
         this.delay = delay;
         this.unit = unit;

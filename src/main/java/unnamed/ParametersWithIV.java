@@ -2,20 +2,20 @@ package unnamed;
 
 import org.bouncycastle.crypto.CipherParameters;
 
-public class cd4
+public class ParametersWithIV
     implements CipherParameters
 {
     private byte[]          iv;
     private CipherParameters    parameters;
 
-    public cd4(
+    public ParametersWithIV(
         CipherParameters    parameters,
         byte[]              iv)
     {
         this(parameters, iv, 0, iv.length);
     }
 
-    public cd4(
+    public ParametersWithIV(
         CipherParameters    parameters,
         byte[]              iv,
         int                 ivOff,

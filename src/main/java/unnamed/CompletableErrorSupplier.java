@@ -8,10 +8,10 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.functions.ObjectHelper;
 
-public final class jk0 extends Completable {
+public final class CompletableErrorSupplier extends Completable {
     final Callable<? extends Throwable> errorSupplier;
 
-    public jk0(Callable<? extends Throwable> errorSupplier) {
+    public CompletableErrorSupplier(Callable<? extends Throwable> errorSupplier) {
         this.errorSupplier = errorSupplier;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A single abstract method, so a lambda or method reference can implement it.
  */
-public interface cc3 {
+public interface LongToDoubleFunction {
 
     /**
      * Applies this function to the given argument.
