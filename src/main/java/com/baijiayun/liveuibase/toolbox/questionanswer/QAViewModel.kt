@@ -214,8 +214,8 @@ class QAViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                             loadMoreQuestions(status, isSelf)
                         } else {
                             allQuestions.addAll(it.list)
-                            allQuestions.sortWith(Comparator { p0, p1 ->
-                                return@Comparator (p0.lastTime - p1.lastTime).toInt()
+                            allQuestions.sortWith(Comparator { a, b ->
+                                return@Comparator (a.lastTime - b.lastTime).toInt()
                             })
                             // Pages are walked backwards from the newest. With total 35, maxPage
                             // is 4. After loading the last page of 5 items, getPageCeil(5) is 1,
@@ -234,8 +234,8 @@ class QAViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                     } else {
                         allQuestions.addAll(it.list)
                         // Sorted by lastTime, oldest first.
-                        allQuestions.sortWith(Comparator { p0, p1 ->
-                            return@Comparator (p0.lastTime - p1.lastTime).toInt()
+                        allQuestions.sortWith(Comparator { a, b ->
+                            return@Comparator (a.lastTime - b.lastTime).toInt()
                         })
                         total = getTotal(it.lpQuestionCategoryModel)
                         maxPage = getPageCeil(total)
@@ -307,8 +307,8 @@ class QAViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                             }
                         }
                     }
-                    allQuestions.sortWith(Comparator { p0, p1 ->
-                        return@Comparator (p0.lastTime - p1.lastTime).toInt()
+                    allQuestions.sortWith(Comparator { a, b ->
+                        return@Comparator (a.lastTime - b.lastTime).toInt()
                     })
                     // In the own-questions mode the category counts are not applied, and the
                     // earlier total is kept.
@@ -360,7 +360,7 @@ class QAViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                     list.add(qaItem)
                     item.itemList = list
                     allQuestions.add(item)
-                    allQuestions.sortWith(Comparator { i, i2 -> return@Comparator i.lastTime.toInt() - i2.lastTime.toInt() })
+                    allQuestions.sortWith(Comparator { a, b -> return@Comparator a.lastTime.toInt() - b.lastTime.toInt() })
                     total = getTotal(it.lpQuestionCategoryModel)
                     maxPage = getPageCeil(total)
                     page = getPageCeil(allQuestions.size)

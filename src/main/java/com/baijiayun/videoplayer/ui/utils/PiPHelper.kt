@@ -104,7 +104,7 @@ class PiPHelper(private val activity: Activity, private val player: IBJYVideoPla
             }
         }
         binding.playerSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, progress: Int, fromUser: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Only user drags seek. The playing-time listener also sets progress, and seeking
                 // on those updates would loop back into the player.
                 if (fromUser) {
@@ -112,9 +112,9 @@ class PiPHelper(private val activity: Activity, private val player: IBJYVideoPla
                 }
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
         // Captured before min() forces background audio on, so max() can put back the original
         // value.
