@@ -357,15 +357,15 @@ class GraphicLiveFragment : BasePadFragment() {
                     lpDataModel = LPGraphicLiveDataModel()
                     lpDataModel!!.page = 1
                 }
-                lpDataModel?.let { it1 ->
-                    if (it1.list == null) {
-                        it1.list = mutableListOf()
+                lpDataModel?.let { model ->
+                    if (model.list == null) {
+                        model.list = mutableListOf()
                     }
                     // Inserted at the front, but the order on screen still comes from sorting by
                     // createTime in updateDataModel.
                     it.content = Html.fromHtml(it.content).toString()
-                    it1.list.add(0, it)
-                    updateDataModel(it1)
+                    model.list.add(0, it)
+                    updateDataModel(model)
                 }
             }, {
                 it.printStackTrace()
