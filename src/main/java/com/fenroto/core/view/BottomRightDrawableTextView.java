@@ -24,8 +24,10 @@ public class BottomRightDrawableTextView extends androidx.appcompat.widget.AppCo
         // 获取CompoundDrawable对象
         Drawable[] drawables = getCompoundDrawables();
         // Index 2 is the right drawable (left, top, right, bottom). It is read once at
-        // construction, so a drawable set later is not picked up.
+        // construction, so a drawable set later is not picked up. It is taken out of the compound
+        // drawables, so only onDraw draws it.
         endDrawable = drawables[2]; // 右边图片索引
+        setCompoundDrawables(drawables[0], drawables[1], null, drawables[3]);
     }
     @Override
     protected void onDraw(Canvas canvas) {
