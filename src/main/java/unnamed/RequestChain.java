@@ -41,10 +41,15 @@ public class RequestChain {
         return handler.getRequest()
                 .compose(RxTransformers.<ResultEntity>schedulersTransformer())
                 .compose(RxTransformers.<ResultEntity>exceptionTransformer())
+                .doOnNext(new Consumer<ResultEntity<?, ?>>() {
+                    @Override
+                    public void accept(ResultEntity<?, ?> entity) throws Exception {
+                        handleResult(handler, entity);
+                    }
+                })
                 .flatMap(new Function<ResultEntity<?,?>, ObservableSource<Object>>() {
                     @Override
                     public ObservableSource<Object> apply(ResultEntity<?, ?> entity) throws Exception {
-                        handleResult(handler, entity);
                         // When shouldContinue is false the chain completes normally and the
                         // remaining handlers are skipped.
                         if (shouldContinue(handler, entity)) {
@@ -53,8 +58,9 @@ public class RequestChain {
                             return Observable.empty();
                         }
                     }
-                })
-                .onErrorResumeNext(new Function<Throwable, ObservableSource<Object>>() {
+                    // Only this handler's own request or result failing comes here: an error from
+                    // the handlers after it passes on to onError.
+                }, new Function<Throwable, ObservableSource<Object>>() {
                     @Override
                     public ObservableSource<Object> apply(Throwable throwable) throws Exception {
                         handleError(handler, throwable);
@@ -66,7 +72,7 @@ public class RequestChain {
                             return Observable.error(throwable);
                         }
                     }
-                });
+                }, Observable::empty);
     }
 
     private static boolean shouldContinueOnError(RequestResultHandler<?, ?> handler, Throwable throwable) {

@@ -26,6 +26,9 @@ import com.fenroto.core.ui.guide.GuideFirstActivity;
 import com.fenroto.core.ui.tab.TabBarActivity;
 import com.fenroto.server.BackendServer;
 import com.jalsanor.dk.android.StartActivity;
+import com.module.framework.http.ResultEntity;
+
+import io.reactivex.Observable;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -37,13 +40,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AppPreferences;
 import unnamed.LoginManager;
+import unnamed.RequestChain;
+import unnamed.RequestResultHandler;
 import unnamed.SpeedDialog;
 
 /** S1, S2 and S3: the app started from the manifest's launcher against the backend stand-in. */
@@ -160,6 +167,39 @@ public class StartTest {
         DeeplinkEntity deeplink = AppPreferences.getInstance().deeplink();
         assertEquals("/course/detail", deeplink.getPath());
         assertEquals("7", deeplink.getQuery_params().get("courseId"));
+    }
+
+    // S2's request chain: when a step after one that answered fails, only that step is told, it isn't asked again,
+    // and the chain ends in the error.
+    @Test
+    public void laterStepFailureIsToldOnceByItsOwnStep() throws Exception {
+        List<String> told = new ArrayList<>();
+        Throwable[] end = {null};
+        RequestChain.executeChain(Arrays.asList(step("terms", Observable.just(new ResultEntity<>()), true, told),
+                step("biz", Observable.error(new IOException("offline")), false, told)), e -> end[0] = e, () -> { });
+        await(() -> end[0] != null);
+        assertEquals(Arrays.asList("terms asked", "biz asked", "biz failed"), told);
+    }
+
+    /** A step of a request chain that answers with the request given and notes what it is asked and told. */
+    private static RequestResultHandler<String, Void> step(String name, Observable<ResultEntity<String, Void>> request,
+                                                           boolean goOnAfterError, List<String> told) {
+        return new RequestResultHandler<String, Void>() {
+            @Override public Observable<ResultEntity<String, Void>> getRequest() {
+                told.add(name + " asked");
+                return request;
+            }
+            @Override public void handleResult(ResultEntity<String, Void> result) { }
+            @Override public void handleError(Throwable throwable) {
+                told.add(name + " failed");
+            }
+            @Override public boolean shouldContinue(ResultEntity<String, Void> result) {
+                return true;
+            }
+            @Override public boolean shouldContinueOnError(Throwable throwable) {
+                return goOnAfterError;
+            }
+        };
     }
 
     @Test
