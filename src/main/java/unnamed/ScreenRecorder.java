@@ -108,15 +108,18 @@ public class ScreenRecorder {
         }
 
         // MediaMuxer.stop() throws if the muxer was never started. That failure is caught here, so
-        // the listener is still notified.
+        // the muxer is still released and the listener is still notified.
         try {
             if (muxer != null) {
                 muxer.stop();
-                muxer.release();
-                muxer = null;
             }
         } catch (Exception e) {
             Logger2.w(TAG,e);
+        } finally {
+            if (muxer != null) {
+                muxer.release();
+                muxer = null;
+            }
         }
 
         if (listener != null) {
@@ -127,8 +130,8 @@ public class ScreenRecorder {
 
     /**
      * MediaMuxer requires every track to be added before start(), so this waits up to 3 seconds
-     * for the format callbacks. The muxer starts whether or not all of them arrived. The catch
-     * branch runs only if the wait is interrupted.
+     * for the format callbacks. If they don't all arrive in time, or the wait is interrupted, the
+     * muxer is not started and the listener gets 211031.
      */
     public void startMuxer() {
         Logger2.i(TAG, "startMuxer");
@@ -137,7 +140,9 @@ public class ScreenRecorder {
         }
         try {
             long ts = System.currentTimeMillis();
-            muxerLatch.await(3, TimeUnit.SECONDS);
+            if (!muxerLatch.await(3, TimeUnit.SECONDS)) {
+                throw new InterruptedException();
+            }
             muxer.start();
             if (videoMuxerThread != null) {
                 videoMuxerThread.start();
