@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -56,6 +57,7 @@ import unnamed.LiveRoomLauncher;
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJobsTest {
     private Activity host;
+    private ActivityController<LiveRoomActivity> roomController;
     private LiveRoomActivity room;
 
     @Before
@@ -126,6 +128,19 @@ public class LiveRoomJobsTest {
         assertTrue(shown() instanceof SettingNavigationFragment);
     }
 
+    // L8: the setting navigation that the system makes anew (a rotation) still opens its panels.
+    @Test
+    public void recreatedSettingNavigationOpensItsPanels() {
+        enter();
+        press("设置");
+        roomController.recreate();
+        room = roomController.get();
+        idle();
+        shown().requireView().findViewById(R.id.bjy_base_setting_type_camera).performClick();
+        idle();
+        assertTrue(shown() instanceof SettingCameraFragment);
+    }
+
     // L8: the room's own wiring: a coupon the room pushes pops up over it (its price in yuan, also where the locale
     // writes decimals with a comma), the camera turned on in the settings shows in the user's speaker item, and 小窗
     // moves the speakers into the floating window until its close.
@@ -175,7 +190,8 @@ public class LiveRoomJobsTest {
 
     private void enter() {
         LiveRoomLauncher.enterLiveroom("1001", "u1", "Tom", "", null, "sign", null);
-        room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        roomController = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        room = roomController.get();
     }
 
     private Fragment press(String word) {

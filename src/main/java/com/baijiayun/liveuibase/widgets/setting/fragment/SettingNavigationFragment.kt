@@ -11,8 +11,11 @@ import com.baijiayun.liveuibase.widgets.setting.BaseSettingFragment
 import unnamed.Navigation2OtherFragmentListener
 
 class SettingNavigationFragment(
-    private val navigation2OtherFragmentListener: Navigation2OtherFragmentListener,
+    private val listener: Navigation2OtherFragmentListener? = null,
 ) : BaseSettingFragment() {
+    // Recreated by the system with no argument, the fragment takes its host activity as listener.
+    private val navigation2OtherFragmentListener: Navigation2OtherFragmentListener
+        get() = listener ?: activity as Navigation2OtherFragmentListener
     private var lastSelectedView: TextView? = null
 
     override fun getLayoutId(): Int {
