@@ -1,6 +1,11 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.databinding.BindingAdapter;
+import androidx.lifecycle.Observer;
+
+import com.fenroto.core.R;
 
 import com.module.framework.binding.command.BindingCommand;
 import com.module.framework.bus.event.SingleLiveEvent;
@@ -37,9 +42,8 @@ public class RefreshBindingAdapters {
     @BindingAdapter(value = {"finishLoadMore"}, requireAll = false)
     public static void finishLoadMore(SmartRefreshLayout refreshLayout, SingleLiveEvent<Boolean> event){
        if (null != event){
-           // The emitted value is ignored; any emission ends load-more. The observer is added with
-           // observeForever and never removed here, so each run of this adapter adds one more.
-           event.observeForever(b -> refreshLayout.finishLoadMore());
+           // The emitted value is ignored; any emission ends load-more.
+           observeWhileAttached(refreshLayout, R.id.tag_refresh_finish_loadmore_observer, event, b -> refreshLayout.finishLoadMore());
        }
     }
 
@@ -47,10 +51,36 @@ public class RefreshBindingAdapters {
     @BindingAdapter(value = {"finishRefresh"}, requireAll = false)
     public static void finishRefresh(SmartRefreshLayout refreshLayout, SingleLiveEvent<Boolean> event){
         if (null != event){
-            // Same rule as finishLoadMore: any emission finishes the refresh, and each run of the
-            // adapter adds one more observer.
-            event.observeForever(b -> refreshLayout.finishRefresh());
+            // Same rule as finishLoadMore: any emission finishes the refresh.
+            observeWhileAttached(refreshLayout, R.id.tag_refresh_finish_refresh_observer, event, b -> refreshLayout.finishRefresh());
         }
+    }
+
+    /**
+     * The observer from an earlier run is kept in a view tag, so a rerun (each emission rebinds)
+     * replaces it instead of stacking forever-observers; detaching the layout drops it.
+     */
+    @SuppressWarnings("unchecked")
+    private static void observeWhileAttached(View view, int tagId, SingleLiveEvent<Boolean> event, Observer<Boolean> observer) {
+        Observer<Boolean> oldObserver = (Observer<Boolean>) view.getTag(tagId);
+        if (oldObserver != null) {
+            event.removeObserver(oldObserver);
+        }
+        event.observeForever(observer);
+        view.setTag(tagId, observer);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                // none
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                event.removeObserver(observer);
+                view.removeOnAttachStateChangeListener(this);
+                view.setTag(tagId, null);
+            }
+        });
     }
 
     /**

@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -198,7 +199,8 @@ public class MineJobsTest extends JobsWithBackend {
     @Test
     public void messageList() throws Exception {
         login("13900001404");
-        MessageCenterActivity activity = start(MessageCenterActivity.class, null);
+        ActivityController<MessageCenterActivity> screen = Robolectric.buildActivity(MessageCenterActivity.class).setup();
+        MessageCenterActivity activity = screen.get();
         MessageCenterViewModel vm = vm(activity, MessageCenterViewModel.class);
         await(() -> vm.items.size() == 20);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
@@ -211,6 +213,9 @@ public class MineJobsTest extends JobsWithBackend {
         assertFalse(vm.hasMore.get());
         drag(list, 0, 300, 50);
         await(() -> vm.items.size() == 20 && vm.hasMore.get());
+        // Closed, the list's layout no longer listens to the page's events.
+        screen.destroy();
+        assertFalse(vm.uiEvents.loadDone.hasObservers() || vm.uiEvents.refreshDone.hasObservers());
     }
 
     /** The user scrolls the list to a row, then drags a finger on its refresh layout from y by dy ten times. */
