@@ -21,6 +21,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.databinding.ObservableList;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroto.core.app.AppViewModelFactory;
@@ -57,7 +60,9 @@ import unnamed.ChannelEditDialogViewModel;
 import unnamed.ChannelItemViewModel;
 import unnamed.ChannelSelectListener;
 import unnamed.HomeViewModel;
+import unnamed.LoginEvent;
 import unnamed.LoginManager;
+import unnamed.RxBus;
 
 /** Home tab jobs T1-T10 (shared/notes/jobs.md §2), from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,7 +136,8 @@ public class HomeJobsTest extends JobsWithBackend {
     // T5: logged out, one home page per enabled stored business, each with its floors.
     @Test
     public void homePagesFollowStoredBusinesses() throws Exception {
-        MainViewModel vm = vm(startTabs().getSupportFragmentManager().findFragmentByTag("0"), MainViewModel.class);
+        FragmentManager fragments = startTabs().getSupportFragmentManager();
+        MainViewModel vm = vm(fragments.findFragmentByTag("0"), MainViewModel.class);
         await(() -> vm.pageItems.size() == 2 && vm.pageItems.get(0).items.size() == 4);
         assertEquals("考研", vm.pageItems.get(0).biz.get().getName());
         assertEquals("公考", vm.pageItems.get(1).biz.get().getName());
@@ -139,6 +145,23 @@ public class HomeJobsTest extends JobsWithBackend {
         for (Object item : vm.pageItems.get(0).items) types.add(((unnamed.ItemViewModel3) item).getItemType());
         assertEquals(Arrays.asList(HomeViewModel.BANNER_TYPE, HomeViewModel.HOT_COURSE_ITEM_TYPE,
                 HomeViewModel.UPCOMING_LIVE_ITEM_TYPE, HomeViewModel.COURSE_BOTTOM_TYPE), types);
+
+        // With its view made anew, the home page builds its pages once per login.
+        Fragment home = fragments.findFragmentByTag("0");
+        fragments.beginTransaction().detach(home).commitNow();
+        fragments.beginTransaction().attach(home).commitNow();
+        int[] builds = {0};
+        vm.pageItems.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<HomeViewModel>>() {
+            @Override public void onChanged(ObservableList<HomeViewModel> sender) { }
+            @Override public void onItemRangeChanged(ObservableList<HomeViewModel> sender, int start, int count) { }
+            @Override public void onItemRangeInserted(ObservableList<HomeViewModel> sender, int start, int count) {
+                if (start == 0) builds[0]++;
+            }
+            @Override public void onItemRangeMoved(ObservableList<HomeViewModel> sender, int from, int to, int count) { }
+            @Override public void onItemRangeRemoved(ObservableList<HomeViewModel> sender, int start, int count) { }
+        });
+        RxBus.getDefault().post(new LoginEvent());
+        assertEquals(1, builds[0]);
     }
 
     // T6: the last channel can't be removed.

@@ -55,6 +55,10 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void onDestroyView() {
         dismissDialog();
         super.onDestroyView();
+        // onViewCreated registers the RxBus subscriptions anew for each view.
+        if (viewModel != null) {
+            viewModel.removeRxBus();
+        }
         if (binding != null) {
             binding.unbind();
         }

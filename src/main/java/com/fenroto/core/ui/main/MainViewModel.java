@@ -281,6 +281,11 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
     public void registerRxBus() {
         super.registerRxBus();
 
+        // MainFragment registers as well as BaseFragment: the later registration replaces the
+        // earlier one, so a login rebuilds the tabs once.
+        if (busSubscription != null) {
+            busSubscription.dispose();
+        }
         //监听事件
         busSubscription = RxBus.getDefault()
                 .toObservable( LoginEvent.class)
